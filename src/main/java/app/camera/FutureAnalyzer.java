@@ -1,0 +1,34 @@
+package app.camera;
+
+import app.bridge2.ImageSource;
+import app.executors.CallbackExecutor;
+import app.futures.FutureUtils;
+import app.util.ExecutorUtil;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+/**
+ * Takes images in order through acquireNextImage and keeps none between calls.
+ */
+public final class FutureAnalyzer extends ImageAnalyzer {
+    @Override
+    public final androidx.camera.core.e_2 acquireImage(ImageSource imageSource) {
+        return imageSource.acquireNextImage();
+    }
+
+    /**
+     * No image is held by this analyzer, so there is nothing to clear.
+     */
+    @Override
+    public final void clearCache() {
+    }
+
+    @Override
+    public final void analyze(androidx.camera.core.e_2 imageProxy) {
+        ListenableFuture future = analyzeImage(imageProxy);
+        // The callback runs on the callback executor once the analysis future completes.
+        CloseImageCallback callback = new CloseImageCallback(imageProxy);
+        CallbackExecutor executor = ExecutorUtil.callbackExecutor();
+        future.addListener(new FutureUtils.CallbackRunnable<>(future, callback), executor);
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+import app.bridge2.QuirkHolder;
+
+import androidx.camera.camera2.internal.compat.quirk.AutoFlashUnderExposedQuirk;
+
+public final class AutoFlashState {
+   public final boolean autoFlashUnderExposed;
+   /**
+    * Starts false and may change later, while the quirk flag is fixed at construction.
+    */
+   public boolean autoFlashTriggered;
+
+   public AutoFlashState(QuirkHolder quirks) {
+      boolean underExposed = false;
+      this.autoFlashTriggered = false;
+      if (quirks.get(AutoFlashUnderExposedQuirk.class) != null) {
+         underExposed = true;
+      }
+
+      this.autoFlashUnderExposed = underExposed;
+   }
+}

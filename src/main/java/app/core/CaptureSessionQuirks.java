@@ -1,0 +1,16 @@
+package app.core;
+
+import app.bridge2.QuirkHolder;
+
+import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCalledQuirk;
+
+public final class CaptureSessionQuirks {
+   public final CaptureSessionOnClosedNotCalledQuirk captureSessionClosedQuirk;
+
+   /**
+    * Keeps the quirk object itself rather than a flag, looked up once here.
+    */
+   public CaptureSessionQuirks(QuirkHolder quirks) {
+      this.captureSessionClosedQuirk = (CaptureSessionOnClosedNotCalledQuirk)quirks.get(CaptureSessionOnClosedNotCalledQuirk.class);
+   }
+}

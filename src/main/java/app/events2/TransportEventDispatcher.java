@@ -1,0 +1,46 @@
+package app.events2;
+
+import H4.h_2;
+import H4.j_2;
+import H4.w_2;
+
+import I4.e_2;
+
+import N4.k;
+
+import O4.d_2;
+
+import P4.b_2;
+
+import java.util.concurrent.Executor;
+import java.util.logging.Logger;
+
+/**
+ * Sends events on the given executor. Lookups go through sender and scheduling goes through clock.
+ */
+public final class TransportEventDispatcher implements EventSender {
+    /**
+     * The logger is named after w_2, not after this class.
+     */
+    public static final Logger logger = Logger.getLogger(w_2.class.getName());
+    public final Executor executor;
+    public final e_2 sender;
+    public final k registry;
+    public final d_2 store;
+    public final b_2 clock;
+
+    public TransportEventDispatcher(Executor executor, e_2 sender, k registry, d_2 store, b_2 clock) {
+        this.executor = executor;
+        this.sender = sender;
+        this.registry = registry;
+        this.store = store;
+        this.clock = clock;
+    }
+
+    @Override
+    public final void send(j_2 event, h_2 request, E4.j_2 callback) {
+        // Returns at once. The callback is later called from the executor's thread.
+        DispatchTask task = new DispatchTask(this, event, callback, request, 0);
+        this.executor.execute(task);
+    }
+}

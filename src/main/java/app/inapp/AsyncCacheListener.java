@@ -1,0 +1,59 @@
+package app.inapp;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.ScheduledExecutorService;
+
+import app.dispatch4.DispatchRunnable;
+import app.status.StatusRunnable;
+
+/**
+ * Events, geofence lists and status updates are each handed to the shared scheduled executor.
+ * Callbacks therefore return at once and the work runs off the caller's thread.
+ */
+public final class AsyncCacheListener extends BaseWorker implements StatusListener, EventListener, GeofenceListCallback {
+    public final HashMap cache;
+    public final ScheduledExecutorService executor;
+    public final InsiderStateListener stateListener;
+    public final HashMap listeners;
+
+    public AsyncCacheListener(EventSource events, AsyncListener async, InsiderStateListener listener) {
+        super(0);
+        this.executor = (ScheduledExecutorService) ExecutorHolder.scheduledExecutor.get();
+        this.cache = new HashMap();
+        this.listeners = new HashMap();
+        events.register(this);
+        async.register(this);
+        this.stateListener = listener;
+    }
+
+    @Override
+    public final void onResult(ArrayList list) {
+        DispatchRunnable task = new DispatchRunnable(22, this, list);
+        executor.execute(task);
+    }
+
+    @Override
+    public final void onComplete() {
+        // Schedules the same flush as flushAll.
+        flushAll();
+    }
+
+    @Override
+    public final void flushAll() {
+        io.sentry.android.ndk.b_2 task = new io.sentry.android.ndk.b_2(8, this);
+        executor.execute(task);
+    }
+
+    @Override
+    public final void onMessage(String payload) {
+        io.sentry.cache.c_2 task = new io.sentry.cache.c_2(6, this, payload);
+        executor.execute(task);
+    }
+
+    @Override
+    public final void onStatus(Status status, String str, int i) {
+        StatusRunnable task = new StatusRunnable(this, str, status, i);
+        executor.execute(task);
+    }
+}

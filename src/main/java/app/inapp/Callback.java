@@ -1,0 +1,9 @@
+package app.inapp;
+
+/**
+ * Hook with one method, onFinished, for signalling completion.
+ */
+public interface Callback {
+
+    void onFinished();
+}

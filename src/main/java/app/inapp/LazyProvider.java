@@ -1,0 +1,34 @@
+package app.inapp;
+
+import com.useinsider.insider.g_2;
+
+import inject.ComponentProvider;
+
+public final class LazyProvider implements ComponentProvider {
+    public final g_2 container;
+    public final int kind;
+
+    /**
+     * @param kind selects which component factory body the {@code get()} override
+     *             instantiates.
+     */
+    public LazyProvider(g_2 container, int kind) {
+        this.container = container;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object get() {
+        // Each call builds a new instance. Kind 0 gives an AsyncCampaignLoader, and every other
+        // kind an AsyncCacheListener.
+        switch (kind) {
+            case 0: {
+                return new AsyncCampaignLoader(container.i());
+            }
+            default: {
+                return new AsyncCacheListener(container.i(), container.e(),
+                        (InsiderStateListener) container.b(InsiderStateListener.class));
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.inapp;
+
+import java.util.Map;
+
+public interface MapFilter {
+    boolean test(Map map);
+}

@@ -1,0 +1,28 @@
+package app.inapp;
+
+import di.InstanceFactory;
+
+/**
+ * kind 0 builds an InappPauseHandler and any other value builds a ServiceBinding. Each get()
+ * returns a new instance.
+ */
+public final class ProviderFactory implements InstanceFactory {
+   public final int kind;
+   public final com.useinsider.insider.g_2 container;
+
+   public ProviderFactory(com.useinsider.insider.g_2 container, int kind) {
+      this.kind = kind;
+      this.container = container;
+   }
+
+   @Override
+   public final Object get() {
+      switch (this.kind) {
+         case 0:
+            return new InappPauseHandler((InappPauseControl) this.container.b(InappPauseControl.class));
+         default:
+            com.useinsider.insider.g_2 source = this.container;
+            return new ServiceBinding(source.e(), (RegisteredService) source.b(RegisteredService.class));
+      }
+   }
+}

@@ -1,0 +1,62 @@
+package app.inapp;
+
+import java.util.HashMap;
+
+import app.async.AsyncResult;
+import app.async.CompletionListener;
+import app.di.Provider;
+
+/**
+ * Receives the FCM registration token and provides the HTTP request executor.
+ */
+public final class PushTokenCallback implements Provider, CompletionListener {
+
+    public final com.useinsider.insider.c_2 sdk;
+
+    public PushTokenCallback(com.useinsider.insider.c_2 sdk) {
+        this.sdk = sdk;
+    }
+
+    @Override
+    public void onComplete(AsyncResult task) {
+        // On failure the error is logged and no token is stored.
+        if (!task.isSuccessful()) {
+            HashMap FcmFailMap = new HashMap();
+            FcmFailMap.put("message", "FirebaseMessaging: Fetching FCM registration token failed");
+            InsiderLogger.trackEventMap(LogMessage.getPushToken, 5, FcmFailMap);
+            Logger2.debug("push", "Failed to registered for remote notifications.", "{}", "InsiderCore-getPushToken");
+            return;
+        }
+
+        String token = (String) task.getResult();
+        com.useinsider.insider.b_2 userProfile = sdk.p;
+        PushProvider provider = PushProvider.GOOGLE;
+        if (token != null) {
+            try {
+                // Spaces are removed only for the length check, and tokens under 3 characters are
+                // ignored. The unmodified token is what gets logged and stored.
+                String trimmedToken = token.replace(" ", "");
+                if (trimmedToken != "" && trimmedToken.length() >= 3) {
+                    HashMap tokenMap = new HashMap();
+                    tokenMap.put("provider", provider != null ? provider.getValue() : null);
+                    tokenMap.put("token", token);
+                    InsiderLogger.trackEventMap(LogMessage.getPushToken, 4, tokenMap);
+                    // This literal token is logged but never stored in the profile.
+                    if (!token.equals("BLACKLISTED")) {
+                        userProfile.G(token);
+                    }
+                }
+            } catch (Exception e) {
+                com.useinsider.insider.a_2.f.K(e);
+            }
+        }
+        // Runs for every successful result, including a null or ignored token.
+        Logger2.info("push", "Registered for remote notifications.", "{ 'device_token': '" + token + "' }", "InsiderCore-getPushToken");
+    }
+
+    @Override
+    public Object get() {
+        // Each get builds a new HttpRequestExecutor from sdk.j.
+        return new HttpRequestExecutor(sdk.j);
+    }
+}

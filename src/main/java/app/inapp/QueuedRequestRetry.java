@@ -1,0 +1,49 @@
+package app.inapp;
+
+import android.content.Context;
+
+import java.util.HashMap;
+
+import com.useinsider.insider.InsiderCore;
+import com.useinsider.insider.a_2;
+import com.useinsider.insider.h_2;
+
+/**
+ * step counts retry rounds. It goes into each retry log entry, and the next round receives step +
+ * 1.
+ */
+public final class QueuedRequestRetry implements Runnable {
+
+    public final InsiderCore core;
+    public final int step;
+
+    public QueuedRequestRetry(InsiderCore core, int i) {
+        this.core = core;
+        this.step = i;
+    }
+
+    // While queued requests remain, flushes them and hands the next step to the core
+    @Override
+    public final void run() {
+        int i = this.step;
+        InsiderCore insiderCore = this.core;
+        Context context = insiderCore.c;
+        try {
+            // Only the number of keys in the queue preferences is checked. An empty store ends the
+            // chain with the finished log instead of starting another step.
+            if (PreferencesManager.getInstance().getPreferences(context, SdkComponent.INSIDER_QUEUE.getLabel()).getAll().keySet().size() > 0) {
+                HashMap map = new HashMap();
+                map.put("step", Integer.valueOf(i));
+                InsiderLogger.trackEventMap(LogMessage.retriedQueuedRequests, 4, map);
+                h_2.r0(context);
+                insiderCore.n(i + 1);
+            } else {
+                InsiderLogger.trackEvent(LogMessage.finishedRetriedRequests, 4);
+            }
+        } catch (Exception e) {
+            // If the flush throws, the call to n is never reached, so this run hands no further
+            // step on.
+            a_2.f.K(e);
+        }
+    }
+}

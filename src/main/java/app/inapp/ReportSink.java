@@ -1,0 +1,7 @@
+package app.inapp;
+
+/**
+ * Adds no members to Sink.
+ */
+public interface ReportSink extends Sink {
+}

@@ -1,0 +1,39 @@
+package app.inapp;
+
+import java.util.function.Consumer;
+
+/**
+ * Kind 0 hands the controller to an InappHandler. Any other kind hands the StatusInfo to a
+ * ValueCallback2.
+ */
+public final class ResultConsumer implements Consumer {
+	public final int kind;
+	public final Object payload;
+
+	/**
+	 * The listener argument is not kept.
+	 */
+	public ResultConsumer(final AsyncCacheListener listener, final StatusInfo info) {
+		this.kind = 1;
+		this.payload = info;
+	}
+
+	public ResultConsumer(final InappController controller) {
+		this.kind = 0;
+		this.payload = controller;
+	}
+
+	@Override
+	public final void accept(Object value) {
+		switch (this.kind) {
+			case 0:
+				final var listener = (InappController) this.payload;
+				final var handler = (InappHandler) value;
+				handler.onInapp(listener);
+				break;
+			default:
+				final var info = (StatusInfo) this.payload;
+				((ValueCallback2) value).onStatus(info);
+		}
+	}
+}

@@ -1,0 +1,17 @@
+package app.inapp;
+
+import app.firestore.DispatchTask;
+
+public final class ResultHandler implements ValueCallback2 {
+    public final InAppMessageManager host;
+
+    public ResultHandler(InAppMessageManager host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void accept(ResultData result) {
+        InAppMessageManager host = this.host;
+        host.executor.execute(new DispatchTask(20, host, result));
+    }
+}

@@ -1,0 +1,14 @@
+package app.inapp;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Serializable, so its field names and types form its serialized form.
+ */
+public final class StateHolder implements Serializable {
+    public ArrayList items;
+    public int count;
+    public ConcurrentHashMap attributes;
+}

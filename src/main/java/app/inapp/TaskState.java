@@ -1,0 +1,10 @@
+package app.inapp;
+
+/**
+ * Task lifecycle: ready, running or cancelled.
+ */
+public enum TaskState {
+    READY,
+    RUNNING,
+    CANCELLED
+}

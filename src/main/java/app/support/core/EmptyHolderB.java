@@ -1,0 +1,10 @@
+package app.support.core;
+
+/**
+ * Holds no state; it has only a no-argument constructor.
+ */
+public final class EmptyHolderB
+{
+    public EmptyHolderB() {
+    }
+}

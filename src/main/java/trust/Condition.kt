@@ -1,0 +1,8 @@
+package trust
+
+interface Condition {
+    /**
+     * A single argument-free boolean check.
+     */
+    fun check(): Boolean
+}

@@ -1,0 +1,5 @@
+package trust
+
+class ReflectiveConstructor @Throws(NoSuchMethodException::class) constructor(
+        clazz: Class<*>
+) : ResultHandler(clazz)
