@@ -137,7 +137,7 @@ public final class ContentOptimizer implements EventListener, TestDataListener {
                 map.put("data_class", dataClass.ordinal());
                 store.contentVariables.put(variableName, com.useinsider.insider.h_2.a0(map));
             } catch (Exception e) {
-                store.handleException(e);
+                store.logException(e);
             }
         }
         HashMap hashMap = new HashMap();
@@ -192,9 +192,9 @@ public final class ContentOptimizer implements EventListener, TestDataListener {
                     ConcurrentHashMap map = new ConcurrentHashMap<>();
                     map.put("content_id", contentId);
                     map.put("variant_id", variantId);
-                    store.contentViews.put(variableName, com.useinsider.insider.h_2.a0(map));
+                    store.contentLogs.put(variableName, com.useinsider.insider.h_2.a0(map));
                 } catch (Exception e) {
-                    store.handleException(e);
+                    store.logException(e);
                 }
             }
         } catch (Exception e) {

@@ -36,7 +36,7 @@ public final class DispatchConsumer implements Consumer {
             default:
                 IntegrationWizard wizard = (IntegrationWizard) target;
                 Map.Entry entry = (Map.Entry) obj;
-                wizard.send((ResultHandler) entry.getKey(), (JSONObject) entry.getValue());
+                wizard.send((LogMessage) entry.getKey(), (JSONObject) entry.getValue());
                 return;
         }
     }

@@ -6,9 +6,9 @@ public interface EventListener {
     /**
      * Every method defaults to a no-op, so implementers override only what they need.
      */
-    default void onActionCompleted() {}
+    default void onComplete() {}
 
     default void onMessage(JSONObject message) {}
 
-    default void onMessageProcessed(JSONObject message) {}
+    default void onEvent(JSONObject message) {}
 }

@@ -21,9 +21,10 @@ public final class InsiderLogger {
     if (SdkState.debugMode) {
       try {
         String value = message == null ? "" : message;
-        // The message is the format argument. A bad format throws, and the exception is swallowed,
-        // so nothing is logged.
-        String formatted = String.format(logMessage.getMessage(), value);
+        // The message is the format argument; a %d template takes it as a number. A bad format
+        // throws, and the exception is swallowed, so nothing is logged.
+        String template = logMessage.getMessage();
+        String formatted = String.format(template, template.contains("%d") ? (Object) Long.valueOf(value.trim()) : value);
         String tag = "[INSIDER][" + logMessage.name() + "]";
         // Types other than INFO, WARN and ERROR print nothing.
         if (type == Log.INFO) {
@@ -62,7 +63,7 @@ public final class InsiderLogger {
     try {
       // Logcat output happens whatever the state. Only forwarding depends on ENABLED.
       log(type, logMessage, eventInfo.toString());
-      if (logMessage.getState() == LogMessage.State.ENABLED) {
+      if (logMessage.getState() == LogMessage.Status.ENABLED) {
         IntegrationWizard integrationWizard = g_2.f().g();
         // Without a wizard, the event is only logged.
         if (integrationWizard != null) {

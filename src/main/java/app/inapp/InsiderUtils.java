@@ -63,7 +63,7 @@ public final class InsiderUtils implements L6.e_2, B9.a_2, Q5.h_2 {
 
    /**
     * Returns an empty object when eventStore or sdkInstance is null. Failures in the store steps
-    * go to store.reportError and other failures go to a_2.f.K; both also yield an empty object.
+    * go to store.logException and other failures go to a_2.f.K; both also yield an empty object.
     */
    public static JSONObject getSessionJson() {
       try {
@@ -74,8 +74,8 @@ public final class InsiderUtils implements L6.e_2, B9.a_2, Q5.h_2 {
                String identifier = profile.d();
                JSONObject fallback = new JSONObject();
                try {
-                  store.loadSessionData();
-                  // Shallow copy taken after loadSessionData. The following steps and the JSON
+                  store.populateSessionData();
+                  // Shallow copy taken after populateSessionData. The following steps and the JSON
                   // conversion work on this copy, not on store.sessionData itself.
                   ConcurrentHashMap sessionCopy = new ConcurrentHashMap<>(store.sessionData);
                   store.fillIdentityAndSession(identifier, sessionCopy);
@@ -83,7 +83,7 @@ public final class InsiderUtils implements L6.e_2, B9.a_2, Q5.h_2 {
                   SessionDataStore.removeEmptyCollections(sessionCopy);
                   return com.useinsider.insider.h_2.a0(sessionCopy);
                } catch (Exception e) {
-                  store.reportError(e);
+                  store.logException(e);
                   return fallback;
                }
             }

@@ -67,7 +67,9 @@ public abstract class ListenerSupport implements BaseListener {
         }
     }
 
-    public abstract Object create(Object key);
+    public Object create(Object key) {
+        return null;
+    }
 
     /**
      * Size is read before the change. onFirstListener fires when an add leaves an empty set, and
@@ -97,7 +99,9 @@ public abstract class ListenerSupport implements BaseListener {
         this.store = options;
     }
 
-    public abstract void onFirstListener();
+    public void onFirstListener() {
+    }
 
-    public abstract void onLastListener();
+    public void onLastListener() {
+    }
 }

@@ -67,7 +67,7 @@ public abstract class NotificationHelper {
                 return;
             }
             String channelName = channelData.getString("channel_name");
-            ChannelDefaults.init();
+            app.tasks.NotificationHelper.noOp();
             NotificationChannel notificationChannel = PlatformApiCompat.createNotificationChannel(channelName, channelData.getInt("importance"), channelName);
             // A null manager is allowed; the last channel name is then not recorded.
             if (manager != null) {

@@ -219,11 +219,11 @@ public abstract class NotificationUtils {
 
         // Loop through each file and directory
         for (File file : files) {
+          // Recursively empty any subdirectory first, so that it can be deleted
+          deleteRecursively(file);
+
           // Delete the file or directory
           file.delete();
-
-          // Recursively delete any subdirectories
-          deleteRecursively(file);
         }
       }
     } catch (Exception e) {

@@ -116,7 +116,7 @@ public final class SecurePreferences
       }
       // getAll decrypts stored names with the same namespace bytes, so both sides must derive them
       // identically.
-      return this.cipher.encrypt(keyBytes, namespaceBytes);
+      return this.cipher.encryptGcm(keyBytes, namespaceBytes);
     } catch (Exception e) {
       a_2.f.K(e);
       return null;
@@ -144,7 +144,7 @@ public final class SecurePreferences
         ValueType vType = ValueType.fromBytes(type);
         if (vType != null) {
           // Unlike keys, values are decrypted without the namespace.
-          String enc = this.cipher.decrypt(content);
+          String enc = this.cipher.decryptWithKey(content);
           return parseValue(enc, vType);
         }
       }
@@ -200,7 +200,7 @@ public final class SecurePreferences
               a_2.f.K(e);
               namespaceBytes = new byte[0];
             }
-            key = this.cipher.decrypt(encryptedKey, namespaceBytes);
+            key = this.cipher.decryptGcm(encryptedKey, namespaceBytes);
           } catch (Exception e) {
             a_2.f.K(e);
           }

@@ -105,7 +105,7 @@ public final class SessionDataStore {
         try {
             StringWriter stringWriter = new StringWriter();
             exc.printStackTrace(new PrintWriter(stringWriter));
-            InsiderLogger.logValue(6, ResultHandler.exception, stringWriter.toString());
+            InsiderLogger.logValue(6, LogMessage.exception, stringWriter.toString());
             Logger2.e("common", "An exception occurred.", "InsiderModel-putException", new JSONObject().put("error", stringWriter.toString()));
         } catch (Exception e) {
             logException(e);
@@ -115,7 +115,7 @@ public final class SessionDataStore {
     public final JSONObject buildRequestParams(long j, long j2, int i, String str, String str2, IdentifierHolder identifierHolder) {
         boolean z;
         try {
-            JSONObject jSONObjectPut = new JSONObject().put("partner_name", SdkState.partnerName).put("start_date", j).put("end_date", j2).put("limit", i);
+            JSONObject jSONObjectPut = new JSONObject().put("partner_name", SdkState.appVersion).put("start_date", j).put("end_date", j2).put("limit", i);
             if (identifierHolder != null) {
                 ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) identifierHolder.identifiers;
                 z = !concurrentHashMap.isEmpty();
@@ -158,7 +158,7 @@ public final class SessionDataStore {
         ConcurrentHashMap concurrentHashMap = new ConcurrentHashMap();
         ConcurrentHashMap concurrentHashMap2 = new ConcurrentHashMap();
         try {
-            concurrentHashMap.put("partner_name", SdkState.partnerName);
+            concurrentHashMap.put("partner_name", SdkState.appVersion);
             concurrentHashMap2.put("udid", str2);
             concurrentHashMap.put("insider_id", str3);
             concurrentHashMap.put("target", com.useinsider.insider.h_2.a0(concurrentHashMap2));
@@ -179,7 +179,7 @@ public final class SessionDataStore {
             concurrentHashMap.put("variant_id", Integer.valueOf(i2));
             arrayList.add(concurrentHashMap);
             this.sessionData.put("blocked_inapps", arrayList);
-            InsiderLogger.trackEventMap(ResultHandler.removeBlockedInapp, 4, concurrentHashMap);
+            InsiderLogger.trackEventMap(LogMessage.removeBlockedInapp, 4, concurrentHashMap);
             Logger2.i("inapp", "Blocked In-app log added.", "{ 'inappId': " + i + ", 'variantId': " + i2 + " }", "InsiderModel-addBlockedInappLog");
         } catch (Exception e) {
             logException(e);
@@ -476,7 +476,7 @@ public final class SessionDataStore {
         com.useinsider.insider.b_2 userProfile = this.insiderState;
         ConcurrentHashMap concurrentHashMap = this.sessionData;
         try {
-            concurrentHashMap.put("partner_name", SdkState.partnerName);
+            concurrentHashMap.put("partner_name", SdkState.appVersion);
             concurrentHashMap.put("udid", userProfile.f());
             if (!userProfile.a) {
                 mapEmptyMap = Collections.EMPTY_MAP;

@@ -9,6 +9,6 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class StateHolder implements Serializable {
     public ArrayList items;
-    public int count;
-    public ConcurrentHashMap attributes;
+    public int type;
+    public ConcurrentHashMap properties = new ConcurrentHashMap();
 }

@@ -41,7 +41,6 @@ import app.gmsbase.Checks;
 
 import app.inapp.BaseMessage;
 import app.inapp.Callback;
-import app.inapp.InsiderUtils;
 import app.inapp.ValueType;
 
 import java.io.File;
@@ -57,6 +56,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.crypto.Cipher;
+import javax.crypto.Mac;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -82,7 +82,7 @@ import app.gmsapi.RemoteTask;
 import app.identity.CredentialCallback;
 import app.identity.IdentityClient;
 import app.identity.IdentityService;
-import app.inject.ValueSource;
+import app.core.ValueProvider;
 import app.io.StreamUtils;
 import app.lang.ParamChecks;
 import app.lang.ProvideChecks;
@@ -109,7 +109,7 @@ import app.text.CueTrack;
  * stored in value. Each member casts value to the type it needs, so calling one that doesn't match
  * the instance throws ClassCastException.
  */
-public final class TaggedHolder implements CueTrack, ValueSource, ResponseListener, CodeWriter, SuccessListener, FailureListener, CancelListener, InstanceFactory, ReadWriteDelegate, Callback, RemoteTask, FutureListener, SegmentIndex {
+public final class TaggedHolder implements CueTrack, ValueProvider, ResponseListener, CodeWriter, SuccessListener, FailureListener, CancelListener, InstanceFactory, ReadWriteDelegate, Callback, RemoteTask, FutureListener, SegmentIndex {
 
     public final int kind;
     public Object value;
@@ -172,10 +172,12 @@ public final class TaggedHolder implements CueTrack, ValueSource, ResponseListen
 
             int keyLength = Math.min(secretKey.length, 16);
 
-            // A fresh random nonce is made on every call; GCM must never reuse a nonce with the
-            // same key.
-            new SecureRandom().nextBytes(nonce);
+            // The nonce is derived from the key and the seed, so the same key name always gives
+            // the same stored name and lookups by name work; distinct seeds get distinct nonces.
             System.arraycopy(secretKey, 0, key, 0, keyLength);
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(key, "HmacSHA256"));
+            System.arraycopy(mac.doFinal(seed), 0, nonce, 0, 12);
 
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
             GCMParameterSpec spec = new GCMParameterSpec(128, nonce);
@@ -370,7 +372,7 @@ public final class TaggedHolder implements CueTrack, ValueSource, ResponseListen
     }
 
     @Override
-    public void invoke() {
+    public void onFinished() {
         BaseMessage.dispatch((Map)value);
     }
 
@@ -403,7 +405,7 @@ public final class TaggedHolder implements CueTrack, ValueSource, ResponseListen
     @Override
     public long eventTimeAt(int index) {
         // Only index 0 exists.
-        InsiderUtils.checkArgument(index == 0);
+        if (index != 0) throw new IllegalArgumentException();
         return 0;
     }
 
@@ -779,7 +781,7 @@ public final class TaggedHolder implements CueTrack, ValueSource, ResponseListen
                 return;
             case 11:
                 // The lookup may yield null, and then findJpegEnd keeps every byte.
-                value = (LargeJpegImageQuirk) QuirkRegistry.active.lookup(LargeJpegImageQuirk.class);
+                value = (LargeJpegImageQuirk) QuirkRegistry.quirks.get(LargeJpegImageQuirk.class);
                 return;
             case 20:
                 value = Handlers.createAsync(Looper.getMainLooper());

@@ -1,0 +1,7 @@
+package app.barcode;
+
+/** Barcode symbologies. */
+public enum CodeFormat {
+    EAN_13,
+    UPC_A
+}

@@ -1,0 +1,13 @@
+package app.camera;
+
+import android.util.Log;
+
+/** The camera library's logger. */
+public final class CameraLog {
+    private CameraLog() {
+    }
+
+    public static void error(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
+}

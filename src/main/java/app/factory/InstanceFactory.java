@@ -1,0 +1,6 @@
+package app.factory;
+
+/** Provides an instance. */
+public interface InstanceFactory {
+    Object provide();
+}

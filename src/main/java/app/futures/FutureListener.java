@@ -1,0 +1,6 @@
+package app.futures;
+
+/** Told when a future fails. */
+public interface FutureListener {
+    void onError(Throwable error);
+}

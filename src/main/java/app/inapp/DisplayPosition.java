@@ -1,0 +1,7 @@
+package app.inapp;
+
+public enum DisplayPosition {
+    LEFT,
+    RIGHT,
+    NONE
+}

@@ -1,0 +1,5 @@
+package app.modules;
+
+/** The object graph a module provides. */
+public interface ModuleComponent {
+}

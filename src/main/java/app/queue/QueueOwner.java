@@ -1,0 +1,5 @@
+package app.queue;
+
+/** Owns a work queue. */
+public class QueueOwner {
+}

@@ -1,0 +1,6 @@
+package app.reflect;
+
+/** A reference to a property. */
+public interface PropertyRef {
+    String getName();
+}

@@ -1,0 +1,5 @@
+package app.settings;
+
+/** The settings a ConfigModule provides. */
+public class Settings {
+}

@@ -1,0 +1,87 @@
+package app.inapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.util.Log;
+import app.TestBackEnd;
+import com.useinsider.insider.g_2;
+import java.util.concurrent.ScheduledExecutorService;
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+/** Debug logging, the remote log and the integration wizard's feed to the back end. */
+@RunWith(RobolectricTestRunner.class)
+public class InsiderLoggerTest {
+    @BeforeClass
+    public static void startBackEnd() throws Exception {
+        TestBackEnd.start();
+    }
+
+    @AfterClass
+    public static void stopBackEnd() {
+        TestBackEnd.stop();
+    }
+
+    @Before
+    public void awaitStart() throws Exception {
+        TestBackEnd.awaitSessionStart();
+    }
+
+    static void awaitWizard() throws Exception {
+        ((ScheduledExecutorService) ExecutorHolder.scheduledExecutor.get()).submit(() -> { }).get();
+    }
+
+    static String logged(String tag) {
+        StringBuilder text = new StringBuilder();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) text.append(item.msg);
+        return text.toString();
+    }
+
+    @Test
+    public void debugModeLogsEachMessageWithItsTemplate() {
+        SdkState.debugMode = false;
+        InsiderLogger.logValue(Log.INFO, LogMessage.universalLinkHasBeenSet, "app://x");
+        assertEquals("", logged("[INSIDER][universalLinkHasBeenSet]"));
+        SdkState.debugMode = true;
+        InsiderLogger.logValue(Log.INFO, LogMessage.universalLinkHasBeenSet, "app://x");
+        InsiderLogger.log(Log.INFO, LogMessage.retriedQueuedRequests, "3");
+        assertTrue(logged("[INSIDER][universalLinkHasBeenSet]").contains("Universal Link: {\"value\":\"app:\\/\\/x\"}."));
+        assertEquals("Retry Step: 3.", logged("[INSIDER][retriedQueuedRequests]"));
+    }
+
+    @Test
+    public void theWizardFeedsEnabledMessagesOnceConnected() throws Exception {
+        IntegrationWizard wizard = g_2.f().g();
+        InsiderLogger.trackJson(LogMessage.tagEvent, new JSONObject().put("name", "dropped"));
+        wizard.connectionToken = "qr-token";
+        InsiderLogger.trackJson(LogMessage.tagEvent, new JSONObject().put("name", "queued"));
+        InsiderLogger.trackJson(LogMessage.sessionStartRequest, new JSONObject());
+        assertEquals(1, wizard.pendingMessages.size());
+        wizard.init(com.useinsider.insider.a_2.f.k().c());
+        awaitWizard();
+        awaitWizard();
+        assertTrue(wizard.connected.get());
+        assertEquals(1, TestBackEnd.server.wizardFeed("qr-token").size());
+        assertEquals("tagEvent", TestBackEnd.server.wizardFeed("qr-token").get(0).getString("method"));
+        wizard.terminate();
+        awaitWizard();
+        assertEquals(null, wizard.connectionToken);
+        assertEquals(1, TestBackEnd.server.requests("/wizard/terminate").size());
+    }
+
+    @Test
+    public void theRemoteLogKeepsEachEntryWithItsSession() throws Exception {
+        Logger2.entries.clear();
+        Logger2.e("error", "Event name is empty.", "InsiderCore-filterInvalidEventParams", new JSONObject());
+        JSONObject entry = Logger2.entries.get(0);
+        assertEquals("error", entry.getString("level"));
+        assertEquals(Logger2.sessionId, entry.getString("session_id"));
+    }
+}

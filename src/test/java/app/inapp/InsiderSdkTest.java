@@ -1,0 +1,85 @@
+package app.inapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.TestBackEnd;
+import backend.BackEndServer;
+import com.useinsider.insider.a_2;
+import com.useinsider.insider.h_2;
+import java.util.List;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The SDK as MainApplication starts it: its session with the back end, tracking and flushing. */
+@RunWith(RobolectricTestRunner.class)
+public class InsiderSdkTest {
+    @BeforeClass
+    public static void startBackEnd() throws Exception {
+        TestBackEnd.start();
+    }
+
+    @AfterClass
+    public static void stopBackEnd() {
+        TestBackEnd.stop();
+    }
+
+    @Before
+    public void awaitStart() throws Exception {
+        TestBackEnd.awaitSessionStart();
+    }
+
+    static JSONObject lastBody(String path) throws Exception {
+        List<BackEndServer.Request> requests = TestBackEnd.server.requests(path);
+        return new JSONObject(requests.get(requests.size() - 1).body);
+    }
+
+    static void awaitSdkWork() throws Exception {
+        h_2.b.submit(() -> { }).get();
+    }
+
+    @Test
+    public void launchStartsTheSdkAndItsSessionWithTheBackEnd() throws Exception {
+        assertEquals("https://localhost:18443", SdkState.appGroup);
+        JSONObject start = lastBody("/session/start");
+        assertEquals("demoshop", start.getString("partner_name"));
+        assertEquals(h_2.g0(RuntimeEnvironment.getApplication()), start.getString("udid"));
+        assertTrue(start.has("os_version"));
+        // The reply's new id and flush interval are applied.
+        assertFalse(a_2.f.k().d().isEmpty());
+        assertEquals(30, FlushTimer.flushIntervalSeconds);
+    }
+
+    @Test
+    public void flushSendsTheSessionsEventsAndRejectsNamelessOnes() throws Exception {
+        a_2.f.Z("added_to_wishlist").putString("product_id", "p1").putInt(2, "quantity").send();
+        a_2.f.Z(" ").send();
+        new FlushTimerTask().run();
+        awaitSdkWork();
+        JSONObject stop = lastBody("/session/stop");
+        assertEquals("flush", stop.getString("reason"));
+        JSONArray events = stop.getJSONArray("custom_events");
+        assertEquals(1, events.length());
+        assertEquals(2, events.getJSONObject(0).getJSONObject("event_params").getInt("quantity"));
+        assertTrue(a_2.f.a.g.customEvents.isEmpty());
+    }
+
+    @Test
+    public void aSessionKeepsTheFirstHundredCustomEventsAndCountsThemByName() {
+        SessionDataStore store = a_2.f.a.g;
+        a_2.f.Z("inapp_seen").send();
+        for (int i = 0; i < 101; i++) {
+            a_2.f.Z("view").putInt(i, "index").send();
+        }
+        assertEquals(101, store.customEvents.size());
+        assertEquals(100, (int) store.eventCounts.get(new Event("view")));
+    }
+}

@@ -1,0 +1,45 @@
+package app.inapp;
+
+import static org.junit.Assert.assertEquals;
+
+import app.TestBackEnd;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Recommendation URLs from the endpoint templates the session reply brings. */
+@RunWith(RobolectricTestRunner.class)
+public class RecommendationUtilsTest {
+    @BeforeClass
+    public static void startBackEnd() throws Exception {
+        TestBackEnd.start();
+    }
+
+    @AfterClass
+    public static void stopBackEnd() {
+        TestBackEnd.stop();
+    }
+
+    @Before
+    public void awaitStart() throws Exception {
+        TestBackEnd.awaitSessionStart();
+    }
+
+    @Test
+    public void theStoredTemplateTakesLocaleCurrencyAndTheProductsCategories() {
+        CampaignEvent product = new CampaignEvent("p1", "Running shoe", new String[] {"shoes", "running"}, "https://localhost/p1.png", 59.9, "EUR", false);
+        assertEquals("https://localhost:18443/recommendation/1?locale=en_US&currency=EUR&category=shoes*running",
+                RecommendationUtils.buildUrl(1, "en_US", "EUR", product, RecommendationUtils.getEndpoints()));
+        assertEquals("", RecommendationUtils.buildUrl(2, "en_US", "EUR", product, RecommendationUtils.getEndpoints()));
+    }
+
+    @Test
+    public void categoryTemplatesRepeatForEachCategoryAndPlaceholdersTakeProductValues() {
+        CampaignEvent product = new CampaignEvent("p 1", "Shoe", new String[] {"a", "b"}, "", 10.0, "EUR", false);
+        assertEquals("f=" + android.net.Uri.encode("[category][-][a]*[category][-][b]") + "&id=p%201&x={unknown}",
+                RecommendationUtils.replacePlaceholders(RecommendationUtils.replaceCategoryTemplates("f=[category][-][{category}]&id={productID}&x={unknown}", new String[] {"a", "b"}), product));
+    }
+}

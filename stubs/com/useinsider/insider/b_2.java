@@ -1,0 +1,52 @@
+// Stand-in for the in-app SDK's user profile (com.useinsider.insider core), written from its callers.
+package com.useinsider.insider;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import app.inapp.InsiderUtils;
+import app.inapp.PreferencesManager;
+
+public class b_2 {
+    public final Context g;
+    /** Whether the user's data may be collected; without it the attributes are sent empty. */
+    public boolean a = true;
+    /** Custom attributes. */
+    public final ConcurrentHashMap c = new ConcurrentHashMap();
+    /** Standard user attributes. */
+    public final ConcurrentHashMap d = new ConcurrentHashMap();
+    /** Identifiers (email, phone, custom). */
+    public Map e = new ConcurrentHashMap();
+    /** Names of attributes removed this session. */
+    public final ArrayList f = new ArrayList();
+
+    public b_2(Context context) {
+        this.g = context;
+    }
+
+    private SharedPreferences prefs() {
+        return PreferencesManager.getInstance().getPreferences(g, "Insider");
+    }
+
+    /** The insider id the back end gave this user; "" before it gave one. */
+    public String d() {
+        return prefs().getString("insider_id", "");
+    }
+
+    public void z(String insiderId) {
+        prefs().edit().putString("insider_id", insiderId).apply();
+    }
+
+    public String f() {
+        return h_2.g0(g);
+    }
+
+    /** The device's attributes as the back end is told them. */
+    public Map c() {
+        return h_2.n(InsiderUtils.getDeviceInfo());
+    }
+}

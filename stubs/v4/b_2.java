@@ -1,0 +1,15 @@
+// Stand-in for Kotlin's collection builder helpers (CollectionsKt.build), written from its callers.
+package v4;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class b_2 {
+    private b_2() {
+    }
+
+    /** build(list): the filled builder, now read-only. */
+    public static List d(List builder) {
+        return Collections.unmodifiableList(builder);
+    }
+}
