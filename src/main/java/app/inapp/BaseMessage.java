@@ -1,19 +1,20 @@
 package app.inapp;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Shared base of the SDK's message and action classes, which also hosts static SDK calls. So far
- * it holds only the call that app.wrappers.TaggedHolder makes.
+ * Shared base of the SDK's message and action classes, which also hosts static SDK calls.
  */
 public class BaseMessage {
+    public final int kind;
 
-    /**
-     * Hands a deferred map of custom parameters to the SDK. What the SDK does with it is not shown
-     * by any caller in this tree (no code builds the TaggedHolder that calls it), so it is refused
-     * until the SDK call it stands for is written.
-     */
+    public BaseMessage(int kind) {
+        this.kind = kind;
+    }
+
+    /** Hands a map of parameters to the SDK's listeners for test and deep-link parameters. */
     public static void dispatch(Map params) {
-        throw new UnsupportedOperationException("BaseMessage.dispatch is not written yet");
+        com.useinsider.insider.g_2.f().h().notifyTestData(new HashMap(params));
     }
 }

@@ -41,6 +41,7 @@ import app.gmsbase.Checks;
 
 import app.inapp.BaseMessage;
 import app.inapp.Callback;
+import app.inapp.InsiderUtils;
 import app.inapp.ValueType;
 
 import java.io.File;
@@ -405,7 +406,7 @@ public final class TaggedHolder implements CueTrack, ValueProvider, ResponseList
     @Override
     public long eventTimeAt(int index) {
         // Only index 0 exists.
-        if (index != 0) throw new IllegalArgumentException();
+        InsiderUtils.checkArgument(index == 0);
         return 0;
     }
 
