@@ -12,4 +12,24 @@ public final class l_2 {
         task.complete = true;
         return task;
     }
+
+    /** Tasks.forException: a task already failed with the given exception. */
+    public static i_2 d(Exception exception) {
+        i_2 task = new i_2();
+        task.finish(null, exception);
+        return task;
+    }
+
+    /** Tasks.call: the callable runs on the executor; its value or exception finishes the task. */
+    public static i_2 c(java.util.concurrent.Executor executor, java.util.concurrent.Callable callable) {
+        i_2 task = new i_2();
+        executor.execute(() -> {
+            try {
+                task.finish(callable.call(), null);
+            } catch (Exception e) {
+                task.finish(null, e);
+            }
+        });
+        return task;
+    }
 }

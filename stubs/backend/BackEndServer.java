@@ -181,6 +181,15 @@ public final class BackEndServer {
         try (OutputStream os = ex.getResponseBody()) { os.write(out); }
     }
 
+    /** The templates' wire encoding: UTF-8 bytes XORed with the timestamp's bytes (repeated), in Base64. */
+    static String xorBase64(String text, String ts, boolean encode) {
+        byte[] key = ts.getBytes(StandardCharsets.UTF_8);
+        byte[] in = encode ? text.getBytes(StandardCharsets.UTF_8) : java.util.Base64.getDecoder().decode(text);
+        byte[] out = new byte[in.length];
+        for (int i = 0; i < in.length; i++) out[i] = (byte) (in[i] ^ key[i % key.length]);
+        return encode ? java.util.Base64.getEncoder().encodeToString(out) : new String(out, StandardCharsets.UTF_8);
+    }
+
     private static Reply json(int code, JSONObject o) { return new Reply(code, "application/json", o.toString()); }
 
     private static JSONArray list(JSONObject o, String key) {
@@ -278,7 +287,13 @@ public final class BackEndServer {
         if (path.startsWith("/templates/")) {
             JSONObject templates = data.optJSONObject("templates");
             String html = templates == null ? null : templates.optString(path.substring("/templates/".length()), null);
-            if (html != null) return new Reply(200, "text/html", html);
+            if (html != null) {
+                // The SDK posts {"payload": its device JSON encoded with its "ts" header}; the
+                // template goes back encoded the same way.
+                String ts = h.getFirst("ts");
+                new JSONObject(xorBase64(body.getString("payload"), ts, false));
+                return new Reply(200, "text/plain", xorBase64(html, ts, true));
+            }
         }
         return json(404, new JSONObject().put("error", "not found"));
     }

@@ -12,4 +12,9 @@ public final class b_2 {
     public static List d(List builder) {
         return Collections.unmodifiableList(builder);
     }
+
+    /** listOf(element): a read-only list of the one element. */
+    public static List v(Object element) {
+        return Collections.singletonList(element);
+    }
 }

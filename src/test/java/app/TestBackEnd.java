@@ -2,23 +2,37 @@ package app;
 
 import backend.BackEndServer;
 import java.io.File;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
-/** Starts the back-end stand-in on the port the manifest's setting names, with the run's data. */
-public final class TestBackEnd {
+/**
+ * Base of the tests that run the app with its back end: the stand-in serves the run's data on the
+ * port the manifest's setting names, and each test starts once the SDK has its session.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class TestBackEnd {
     public static BackEndServer server;
 
-    public static BackEndServer start() throws Exception {
-        server = new BackEndServer().load(new File("src/test/resources/backend/data.json")).start();
-        BackEndServer.trustLocalhost();
-        return server;
+    @BeforeClass
+    public static void start() throws Exception {
+        if (server == null) {
+            server = new BackEndServer().load(new File("src/test/resources/backend/data.json")).start();
+            BackEndServer.trustLocalhost();
+        }
     }
 
+    @AfterClass
     public static void stop() {
         server.stop();
+        server = null;
     }
 
     /** Waits until the SDK has handled the reply to its session start. */
-    public static void awaitSessionStart() throws InterruptedException {
+    @Before
+    public void awaitSessionStart() throws InterruptedException {
         for (int i = 0; i < 100 && !(com.useinsider.insider.a_2.f.a != null && com.useinsider.insider.a_2.f.a.a); i++) {
             Thread.sleep(50);
         }

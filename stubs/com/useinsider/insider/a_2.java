@@ -56,4 +56,93 @@ public class a_2 {
             a.x(e);
         }
     }
+
+    // -- members for the in-app display (helper: display) --
+
+    /** The app's in-app callback: it hears what in-apps do (the payload and its kind); null when the app set none. */
+    public volatile java.util.function.BiConsumer<org.json.JSONObject, app.inapp.EventType2> callback;
+
+    /** Tells the app's in-app callback what an in-app did. */
+    public void I(org.json.JSONObject data, app.inapp.EventType2 type) {
+        java.util.function.BiConsumer<org.json.JSONObject, app.inapp.EventType2> listener = callback;
+        if (listener == null) {
+            InsiderLogger.log(Log.DEBUG, LogMessage.insiderCallbackNotDefined, type.name());
+            return;
+        }
+        InsiderLogger.trackJson(LogMessage.insiderCallbackTriggered, data);
+        listener.accept(data, type);
+    }
+
+    /** Records in the session an in-app that was not shown because in-apps are blocked. */
+    public void H(int inappId, int variantId) {
+        if (a != null) {
+            a.g.addBlockedInappLog(inappId, variantId);
+        }
+    }
+
+    /** The in-app over this activity: the controller of the in-app WebView in its window, or null. */
+    private static app.inapp.InappController inappOver(android.app.Activity activity) {
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
+        views.add(activity.getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            android.view.View view = views.poll();
+            if (view instanceof app.inapp.InAppWebView && ((app.inapp.InAppWebView) view).container != null) {
+                return ((app.inapp.InAppWebView) view).container.inappHolder;
+            }
+            if (view instanceof android.view.ViewGroup) {
+                android.view.ViewGroup group = (android.view.ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    views.add(group.getChildAt(i));
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Closes the in-app over this activity: it runs its exit animation, then is removed and its impression logged. */
+    public void N(android.app.Activity activity) {
+        app.inapp.InappController inapp = activity == null ? null : inappOver(activity);
+        if (inapp != null) {
+            inapp.reinitialize(null);
+        }
+    }
+
+    /** Removes the in-app over this activity at once, without its exit animation or an impression. */
+    public void O(android.app.Activity activity) {
+        app.inapp.InappController inapp = activity == null ? null : inappOver(activity);
+        if (inapp != null) {
+            inapp.isShown = false;
+            app.inapp.InAppState.isShowing = false;
+            inapp.destroyObjects();
+        }
+    }
+
+    /** Opens the app's page in the app store, where the user can review it. */
+    public void U() {
+        android.content.Context context = a.c;
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("market://details?id=" + context.getPackageName()));
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /** A product, for a purchase or a cart. */
+    public app.inapp.CampaignEvent e(String productId, String name, String[] taxonomy, String imageUrl, double price, String currency) {
+        return new app.inapp.CampaignEvent(productId, name, taxonomy, imageUrl, price, currency, false);
+    }
+
+    /** Records in the session that the user bought the product, under the sale's id. */
+    public void z(String saleId, app.inapp.CampaignEvent product, Object extra) {
+        product.properties.put("e_guid", saleId);
+        a.g.addPurchasedItem(product);
+    }
+
+    /** Records in the session that the user put the product in the cart. */
+    public void v(app.inapp.CampaignEvent product, Object extra) {
+        a.g.addAbandonedItem(product);
+    }
+
+    // -- members for campaign triggers (helper: triggers) --
+
+    // -- members for merged classes (helper: merged) --
 }

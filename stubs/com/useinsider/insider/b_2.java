@@ -49,4 +49,58 @@ public class b_2 {
     public Map c() {
         return h_2.n(InsiderUtils.getDeviceInfo());
     }
+
+    // -- members for the in-app display (helper: display) --
+
+    /** Custom attributes an in-app sets, by type. */
+    public void t(String key, String value) {
+        c.put(key, value);
+    }
+
+    public void s(int value, String key) {
+        c.put(key, value);
+    }
+
+    public void r(String key, double value) {
+        c.put(key, value);
+    }
+
+    public void p(String key, boolean value) {
+        c.put(key, value);
+    }
+
+    /** Dates are kept as epoch seconds. */
+    public void q(String key, java.util.Date value) {
+        c.put(key, value.getTime() / 1000);
+    }
+
+    public void o(String key, String[] values) {
+        c.put(key, java.util.Arrays.asList(values));
+    }
+
+    /** A standard user attribute an in-app sets, given as text with its type ("int", "double", "boolean", else text). */
+    public void K(String value, String key, String type) {
+        switch (type) {
+            case "int":
+                d.put(key, Integer.parseInt(value));
+                break;
+            case "double":
+                d.put(key, Double.parseDouble(value));
+                break;
+            case "boolean":
+                d.put(key, Boolean.parseBoolean(value));
+                break;
+            default:
+                d.put(key, value);
+        }
+    }
+
+    // -- members for campaign triggers (helper: triggers) --
+
+    /** Told the user's insider id once an identity sync is done. */
+    public interface a_2 {
+        void a(String insiderId);
+    }
+
+    // -- members for merged classes (helper: merged) --
 }

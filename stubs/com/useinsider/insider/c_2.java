@@ -133,4 +133,64 @@ public class c_2 {
             }
         });
     }
+
+    // -- members for the in-app display (helper: display) --
+
+    /** The activity on screen now; null while none is. */
+    public volatile android.app.Activity d_4;
+
+    /** Moves what an in-app logged (its impressions and survey answers) into the session. */
+    public void F(app.inapp.InappController inapp) {
+        g.inappLogs.addAll(inapp.impressionLogs);
+        inapp.impressionLogs.clear();
+        g.surveyResults.addAll(inapp.buildSurveyJson());
+        inapp.surveyAnswers.clear();
+    }
+
+    /** Logs the SDK's setup for this partner. */
+    public void O(String partnerName) {
+        InsiderLogger.logValue(Log.INFO, LogMessage.init, "{ 'partner_name': '" + partnerName + "', 'debug_mode': " + SdkState.debugMode + " }");
+    }
+
+    // -- members for campaign triggers (helper: triggers) --
+
+    /** The products whose detail pages were visited this session. */
+    public final java.util.ArrayList o = new java.util.ArrayList();
+    /** Sends the user's identifiers to the back end. */
+    public final IdentitySync k_2 = new IdentitySync();
+
+    /** Runs an SDK command on the SDK's thread; a failure is reported, not thrown. */
+    public void H(app.inapp.Callback command) {
+        h_2.b.execute(() -> {
+            try {
+                command.onFinished();
+            } catch (Exception ex) {
+                x(ex);
+            }
+        });
+    }
+
+    /** Told the back end's reply to an identity sync: its JSON, or null when none came. */
+    public interface IdentityReply {
+        void a(JSONObject reply);
+    }
+
+    public final class IdentitySync {
+        public void a(b_2 profile, JSONObject identifiers, IdentityReply handler) {
+            h_2.b.execute(() -> {
+                JSONObject reply = null;
+                try {
+                    JSONObject body = new JSONObject().put("partner_name", SdkState.appVersion).put("udid", profile.f())
+                            .put("insider_id", profile.d()).put("identifiers", identifiers);
+                    Object text = h_2.d(SdkState.appGroup + "/identity", body, c, false, EventType.IDENTITY).b;
+                    reply = text == null ? null : new JSONObject((String) text);
+                } catch (Exception ex) {
+                    x(ex);
+                }
+                handler.a(reply);
+            });
+        }
+    }
+
+    // -- members for merged classes (helper: merged) --
 }

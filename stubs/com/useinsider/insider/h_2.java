@@ -177,4 +177,83 @@ public final class h_2 {
         }
         return android.media.RingtoneManager.getDefaultUri(android.media.RingtoneManager.TYPE_NOTIFICATION);
     }
+
+    // -- members for the in-app display (helper: display) --
+
+    /** The navigation bar's height over the view's window, in px; 0 outside a window. */
+    public static int c(android.view.View view) {
+        android.view.WindowInsets insets = view.getRootWindowInsets();
+        return insets == null ? 0 : insets.getInsets(android.view.WindowInsets.Type.navigationBars()).bottom;
+    }
+
+    /** The status bar's height over the view's window, in px; 0 outside a window. */
+    public static int F(android.view.View view) {
+        android.view.WindowInsets insets = view.getRootWindowInsets();
+        return insets == null ? 0 : insets.getInsets(android.view.WindowInsets.Type.statusBars()).top;
+    }
+
+    /** An int event parameter {key, type, value}; with no value (0 or less) it has no "value". */
+    public static org.json.JSONObject s(String key, int value) {
+        org.json.JSONObject param = new org.json.JSONObject();
+        try {
+            param.put("key", key).put("type", "int");
+            if (value > 0) {
+                param.put("value", value);
+            }
+        } catch (org.json.JSONException e) {
+            a_2.f.K(e);
+        }
+        return param;
+    }
+
+    /** Copies the text to the clipboard. */
+    public static void j0(android.app.Activity activity, String text) {
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("text", text));
+    }
+
+    /** A JSON array's elements as strings. */
+    public static String[] E(org.json.JSONArray array) throws org.json.JSONException {
+        String[] values = new String[array.length()];
+        for (int i = 0; i < values.length; i++) {
+            values[i] = array.getString(i);
+        }
+        return values;
+    }
+
+    /** Whether an insider id is set (not missing or blank). */
+    public static boolean c0(String insiderId) {
+        return !V(insiderId);
+    }
+
+    /** The in-app close icons' font (assets/fonts/inapp_icons.ttf); null if the app has none. */
+    public static android.graphics.Typeface I(android.content.Context context) {
+        try {
+            return android.graphics.Typeface.createFromAsset(context.getAssets(), "fonts/inapp_icons.ttf");
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    // -- members for campaign triggers (helper: triggers) --
+
+    // -- members for merged classes (helper: merged) --
+
+    /** A table the SDK's tasks share. */
+    public static final java.util.Hashtable a_5 = new java.util.Hashtable();
+
+    /** The session payload stored for a later send; null when none is stored. */
+    public static org.json.JSONObject o(android.content.Context context) {
+        String stored = app.inapp.PreferencesManager.getInstance().getPreferences(context, app.inapp.SdkComponent.INSIDER.getLabel())
+                .getString(app.inapp.StorageKey.STORED_LATEST_SESSION_DATA.getValue(), null);
+        if (stored == null) {
+            return null;
+        }
+        try {
+            return new org.json.JSONObject(stored);
+        } catch (org.json.JSONException e) {
+            a_2.f.K(e);
+            return null;
+        }
+    }
 }

@@ -24,7 +24,7 @@ import io.sentry.android.core.ActivityLifecycleIntegration;
 
 import E7.k;
 
-import app.inapp.W0_2;
+import app.inapp.RequestDispatcher;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -41,7 +41,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import k9.e_2$b;
+import app.cards.MessagesCallback;
 
 import org.json.JSONObject;
 
@@ -60,7 +60,7 @@ public final class CallbackDispatcher
                 u7.i_2,
                 SpanFinishedCallback,
                 Scope.IWithTransaction,
-                W0_2.a_2,
+                RequestDispatcher.ResultCallback,
                 Q5.d_2 {
     /**
      * Only apply_2 and o branch on kind. The other interface methods ignore it.
@@ -73,17 +73,17 @@ public final class CallbackDispatcher
 
     /**
      * The error path runs j9.s_2 with the request JSON and posts the error to the callback. A
-     * j9.l_2 result is posted to the callback first, and the background work is queued after it.
-     * Any other result runs j9.t_2 and notifies the callback without data. Callback calls always
+     * ItemListAction result is posted to the callback first, and the background work is queued after it.
+     * Any other result runs CampaignTask and notifies the callback without data. Callback calls always
      * go through the main-thread handler.
      */
     @Override
-    public void a(Object result, Exception error) {
-        j9.w_2 client = (j9.w_2) target;
+    public void onResult(Object result, Exception error) {
+        app.inapp.PsinozaClient client = (app.inapp.PsinozaClient) target;
         JSONObject json = (JSONObject) payload;
-        e_2$b callback = (e_2$b) this.callback;
-        Handler mainHandler = client.g;
-        Executor executor = client.f;
+        MessagesCallback callback = (MessagesCallback) this.callback;
+        Handler mainHandler = client.mainHandler;
+        Executor executor = client.executor;
 
         if (error != null) {
             executor.execute(new j9.s_2(0, json));
@@ -91,12 +91,12 @@ public final class CallbackDispatcher
             return;
         }
 
-        if (result instanceof j9.l_2) {
-            j9.l_2 response = (j9.l_2) result;
+        if (result instanceof app.inapp.ItemListAction) {
+            app.inapp.ItemListAction response = (app.inapp.ItemListAction) result;
             mainHandler.post(new U.e_2(28, callback, response));
-            executor.execute(new B1.S_2(25, response));
+            executor.execute(new app.tasks.DispatchTask(25, response));
         } else {
-            executor.execute(new j9.t_2(0, json));
+            executor.execute(new app.inapp.CampaignTask(0, json));
             mainHandler.post(new j1.f_2(2, callback));
         }
     }

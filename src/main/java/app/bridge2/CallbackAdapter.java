@@ -16,7 +16,7 @@ import io.sentry.android.core.SentryAndroid;
 import io.sentry.android.core.SentryAndroidOptions;
 
 import app.inapp.HttpRequest;
-import app.inapp.Response;
+import inapp.ResponseInfo;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * constructor built it. Only dispatch looks at kind. The other interface methods cast the fields
  * directly, whatever kind holds.
  */
-public final class CallbackAdapter implements app.futures.FutureAdapter.Resolver, app.sync.SyncGuard.CriticalSection, TransactionFinishedCallback, ANRWatchDog.ANRListener, Sentry.OptionsConfiguration, app.async.TaskListener {
+public final class CallbackAdapter implements app.futures.FutureAdapter.Resolver, P4.b_2.a_2, TransactionFinishedCallback, ANRWatchDog.ANRListener, Sentry.OptionsConfiguration, app.async.TaskListener {
     public final int kind;
     public final Object firstArg;
     public final Object secondArg;
@@ -117,7 +117,7 @@ public final class CallbackAdapter implements app.futures.FutureAdapter.Resolver
         request.start();
     }
 
-    public void onFinished(String requestId, Response response, IOException exception) {
+    public void onFinished(String requestId, ResponseInfo response, IOException exception) {
         app.inapp.RequestDispatcher dispatcher = (app.inapp.RequestDispatcher) this.firstArg;
         AtomicReference requestIdRef = (AtomicReference) this.secondArg;
         app.inapp.RequestDispatcher.ResultCallback callback = (app.inapp.RequestDispatcher.ResultCallback) this.thirdArg;
@@ -160,13 +160,13 @@ public final class CallbackAdapter implements app.futures.FutureAdapter.Resolver
 
     @Override
     public Object runCritical() {
-        app.scheduling.EventScheduler scheduler = (app.scheduling.EventScheduler) this.firstArg;
-        app.transport.TransportTarget target = (app.transport.TransportTarget) this.secondArg;
-        app.transport.TransportEvent event = (app.transport.TransportEvent) this.thirdArg;
+        app.events2.TransportEventDispatcher scheduler = (app.events2.TransportEventDispatcher) this.firstArg;
+        H4.j_2 target = (H4.j_2) this.secondArg;
+        H4.h_2 event = (H4.h_2) this.thirdArg;
         // The event is stored before work for target is scheduled, so the scheduled work cannot
         // start ahead of the stored event.
-        scheduler.eventStore.persist(target, event);
-        scheduler.workScheduler.schedule(target, 1);
+        scheduler.store.persist(target, event);
+        scheduler.registry.schedule(target, 1);
         return null;
     }
 

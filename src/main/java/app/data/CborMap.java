@@ -21,7 +21,7 @@ public final class CborMap
      * Depth is one more than the deepest key or value. An empty map has depth 1, and one whose
      * deepest entry has depth 3 has depth 4. Anything above 8 is rejected.
      */
-    public CborMap(final ListBackedMap map) throws CborParseException {
+    public CborMap(final ListBackedMap map) throws CborException {
         map.getClass();
         this.map = map;
         int n = 0;
@@ -31,7 +31,7 @@ public final class CborMap
             if (!iterator.hasNext()) {
                 this.maxDepth = i + 1;
                 if (this.maxDepth > 8) {
-                    throw new CborParseException("Exceeded cutoff limit for max depth of cbor value");
+                    throw new CborException("Exceeded cutoff limit for max depth of cbor value");
                 }
                 return;
             }

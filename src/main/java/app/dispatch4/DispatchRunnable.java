@@ -59,8 +59,8 @@ import app.inapp.PreferencesManager;
 import app.inapp.InAppMessageManager;
 import app.inapp.BaseMessage;
 import app.inapp.ScheduledEventDispatcher;
-import app.inapp.ConditionFilter;
-import app.inapp.ActionHolder;
+import app.inapp.IndexValidPredicate;
+import app.inapp.Matcher;
 import app.inapp.ConditionMapper;
 import app.inapp.AsyncCacheListener;
 import app.inapp.StorageKey;
@@ -89,7 +89,7 @@ import org.json.JSONObject;
 
 import requests.RequestHolder;
 
-import futures.FutureState;
+import futures.BaseFuture;
 
 import receivers.Dispatcher;
 import receivers.ReceiverRegistry;
@@ -359,20 +359,20 @@ public final class DispatchRunnable implements Runnable {
                 int jobId = SessionPayloadJobService.a;
                 try {
                     // The debug flag is refreshed from preferences before any logging below.
-                    SdkState.debugMode = PreferencesManager.getInstance().getPreferences(service.getApplicationContext(), SdkComponent.INSIDER.getValue())
+                    SdkState.debugMode = PreferencesManager.getInstance().getPreferences(service.getApplicationContext(), SdkComponent.INSIDER.getLabel())
                             .getBoolean(StorageKey.DEBUG_MODE.getValue(), false);
                     JSONObject payload = h_2.o(service.getApplicationContext());
                     // A null or empty payload finishes the job at once. Otherwise the send runs on
                     // the sender's executor, and jobCallback is handed the service and parameters
                     // for when it ends.
                     if (payload != null && payload.length() != 0) {
-                        InsiderLogger.log(LogMessage.sessionPayloadServiceIsRunning, 4);
-                        InsiderLogger.logData(LogMessage.sessionStopRequest, payload);
+                        InsiderLogger.trackEvent(LogMessage.sessionPayloadServiceIsRunning, 4);
+                        InsiderLogger.trackJson(LogMessage.sessionStopRequest, payload);
                         SessionSender sender = new SessionSender(service.getApplicationContext());
                         SessionPayloadJobService$a jobCallback = new SessionPayloadJobService$a(service, parameters);
                         sender.executor.execute(new DispatchTask(sender, payload, jobCallback, 14));
                     } else {
-                        InsiderLogger.log(LogMessage.sessionPayloadServiceIsRunningButNotFoundStoredData, 4);
+                        InsiderLogger.trackEvent(LogMessage.sessionPayloadServiceIsRunningButNotFoundStoredData, 4);
                         service.a(parameters);
                     }
                 }
@@ -438,10 +438,10 @@ public final class DispatchRunnable implements Runnable {
                 ArrayList events = (ArrayList) secondArg;
                 for (String registeredKey : (Set<String>) listener.cache.keySet()) {
                     // The count falls back to 0 when the key has no listener value or
-                    // ConditionFilter rejects it. matched is false when the key has no
-                    // ActionHolder.
-                    Integer counted = (Integer) Optional.ofNullable((Integer) listener.listeners.get(registeredKey)).filter(new ConditionFilter(1, events)).orElse(0);
-                    boolean matched = (Boolean) Optional.ofNullable((ActionHolder) listener.cache.get(registeredKey)).map(new ConditionMapper(counted, events)).orElse(Boolean.FALSE);
+                    // IndexValidPredicate rejects it. matched is false when the key has no
+                    // Matcher.
+                    Integer counted = (Integer) Optional.ofNullable((Integer) listener.listeners.get(registeredKey)).filter(new IndexValidPredicate(1, events)).orElse(0);
+                    boolean matched = (Boolean) Optional.ofNullable((Matcher) listener.cache.get(registeredKey)).map(new ConditionMapper(counted, events)).orElse(Boolean.FALSE);
                     if (matched) listener.onMessage(registeredKey);
                 }
                 return;
@@ -460,7 +460,7 @@ public final class DispatchRunnable implements Runnable {
                 Object holderValue = requestState.state.value;
                 // Only a Cancelled state cancels the future, with interruption allowed. Any other
                 // state leaves it running.
-                if (holderValue instanceof FutureState.Cancelled) {
+                if (holderValue instanceof BaseFuture.Cancelled) {
                     workDispatcher.cancel(true);
                 }
                 return;

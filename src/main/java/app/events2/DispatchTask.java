@@ -7,7 +7,7 @@ import H4.j_2;
 
 import I4.k;
 
-import K.b0_2;
+import app.bridge2.CallbackAdapter;
 
 import N9.d_2;
 
@@ -94,7 +94,7 @@ public final class DispatchTask implements Runnable {
                         callback.a(new IllegalArgumentException(message));
                     } else {
                         h_2 overridden = registry.b(request);
-                        dispatcher.clock.l(new b0_2(dispatcher, event, overridden, 1));
+                        dispatcher.clock.l(new CallbackAdapter(dispatcher, event, overridden, 1));
                         // Success is reported as soon as the event is scheduled on the clock, not
                         // when it is delivered.
                         callback.a(null);

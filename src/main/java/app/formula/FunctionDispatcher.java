@@ -2,9 +2,9 @@ package app.formula;
 
 import java.util.List;
 
-import data.ValueNode;
+import node.ValueNode;
 import errors.ArgumentErrors;
-import runtime.EvalContext;
+import evaluation.EvalInput;
 import runtime.ValueOps;
 
 import kotlin.jvm.functions.Function1;
@@ -26,7 +26,7 @@ public final class FunctionDispatcher implements Function1 {
 
    @Override
    public final Object invoke(Object argument) {
-      EvalContext input = (EvalContext) argument;
+      EvalInput input = (EvalInput) argument;
       switch (this.kind) {
          case 0: {
             // index of the first or last element equal to the searched value
@@ -46,7 +46,7 @@ public final class FunctionDispatcher implements Function1 {
                // The position must be a string even when the list is null, because it is checked
                // first.
                if (positionValue == null || !positionValue.isString()) {
-                  return EvalErrors.INVALID;
+                  return EvalFailure.RESULT;
                }
                String position = null;
                ValueNode positionNode = positionInput.value();
@@ -58,7 +58,7 @@ public final class FunctionDispatcher implements Function1 {
                // A missing or null list yields null, not an error.
                if (list != null && !list.isNull()) {
                   if (!list.isArray()) {
-                     return EvalErrors.INVALID;
+                     return EvalFailure.RESULT;
                   }
                   ValueNode r_value = rInput.value();
                   // A missing search value yields null rather than -1.
@@ -79,7 +79,7 @@ public final class FunctionDispatcher implements Function1 {
                      }
                   } else {
                      if (!Intrinsics.areEqual(position, "first")) {
-                        return EvalErrors.INVALID;
+                        return EvalFailure.RESULT;
                      }
                      int size = l.size();
                      for (int i = 0; i < size; i++) {
@@ -95,7 +95,7 @@ public final class FunctionDispatcher implements Function1 {
                }
                return EvalResult.Factory.ofValue(ValueOps.NULL_VALUE);
             } else {
-               return EvalErrors.INVALID;
+               return EvalFailure.RESULT;
             }
          }
          case 1: {
@@ -108,7 +108,7 @@ public final class FunctionDispatcher implements Function1 {
             EvalResult listInput = (EvalResult) ((Function1) this.params.get(0)).invoke(input);
             EvalResult result;
             if (listInput.isError()) {
-               result = EvalErrors.INVALID;
+               result = EvalFailure.RESULT;
             } else if (listInput.isNull()) {
                result = EvalResult.NULL_RESULT;
             } else {
@@ -117,7 +117,7 @@ public final class FunctionDispatcher implements Function1 {
                if (list.isNull()) {
                   result = EvalResult.NULL_RESULT;
                } else if (!list.isArray()) {
-                  result = EvalErrors.INVALID;
+                  result = EvalFailure.RESULT;
                } else {
                   List<ValueNode> l = list.asArray().elements();
                   // An empty list yields null.
@@ -150,7 +150,7 @@ public final class FunctionDispatcher implements Function1 {
             EvalResult listInput = (EvalResult) ((Function1) this.params.get(0)).invoke(input);
             EvalResult result;
             if (listInput.isError()) {
-               result = EvalErrors.INVALID;
+               result = EvalFailure.RESULT;
             } else if (listInput.isNull()) {
                result = EvalResult.NULL_RESULT;
             } else {
@@ -159,20 +159,20 @@ public final class FunctionDispatcher implements Function1 {
                if (list.isNull()) {
                   result = EvalResult.NULL_RESULT;
                } else if (!list.isArray()) {
-                  result = EvalErrors.INVALID;
+                  result = EvalFailure.RESULT;
                } else {
                   List<ValueNode> l = list.asArray().elements();
                   // The count is evaluated only once the list is known to be a non-null array.
                   EvalResult countInput = (EvalResult) ((Function1) this.params.get(1)).invoke(input);
                   if (countInput.isError()) {
-                     result = EvalErrors.INVALID;
+                     result = EvalFailure.RESULT;
                   } else {
                      ValueNode countValue = countInput.value();
                      if (countValue != null && countValue.isNumber()) {
                         int count = (int) countValue.numberValue();
                         // A count that is negative after the int cast is invalid.
                         if (count < 0) {
-                           result = EvalErrors.INVALID;
+                           result = EvalFailure.RESULT;
                         } else {
                            int size = l.size();
                            // The count is capped at the size. With 5 elements, count 2 takes
@@ -182,7 +182,7 @@ public final class FunctionDispatcher implements Function1 {
                            result = EvalResult.Factory.ofList(l.subList(l.size() - taken, l.size()));
                         }
                      } else {
-                        result = EvalErrors.INVALID;
+                        result = EvalFailure.RESULT;
                      }
                   }
                }

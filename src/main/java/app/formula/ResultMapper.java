@@ -1,8 +1,8 @@
 package app.formula;
 
-import data.ValueNode;
+import node.ValueNode;
 import model.NumericValue;
-import runtime.EvalContext;
+import evaluation.EvalInput;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,11 +25,11 @@ public final class ResultMapper implements Function1 {
       switch (this.kind) {
          case 0: {
             // true when the evaluated value is not null
-            ValueNode v = ((EvalResult) this.function.invoke((EvalContext) argument)).value();
+            ValueNode v = ((EvalResult) this.function.invoke((EvalInput) argument)).value();
             EvalResult result;
             // A missing value is an error, while a present null node gives false.
             if (v == null) {
-               result = EvalErrors.INVALID;
+               result = EvalFailure.RESULT;
             } else {
                result = EvalResult.Factory.ofBoolean(!v.isNull());
             }

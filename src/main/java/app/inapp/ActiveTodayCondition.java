@@ -5,7 +5,7 @@ import java.util.Calendar;
 import java.util.Map;
 
 /** Matches timestamps (in seconds) from the start of the next local day up to the operand's number of seconds after it. */
-public final class ActiveTodayCondition extends KeyedCondition {
+public final class ActiveTodayCondition extends ParamRequest {
   public ActiveTodayCondition(String propertyName, Object param) { super(propertyName, param); }
 
   @Override
@@ -13,7 +13,7 @@ public final class ActiveTodayCondition extends KeyedCondition {
     Long tsSeconds = toLong(properties.get(key));
     if (tsSeconds == null) return false;
     // The cast assumes resolve yields a BigDecimal. longValue truncates any fraction.
-    BigDecimal operandValue = (BigDecimal) ValueUtils.resolve(operand);
+    BigDecimal operandValue = (BigDecimal) ValueParser.toDecimal(value);
     Long days = operandValue == null ? null : operandValue.longValue();
     if (days == null) return false;
 

@@ -24,10 +24,10 @@ public final class ApplyFunction implements Function {
         switch (this.mode) {
             case 0:
                 int count = this.count;
-                return ((ListOperation) obj).apply(count, this.list);
+                return ((Matcher) obj).matchesAt(count, this.list);
             default:
                 count = this.count;
-                return ((ListOperation) obj).apply(count, this.list);
+                return ((Matcher) obj).matchesAt(count, this.list);
         }
     }
 }

@@ -11,19 +11,19 @@ import app.status.StatusRunnable;
  * Events, geofence lists and status updates are each handed to the shared scheduled executor.
  * Callbacks therefore return at once and the work runs off the caller's thread.
  */
-public final class AsyncCacheListener extends BaseWorker implements StatusListener, EventListener, GeofenceListCallback {
+public final class AsyncCacheListener extends ListenerSupport implements StatusListener, EventListener, ListCallback {
     public final HashMap cache;
     public final ScheduledExecutorService executor;
     public final InsiderStateListener stateListener;
     public final HashMap listeners;
 
-    public AsyncCacheListener(EventSource events, AsyncListener async, InsiderStateListener listener) {
+    public AsyncCacheListener(ListenerRegistry events, AsyncListener async, InsiderStateListener listener) {
         super(0);
         this.executor = (ScheduledExecutorService) ExecutorHolder.scheduledExecutor.get();
         this.cache = new HashMap();
         this.listeners = new HashMap();
         events.register(this);
-        async.register(this);
+        async.addListener(this);
         this.stateListener = listener;
     }
 
@@ -52,7 +52,7 @@ public final class AsyncCacheListener extends BaseWorker implements StatusListen
     }
 
     @Override
-    public final void onStatus(Status status, String str, int i) {
+    public final void onStatus(Matcher status, String str, int i) {
         StatusRunnable task = new StatusRunnable(this, str, status, i);
         executor.execute(task);
     }

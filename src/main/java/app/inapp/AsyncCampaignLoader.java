@@ -11,22 +11,22 @@ import org.json.JSONObject;
  * queue tasks on the same executor instead of running inline.
  */
 public final class AsyncCampaignLoader extends ListenerSupport implements AsyncListener {
-    public final ScheduledExecutorService executor = (ScheduledExecutorService) ExecutorProvider.instance.get();
+    public final ScheduledExecutorService executor = (ScheduledExecutorService) ExecutorHolder.scheduledExecutor.get();
     public boolean loaded;
     public final ArrayList pending = new ArrayList();
 
-    public AsyncCampaignLoader(EventSource source) {
+    public AsyncCampaignLoader(ListenerRegistry source) {
         super(0);
         this.loaded = false;
         source.addListener(new EventListener() {
             @Override
             public final void onComplete() {
-                AsyncCampaignLoader.this.executor.execute(new D.d0_2(26, this));
+                AsyncCampaignLoader.this.executor.execute(new D.d0_2(26, AsyncCampaignLoader.this));
             }
 
             @Override
             public final void onMessage(JSONObject jSONObject) {
-                AsyncCampaignLoader.this.executor.execute(new j1.f_2(3, this));
+                AsyncCampaignLoader.this.executor.execute(new j1.f_2(3, AsyncCampaignLoader.this));
             }
         });
     }

@@ -1,6 +1,6 @@
 package app.inapp;
 
-import cache.LoadingCache;
+import resolvers.ListResolver;
 
 public abstract class BaseFilter implements Keyed {
 
@@ -28,7 +28,7 @@ public abstract class BaseFilter implements Keyed {
             default:
                 this.key = key;
                 this.value = value;
-                this.resolver = new LoadingCache(16, new com.google.firebase.firestore.H_2(21));
+                this.resolver = new ListResolver(16, new loaders.ValueLoader(21));
                 break;
         }
     }

@@ -17,4 +17,48 @@ public class BaseMessage {
     public static void dispatch(Map params) {
         com.useinsider.insider.g_2.f().h().notifyTestData(new HashMap(params));
     }
+
+    /**
+     * The template request's wire form: {"payload": text}, where the text is the JSON's UTF-8 bytes
+     * XORed with the timestamp's bytes (repeated) and then Base64; with encode false, the JSON as is.
+     */
+    public static org.json.JSONObject obfuscate(String timestamp, org.json.JSONObject json, boolean encode) throws org.json.JSONException {
+        String text = json.toString();
+        if (encode) {
+            text = java.util.Base64.getEncoder().encodeToString(xor(text.getBytes(java.nio.charset.StandardCharsets.UTF_8), timestamp));
+        }
+        return new org.json.JSONObject().put("payload", text);
+    }
+
+    /** Reverses obfuscate's encoding of a text made with the same timestamp. */
+    public static String decrypt(String text, String timestamp) {
+        return new String(xor(java.util.Base64.getDecoder().decode(text.trim()), timestamp), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    private static byte[] xor(byte[] data, String timestamp) {
+        byte[] key = timestamp.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        byte[] out = new byte[data.length];
+        for (int i = 0; i < data.length; i++) {
+            out[i] = (byte) (data[i] ^ key[i % key.length]);
+        }
+        return out;
+    }
+
+    /** Records an event of this name, with the product's and the caller's parameters, in the session. */
+    public static void logEvent(SessionDataStore store, String name, CampaignEvent product, Map params) {
+        Event event = new Event(name);
+        if (product != null) {
+            event.setParams(product.properties);
+        }
+        if (params != null) {
+            event.setParams(params);
+        }
+        store.addCustomEvent(event);
+    }
+
+    /** Records a visit of a product's detail page in the session and in the visited list. */
+    public static void logCampaignEvent(SessionDataStore store, CampaignEvent product, java.util.List visited, Map params) {
+        visited.add(product);
+        logEvent(store, "product_detail_page_view", product, params);
+    }
 }

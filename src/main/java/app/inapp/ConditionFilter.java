@@ -14,6 +14,6 @@ public final class ConditionFilter implements Predicate {
   public boolean test(Object event) {
     // Throws ClassCastException for non-Event input. Only the event's properties reach the
     // condition.
-    return condition.test(((Event) event).properties);
+    return condition.test(((Event) event).parameters);
   }
 }

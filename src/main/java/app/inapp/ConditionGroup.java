@@ -18,13 +18,13 @@ public final class ConditionGroup {
             case AND:
                 if (this.conditions.isEmpty())
                     break;
-                List match = (List) this.conditions.stream().map(new ConditionConverter(1)).collect(Collectors.toList());
+                List match = (List) this.conditions.stream().map(new StreamMapper(1)).collect(Collectors.toList());
                 // Composite kind 1 is used for AND and 0 for OR.
                 return new CompositeMatcher(1, match);
             case OR:
                 if (this.conditions.isEmpty())
                     break;
-                List list = (List) this.conditions.stream().map(new ConditionConverter(1)).collect(Collectors.toList());
+                List list = (List) this.conditions.stream().map(new StreamMapper(1)).collect(Collectors.toList());
                 return new CompositeMatcher(0, list);
             case EQUAL:
                 if (this.conditions.isEmpty())

@@ -18,6 +18,6 @@ public final class ConditionMapper implements Function {
     @Override
     public final Object apply(Object value) {
         int operation = this.operation;
-        return ((Matcher) value).combine(operation, items);
+        return ((Matcher) value).matchesAt(operation, items);
     }
 }

@@ -9,58 +9,58 @@ public abstract class ConditionOperatorSwitchMap {
      * A slot left at 0 matches no case, and the case numbers must stay in step with the switch
      * that reads this table.
      */
-    public static final int[] $SwitchMap$app$inapp$ConditionOperator = new int[ConditionOperator.values().length];
+    public static final int[] $SwitchMap$app$inapp$ConditionOperator = new int[ComparisonOperator.values().length];
 
     static {
         // Each store has its own guard so that a constant missing at run time leaves only its slot
         // at 0 and the remaining entries are still filled.
         try {
-            $SwitchMap$app$inapp$ConditionOperator[ConditionOperator.EQUAL.ordinal()] = 1;
+            $SwitchMap$app$inapp$ConditionOperator[ComparisonOperator.EQUAL.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            $SwitchMap$app$inapp$ConditionOperator[ConditionOperator.NOT_EQUAL.ordinal()] = 2;
+            $SwitchMap$app$inapp$ConditionOperator[ComparisonOperator.NOT_EQUAL.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         try {
-            $SwitchMap$app$inapp$ConditionOperator[ConditionOperator.GREATER_THAN.ordinal()] = 3;
+            $SwitchMap$app$inapp$ConditionOperator[ComparisonOperator.GREATER_THAN.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {}
         try {
-            $SwitchMap$app$inapp$ConditionOperator[ConditionOperator.GREATER_THAN_OR_EQUAL.ordinal()] = 4;
+            $SwitchMap$app$inapp$ConditionOperator[ComparisonOperator.GREATER_THAN_OR_EQUAL.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {}
         try {
-            $SwitchMap$app$inapp$ConditionOperator[ConditionOperator.GREATER_THAN_OR_EQUAL_VERBOSE.ordinal()] = 5;
+            $SwitchMap$app$inapp$ConditionOperator[ComparisonOperator.GREATER_THAN_OR_EQUAL_VERBOSE.ordinal()] = 5;
         } catch (NoSuchFieldError ignored) {}
         try {
-            $SwitchMap$app$inapp$ConditionOperator[ConditionOperator.LESS_THAN.ordinal()] = 6;
+            $SwitchMap$app$inapp$ConditionOperator[ComparisonOperator.LESS_THAN.ordinal()] = 6;
         } catch (NoSuchFieldError ignored) {}
         try {
-            $SwitchMap$app$inapp$ConditionOperator[ConditionOperator.LESS_THAN_OR_EQUAL.ordinal()] = 7;
+            $SwitchMap$app$inapp$ConditionOperator[ComparisonOperator.LESS_THAN_OR_EQUAL.ordinal()] = 7;
         } catch (NoSuchFieldError ignored) {}
         try {
-            $SwitchMap$app$inapp$ConditionOperator[ConditionOperator.LESS_THAN_OR_EQUAL_VERBOSE.ordinal()] = 8;
+            $SwitchMap$app$inapp$ConditionOperator[ComparisonOperator.LESS_THAN_OR_EQUAL_VERBOSE.ordinal()] = 8;
         } catch (NoSuchFieldError ignored) {}
         try {
-            $SwitchMap$app$inapp$ConditionOperator[ConditionOperator.CONTAINS.ordinal()] = 9;
+            $SwitchMap$app$inapp$ConditionOperator[ComparisonOperator.CONTAINS.ordinal()] = 9;
         } catch (NoSuchFieldError ignored) {}
         try {
-            $SwitchMap$app$inapp$ConditionOperator[ConditionOperator.DOES_NOT_CONTAIN.ordinal()] = 10;
+            $SwitchMap$app$inapp$ConditionOperator[ComparisonOperator.DOES_NOT_CONTAIN.ordinal()] = 10;
         } catch (NoSuchFieldError ignored) {}
         try {
-            $SwitchMap$app$inapp$ConditionOperator[ConditionOperator.EMPTY.ordinal()] = 11;
+            $SwitchMap$app$inapp$ConditionOperator[ComparisonOperator.EMPTY.ordinal()] = 11;
         } catch (NoSuchFieldError ignored) {}
         try {
-            $SwitchMap$app$inapp$ConditionOperator[ConditionOperator.NOT_EMPTY.ordinal()] = 12;
+            $SwitchMap$app$inapp$ConditionOperator[ComparisonOperator.NOT_EMPTY.ordinal()] = 12;
         } catch (NoSuchFieldError ignored) {}
         try {
-            $SwitchMap$app$inapp$ConditionOperator[ConditionOperator.IN_THE_LAST.ordinal()] = 13;
+            $SwitchMap$app$inapp$ConditionOperator[ComparisonOperator.IN_THE_LAST.ordinal()] = 13;
         } catch (NoSuchFieldError ignored) {}
         try {
-            $SwitchMap$app$inapp$ConditionOperator[ConditionOperator.IN_THE_NEXT.ordinal()] = 14;
+            $SwitchMap$app$inapp$ConditionOperator[ComparisonOperator.IN_THE_NEXT.ordinal()] = 14;
         } catch (NoSuchFieldError ignored) {}
         try {
-            $SwitchMap$app$inapp$ConditionOperator[ConditionOperator.ON_DATE.ordinal()] = 15;
+            $SwitchMap$app$inapp$ConditionOperator[ComparisonOperator.ON_DATE.ordinal()] = 15;
         } catch (NoSuchFieldError ignored) {}
         try {
-            $SwitchMap$app$inapp$ConditionOperator[ConditionOperator.BETWEEN.ordinal()] = 16;
+            $SwitchMap$app$inapp$ConditionOperator[ComparisonOperator.BETWEEN.ordinal()] = 16;
         } catch (NoSuchFieldError ignored) {}
     }
 }

@@ -51,23 +51,23 @@ public final class DeferredActionRunnable implements Runnable {
                 com.useinsider.insider.c_2 core = (com.useinsider.insider.c_2) payload;
                 // Defaults to false when "debug_mode" is absent, and is read before core.O runs.
                 SdkState.debugMode = core.X().getBoolean("debug_mode", false);
-                core.O(SdkState.partnerName);
+                core.O(SdkState.appVersion);
             }
             case 2 -> {
                 InappController controller = (InappController) payload;
                 try {
-                    controller.close();
-                    // The listener is told only after close() returns without throwing.
-                    CloseListener listener = controller.closeListener;
+                    controller.closeInapp();
+                    // The listener is told only after closeInapp() returns without throwing.
+                    Callback listener = controller.dismissListener;
                     if (listener != null) {
-                        listener.onClosed();
+                        listener.onFinished();
                     }
                 } catch (Exception e) { com.useinsider.insider.a_2.f.K(e); }
             }
             case 3 -> {
-                ActionHolder holder = (ActionHolder) payload;
+                InAppWebView webView = (InAppWebView) payload;
                 try {
-                    holder.action.invoke();
+                    webView.container.checkKeyboard();
                 } catch (Exception e) { com.useinsider.insider.a_2.f.K(e); }
             }
             case 4 -> ((p.M_2) payload).a();

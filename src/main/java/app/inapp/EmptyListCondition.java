@@ -11,7 +11,7 @@ public final class EmptyListCondition extends BaseFilter {
     @Override
     public final boolean test(Map params) {
         Object rawVal = params.get(this.key);
-        List list = (List) ((conversion.ValueConverter) this.resolver).convert(rawVal);
+        List list = (List) ((resolvers.ListResolver) this.resolver).resolve(rawVal);
         if (list == null) {
             return false;
         }

@@ -12,7 +12,7 @@ public final class EqualsCondition implements Keyed {
     public EqualsCondition(String str, Object obj) {
         this.key = str;
         this.value = obj;
-        this.resolver = new ValueResolver(14);
+        this.resolver = new loaders.ValueLoader(14);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.inapp;
 
-import listeners.ErrorCallback;
+import app.listeners.DeleteItemsCallback;
 
 /**
  * Reports a fixed error to the callback: 0 means not initialized, and any other value means
@@ -9,9 +9,9 @@ import listeners.ErrorCallback;
 public final class ErrorNotifier implements Runnable {
 
     public final int errorType;
-    public final ErrorCallback callback;
+    public final DeleteItemsCallback callback;
 
-    public ErrorNotifier(ErrorCallback callback, int errorType) {
+    public ErrorNotifier(DeleteItemsCallback callback, int errorType) {
         this.errorType = errorType;
         this.callback = callback;
     }
@@ -21,12 +21,12 @@ public final class ErrorNotifier implements Runnable {
         switch (errorType) {
             case 0: {
                 InsiderException exception = new InsiderException(InsiderException.ErrorType.SDK_NOT_INITIALIZED, "Insider SDK is not initialized, frozen, or not GDPR compliant.");
-                callback.onError(exception);
+                callback.onComplete(exception);
                 break;
             }
             default: {
                 InsiderException exception = new InsiderException(InsiderException.ErrorType.INVALID_PARAMETER, "App card IDs must not be null or empty.");
-                callback.onError(exception);
+                callback.onComplete(exception);
             }
         }
     }

@@ -25,7 +25,7 @@ public final class HttpRequestExecutor implements RequestProvider {
     public static final class Request {
 
         public final HttpRequest        request;
-        public final K.b0_2             listener;
+        public final app.bridge2.CallbackAdapter listener;
         public final ExecutorService             executor;
 
         /**
@@ -34,7 +34,7 @@ public final class HttpRequestExecutor implements RequestProvider {
         public volatile TaskState        state    = TaskState.READY;
         public volatile HttpsURLConnection       connection;
 
-        public Request(String url, HttpRequest request, K.b0_2 listener, ExecutorService executor) {
+        public Request(String url, HttpRequest request, app.bridge2.CallbackAdapter listener, ExecutorService executor) {
             this.request  = request;
             this.listener = listener;
             this.executor = executor;

@@ -59,6 +59,7 @@ public final class InAppWebView extends WebView {
     public float viewWidth;
 
     public interface Listener {
+        void checkKeyboard();
     }
 
     public static final class InAppWebViewClient extends WebViewClient {
@@ -93,32 +94,32 @@ public final class InAppWebView extends WebView {
             // After a failure the view is being torn down, so it must not be attached and
             // INAPP_SEEN must not be sent.
             if (this.webView.templateLoadFailed) {
-                CardLogger.log("inapp", "onPageFinished called but templateLoadFailed = true, skipping INAPP_SEEN callback", this.payloadJson, "InsiderView-onPageFinished");
+                Logger2.log("inapp", "onPageFinished called but templateLoadFailed = true, skipping INAPP_SEEN callback", this.payloadJson, "InsiderView-onPageFinished");
                 return;
             }
             // Layer type 2 is LAYER_TYPE_HARDWARE.
             view.setLayerType(2, null);
             KeyboardCheckCallback keyboardCheckCallback = (KeyboardCheckCallback) this.callback;
-            InappController.InappActionListener inappActionListener = keyboardCheckCallback.capture;
+            InappActionListener inappActionListener = keyboardCheckCallback.capture;
             FrameLayout containerLayout = keyboardCheckCallback.inappHolder.containerLayout;
             InappController controller = inappActionListener.controller;
             try {
-                boolean suitable = controller.isLayoutSuitable();
-                InappController.Campaign campaign = controller.campaign;
+                boolean suitable = controller.isContainerAttached();
+                InappController.InappConfig campaign = controller.config;
                 if (suitable) {
                     // Impressions count only when the listener asks for it and the layout is
                     // suitable.
-                    if (inappActionListener.countImpression) {
+                    if (inappActionListener.flag) {
                         controller.impressionCount++;
                     }
                     // 4 is INVISIBLE, so the content view stays hidden but keeps its layout space.
-                    controller.contentView.setVisibility(4);
-                    controller.parentLayout.addView(containerLayout);
-                    CardLogger.log("web_view", "Webview has been added to the superview.", inappActionListener.payload, "Inapp-show");
+                    controller.containerLayout.setVisibility(4);
+                    controller.decorView.addView(containerLayout);
+                    Logger2.log("web_view", "Webview has been added to the superview.", inappActionListener.text, "Inapp-show");
                 } else {
                     // The web view is not attached here, but the INAPP_SEEN event below is still
                     // posted.
-                    CardLogger.logWithData("inapp", InAppFailureReason.DECORVIEW_OR_INSIDER_LAYOUT_NOT_SUITABLE_IN_CONTENT.getMessage(), "Inapp-show",
+                    Logger2.logWithData("inapp", InAppFailureReason.DECORVIEW_OR_INSIDER_LAYOUT_NOT_SUITABLE_IN_CONTENT.getMessage(), "Inapp-show",
                             new JSONObject().put("inapp_id", campaign.inappId).put("variant_id", campaign.variantId));
                 }
             } catch (Exception e) {
@@ -133,7 +134,7 @@ public final class InAppWebView extends WebView {
             } catch (Exception e) {
                 CallbackHolder.errorReporter.reportException(e);
             }
-            CardLogger.log("inapp", InAppFailureReason.TEMPLATE_REQUEST_SUCCESSFULLY_COMPLETED.getMessage(), this.payloadJson, "InsiderCore-browse");
+            Logger2.log("inapp", InAppFailureReason.TEMPLATE_REQUEST_SUCCESSFULLY_COMPLETED.getMessage(), this.payloadJson, "InsiderCore-browse");
         }
 
         @Override
@@ -155,17 +156,17 @@ public final class InAppWebView extends WebView {
         @Override
         public final void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse response) {
             String url = request.getUrl().toString();
-            CardLogger.log("inapp", "onReceivedHttpError called - URL: " + url + ", Status: " + (response != null ? response.getStatusCode() : 0), this.payloadJson, "InsiderView-onReceivedHttpError");
+            Logger2.log("inapp", "onReceivedHttpError called - URL: " + url + ", Status: " + (response != null ? response.getStatusCode() : 0), this.payloadJson, "InsiderView-onReceivedHttpError");
             // Only an HTTP error on the template URL itself tears the view down. Errors on
             // subresources are only logged.
             if (this.templateUrl.equals(url)) {
-                CardLogger.log("inapp", "Removing WebView due to HTTP error on template URL", this.payloadJson, "InsiderView-onReceivedHttpError");
+                Logger2.log("inapp", "Removing WebView due to HTTP error on template URL", this.payloadJson, "InsiderView-onReceivedHttpError");
                 this.webView.templateLoadFailed = true;
                 // Remove from the parent only when attached, because removeWebView casts
                 // getParent() to ViewGroup.
                 InAppWebView.removeWebView(this.webView, view, view.isAttachedToWindow());
                 InAppState.isShowing = false;
-                CardLogger.log("inapp", InAppFailureReason.TEMPLATE_REQUEST_FAILED.getMessage(), this.payloadJson, "InsiderView-onReceivedHttpError");
+                Logger2.log("inapp", InAppFailureReason.TEMPLATE_REQUEST_FAILED.getMessage(), this.payloadJson, "InsiderView-onReceivedHttpError");
             }
             super.onReceivedHttpError(view, request, response);
         }
@@ -176,7 +177,7 @@ public final class InAppWebView extends WebView {
             InAppWebView.removeWebView(this.webView, view, view.isAttachedToWindow());
             InAppState.isShowing = false;
             super.onReceivedError(view, errorCode, description, failingUrl);
-            CardLogger.log("inapp", "onReceivedError - Cleared InApp state. Error: " + errorCode + ", " + description, this.payloadJson, "InsiderView-onReceivedError");
+            Logger2.log("inapp", "onReceivedError - Cleared InApp state. Error: " + errorCode + ", " + description, this.payloadJson, "InsiderView-onReceivedError");
         }
 
         @Override
@@ -186,7 +187,7 @@ public final class InAppWebView extends WebView {
             this.webView.templateLoadFailed = true;
             InAppWebView.removeWebView(this.webView, view, view.isAttachedToWindow());
             InAppState.isShowing = false;
-            CardLogger.log("inapp", InAppFailureReason.TEMPLATE_REQUEST_FAILED.getMessage(), this.payloadJson, "InsiderView-onReceivedError");
+            Logger2.log("inapp", InAppFailureReason.TEMPLATE_REQUEST_FAILED.getMessage(), this.payloadJson, "InsiderView-onReceivedError");
             super.onReceivedError(view, request, error);
         }
 
@@ -243,17 +244,17 @@ public final class InAppWebView extends WebView {
                         try {
                             String decrypted = BaseMessage.decrypt(template, timestamp);
                             if (decrypted == null || decrypted.isEmpty()) {
-                                CardLogger.log("inapp", "Template decryption returned null or empty", this.payloadJson, "InsiderView-shouldInterceptRequest");
+                                Logger2.log("inapp", "Template decryption returned null or empty", this.payloadJson, "InsiderView-shouldInterceptRequest");
                             } else {
                                 template = decrypted;
                             }
                         } catch (Exception e) {
-                            CardLogger.log("inapp", "Template decryption failed, using cleartext: " + e.getMessage(), this.payloadJson, "InsiderView-shouldInterceptRequest");
+                            Logger2.log("inapp", "Template decryption failed, using cleartext: " + e.getMessage(), this.payloadJson, "InsiderView-shouldInterceptRequest");
                         }
                     }
                     // An empty template yields an empty 204 response, and the view is torn down.
                     if (template.trim().isEmpty()) {
-                        CardLogger.log("inapp", "Template content is empty after decryption - cleaning up InApp state", this.payloadJson, "InsiderView-shouldInterceptRequest");
+                        Logger2.log("inapp", "Template content is empty after decryption - cleaning up InApp state", this.payloadJson, "InsiderView-shouldInterceptRequest");
                         cleanupWebView(view);
                         ByteArrayInputStream emptyStream = new ByteArrayInputStream(new byte[0]);
                         return new WebResourceResponse("text/html", "UTF-8", 204, "No Content", null, emptyStream);
@@ -262,7 +263,7 @@ public final class InAppWebView extends WebView {
                 }
                 // For a non-2xx reply, the server status code is passed on to WebView with an
                 // empty body.
-                CardLogger.log("inapp", "Template request failed with response code: " + responseCode + " - cleaning up InApp state", this.payloadJson, "InsiderView-shouldInterceptRequest");
+                Logger2.log("inapp", "Template request failed with response code: " + responseCode + " - cleaning up InApp state", this.payloadJson, "InsiderView-shouldInterceptRequest");
                 cleanupWebView(view);
                 ByteArrayInputStream emptyStream = new ByteArrayInputStream(new byte[0]);
                 return new WebResourceResponse("text/html", "UTF-8", responseCode, "Error", null, emptyStream);
@@ -270,7 +271,7 @@ public final class InAppWebView extends WebView {
                 // Any failure while building, sending or reading the request ends as an empty 500
                 // response.
                 CallbackHolder.errorReporter.reportException(e);
-                CardLogger.log("inapp", "Template obfuscation error: " + e.getMessage() + " - cleaning up InApp state", this.payloadJson, "InsiderView-shouldInterceptRequest");
+                Logger2.log("inapp", "Template obfuscation error: " + e.getMessage() + " - cleaning up InApp state", this.payloadJson, "InsiderView-shouldInterceptRequest");
                 cleanupWebView(view);
                 ByteArrayInputStream emptyStream = new ByteArrayInputStream(new byte[0]);
                 return new WebResourceResponse("text/html", "UTF-8", 500, "Internal Error", null, emptyStream);

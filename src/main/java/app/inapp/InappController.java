@@ -104,6 +104,8 @@ public final class InappController implements Animation.AnimationListener, View.
     public int bottomOffset = 0;
     public android.widget.FrameLayout innerLayout;
     public int timeoutMs = 0;
+    /** How long the show and hide animations run, in ms; it replaces the animation resource's own. */
+    public long animationDuration = 500L;
     public TaskRunnable hideRunnable = null;
     public android.widget.TextView closeButton;
     public android.view.View anchorView;
@@ -240,14 +242,14 @@ public final class InappController implements Animation.AnimationListener, View.
                 controller.isShown = true;
                 // animation resource id, visibility
                 controller.runInBackground(2130771993, 0);
-                Logger2.logJson("inapp", InAppFailureReason.TEMPLATE_ADDED_TO_DECORVIEW_SUCCESSFULLY.getMessage(), "Inapp-startInapp",
+                Logger2.logWithData("inapp", InAppFailureReason.TEMPLATE_ADDED_TO_DECORVIEW_SUCCESSFULLY.getMessage(), "Inapp-startInapp",
                         new JSONObject()
                                 .put("inapp_id", config.inappId)
                                 .put("variant_id", config.variantId)
                                 .put("width", controller.containerLayout.getWidth())
                                 .put("height", controller.containerLayout.getHeight()));
             } else {
-                Logger2.logJson("inapp", InAppFailureReason.INFLATED_LAYOUT_NOT_SUITABLE.getMessage(), "Inapp-startInapp",
+                Logger2.logWithData("inapp", InAppFailureReason.INFLATED_LAYOUT_NOT_SUITABLE.getMessage(), "Inapp-startInapp",
                         new JSONObject()
                                 .put("inapp_id", config.inappId)
                                 .put("variant_id", config.variantId));
@@ -501,7 +503,7 @@ public final class InappController implements Animation.AnimationListener, View.
             restoreSystemUi();
             this.isShown = false;
             logImpression();
-            InappDisplayState.active = false;
+            InAppState.isShowing = false;
             destroyObjects();
         } catch (Exception e) {
             com.useinsider.insider.a_2.f.K(e);
@@ -814,7 +816,7 @@ public final class InappController implements Animation.AnimationListener, View.
      */
     public final void runInBackground(int animationResId, int visibility) {
         try {
-            ((Executor) ExecutorHolder.backgroundExecutor.get())
+            ((Executor) ExecutorHolder.executor.get())
                     .execute(new WebViewAnimationTask(this, visibility, animationResId, this));
         } catch (Exception e) {
             com.useinsider.insider.a_2.f.K(e);
@@ -865,7 +867,7 @@ public final class InappController implements Animation.AnimationListener, View.
                     String urlPart = actionHelper.replaceFirst("insiderurl://", "");
                     String decoded = URLDecoder.decode(urlPart, "UTF-8");
                     JSONObject obj = new JSONObject(decoded);
-                    InsiderLogger.trackJson(ResultHandler.processTemplateStoreURL, obj);
+                    InsiderLogger.trackJson(LogMessage.processTemplateStoreURL, obj);
                     boolean hasDismiss = false;
                     Object eventObj = null;
                     // keys() is fetched again on each pass, so every branch must remove its key or
@@ -893,7 +895,7 @@ public final class InappController implements Animation.AnimationListener, View.
                                 if (config.inappId != 0) {
                                     clickData.put("timestamp", com.useinsider.insider.h_2.G());
                                     clickLogs.put(clickData);
-                                    InsiderLogger.trackJson(ResultHandler.inappClickLog, clickData);
+                                    InsiderLogger.trackJson(LogMessage.inappClickLog, clickData);
                                 }
                             } catch (Exception e) {
                                 com.useinsider.insider.a_2.f.K(e);
@@ -921,14 +923,14 @@ public final class InappController implements Animation.AnimationListener, View.
                     // The redirection goes through g_2 only after the dismiss and the event
                     // scheduling.
                     if (!redirection.isEmpty()) {
-                        com.useinsider.insider.g_2.f().j().b(activity, redirection);
+                        com.useinsider.insider.g_2.f().j().onScreenOpened(activity, redirection);
                     }
                 } else if (action == 10) {
                     Activity currentActivity = this.activity;
                     Event urlEvent = com.useinsider.insider.a_2.f.Z(actionHelper);
                     try {
                         Intent intent = new Intent(currentActivity, InsiderInappActivity.class);
-                        intent.putExtra("url", urlEvent);
+                        intent.putExtra("url", actionHelper);
                         intent.putExtra("keepActivity", false);
                         currentActivity.startActivity(intent);
                         return;
@@ -959,11 +961,11 @@ public final class InappController implements Animation.AnimationListener, View.
                                     com.useinsider.insider.a_2.f.K(e);
                                 }
                             } catch (Exception ex) {
-                                com.useinsider.insider.g_2.f().j().b(activity, actionHelper);
+                                com.useinsider.insider.g_2.f().j().onScreenOpened(activity, actionHelper);
                             }
                         }
                     } else {
-                        com.useinsider.insider.g_2.f().j().a(activity);
+                        com.useinsider.insider.g_2.f().j().onStart(activity);
                     }
                 } else {
                     // Action 0 passes actionHelper to h_2.j0, the same call the "copy" action
@@ -999,7 +1001,7 @@ public final class InappController implements Animation.AnimationListener, View.
             webView.evaluateJavascript(jsCall, null);
 
             // Log the action
-            Logger2.logJson(
+            Logger2.logWithData(
                     "web_view",
                     "Sent data to WebView.",
                     "Inapp-evaluateJavascript",
@@ -1041,7 +1043,7 @@ public final class InappController implements Animation.AnimationListener, View.
 
             // Handle null activity
             if (activity == null) {
-                Logger2.logJson("inapp", InAppFailureReason.CURRENT_ACTIVITY_NOT_SUITABLE.getMessage(),
+                Logger2.logWithData("inapp", InAppFailureReason.CURRENT_ACTIVITY_NOT_SUITABLE.getMessage(),
                         "InsiderCore-show",
                         new JSONObject()
                                 .put("inapp_id", config.inappId)
@@ -1058,7 +1060,7 @@ public final class InappController implements Animation.AnimationListener, View.
 
             // Check that the container can be attached
             if (!isContainerAttached()) {
-                Logger2.logJson("inapp", InAppFailureReason.DECORVIEW_OR_INSIDER_LAYOUT_NOT_SUITABLE.getMessage(),
+                Logger2.logWithData("inapp", InAppFailureReason.DECORVIEW_OR_INSIDER_LAYOUT_NOT_SUITABLE.getMessage(),
                         "InsiderCore-show",
                         new JSONObject()
                                 .put("inapp_id", config.inappId)
@@ -1070,7 +1072,7 @@ public final class InappController implements Animation.AnimationListener, View.
             if (!config.triggerName.equals("event") &&
                     this.impressionCount > 0 &&
                     checkImpression) {
-                Logger2.logJson("inapp", InAppFailureReason.IMPRESSION_OR_INCREMENT_COUNT_IS_INCORRECT.getMessage(),
+                Logger2.logWithData("inapp", InAppFailureReason.IMPRESSION_OR_INCREMENT_COUNT_IS_INCORRECT.getMessage(),
                         "InsiderCore-show",
                         new JSONObject()
                                 .put("inapp_id", config.inappId)
@@ -1281,7 +1283,7 @@ public final class InappController implements Animation.AnimationListener, View.
                 return;
             }
             if (this.decorView == null) {
-                Logger2.logJson("web_view", "Decorview is null.", "Inapp-arrangeCustomScreenMargins", new JSONObject());
+                Logger2.logWithData("web_view", "Decorview is null.", "Inapp-arrangeCustomScreenMargins", new JSONObject());
                 return;
             }
             int statusH = com.useinsider.insider.h_2.F(this.decorView);
@@ -1323,9 +1325,9 @@ public final class InappController implements Animation.AnimationListener, View.
                 case Product:
                     return;
                 case DeviceAttributes: {
-                    data = InsiderUtils.getDeviceData();
+                    data = InsiderUtils.getSessionJson();
                     // Screen metrics are merged into an existing "device_attributes" object, or
-                    // into a fresh one from getDeviceAttributes.
+                    // into a fresh one from getDeviceInfo.
                     if (data.has("device_attributes")) {
                         data.getJSONObject("device_attributes")
                                 .put("screen_height", this.decorView.getHeight())
@@ -1335,7 +1337,7 @@ public final class InappController implements Animation.AnimationListener, View.
                                 .put("navigation_bar_height", com.useinsider.insider.h_2.c(this.decorView));
                     } else {
                         data.put("device_attributes",
-                                InsiderUtils.getDeviceAttributes()
+                                InsiderUtils.getDeviceInfo()
                                         .put("screen_height", this.decorView.getHeight())
                                         .put("screen_width", this.decorView.getWidth())
                                         .put("density", this.activity.getResources().getDisplayMetrics().density)
@@ -1403,7 +1405,7 @@ public final class InappController implements Animation.AnimationListener, View.
             this.dismissListener = callback;
             // animation resource id, visibility
             runInBackground(2130771994, 4);
-            InappDisplayState.active = false;
+            InAppState.isShowing = false;
         } catch (Exception e) {
             com.useinsider.insider.a_2.f.K(e);
         }
@@ -1419,15 +1421,15 @@ public final class InappController implements Animation.AnimationListener, View.
             if (actionData == null) return;
             switch (actionType) {
                 case "native":
-                    com.useinsider.insider.g_2.f().j().a(this.activity);
+                    com.useinsider.insider.g_2.f().j().onStart(this.activity);
                     break;
                 case "internalUrl":
-                    com.useinsider.insider.g_2.f().j().c(this.activity, (String) actionData);
+                    com.useinsider.insider.g_2.f().j().onScreenClosed(this.activity, (String) actionData);
                     break;
                 case "externalUrl":
                     String url = (String) actionData;
                     if (URLUtil.isValidUrl(url)) {
-                        com.useinsider.insider.g_2.f().j().b(this.activity, url);
+                        com.useinsider.insider.g_2.f().j().onScreenOpened(this.activity, url);
                     } else {
                         com.useinsider.insider.a_2.f.K(new Exception("Invalid URL: " + url));
                     }
@@ -1554,7 +1556,7 @@ public final class InappController implements Animation.AnimationListener, View.
                     }
                     break;
                 case "push_permission":
-                    com.useinsider.insider.g_2.f().j().a(this.activity);
+                    com.useinsider.insider.g_2.f().j().onStart(this.activity);
                     break;
                 case "adjust_template":
                     JSONObject layoutJson = (JSONObject) actionData;
@@ -1757,7 +1759,7 @@ public final class InappController implements Animation.AnimationListener, View.
             }
 
             ShakeDetector detector = ShakeDetector.instance;
-            detector.listener = new shake.InAppHost(this);
+            detector.inAppTarget = new app.host.InAppHost(this);
 
             synchronized (detector) {
                 try {

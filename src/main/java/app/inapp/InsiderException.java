@@ -37,9 +37,9 @@ public final class InsiderException extends Exception {
             return new InsiderException(ErrorType.NETWORK_ERROR, "A network error occurred.", exception);
         } else if (exception instanceof RequestSerializationException) {
             RequestSerializationException ie = (RequestSerializationException) exception;
-            HttpResponse response = ie.response;
+            inapp.ResponseInfo response = ie.response;
             if (response != null) {
-                int status = response.statusCode;
+                int status = response.code;
                 // 404 is checked before the general 4xx case so it gets its own message, though
                 // all HTTP failures share SERVER_ERROR. A status below 400, such as 200 with a
                 // JSONException cause, falls through and gives PARSE_ERROR.

@@ -3,5 +3,5 @@ package app.inapp;
 import java.util.Map;
 
 public interface MapFilter {
-    boolean test(Map map);
+    boolean test(Map<String, Object> map);
 }

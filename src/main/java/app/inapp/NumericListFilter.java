@@ -4,7 +4,7 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
 
-import cache.LoadingCache;
+import resolvers.ListResolver;
 import loaders.ValueLoader;
 
 /**
@@ -13,12 +13,12 @@ import loaders.ValueLoader;
 public final class NumericListFilter implements Keyed {
     public final String key;
     public final Object expectedValues;
-    public final LoadingCache converter;
+    public final ListResolver converter;
 
     public NumericListFilter(String key, Object expectedValues) {
         this.key = key;
         this.expectedValues = expectedValues;
-        this.converter = new LoadingCache(16, new ValueLoader(6));
+        this.converter = new ListResolver(16, new ValueLoader(6));
     }
 
     @Override

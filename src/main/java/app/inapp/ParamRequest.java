@@ -1,12 +1,12 @@
 package app.inapp;
 
-import app.limits.RateLimiter;
+import loaders.ValueLoader;
 
-public abstract class ParamRequest extends BaseRequest {
+public abstract class ParamRequest extends BaseFilter {
     /**
-     * Each request owns a separate RateLimiter built with 6.
+     * Each condition owns a separate decimal-list ValueLoader (kind 6); its subclasses do not use it.
      */
-    public final RateLimiter limiter = new RateLimiter(6);
+    public final ValueLoader limiter = new ValueLoader(6);
 
     public ParamRequest(String url, Object payload) {
         super(1, payload, url);

@@ -22,6 +22,11 @@ public final class PausableInappHandler implements InsiderStateListener, StateCh
     }
 
     @Override
+    public final void onStateChanged() {
+        clear();
+    }
+
+    @Override
     public final void onIdentityChanged(String str) {
         this.scheduler.onIdentityChanged(str);
     }

@@ -3,7 +3,7 @@ package app.inapp;
 import di.InstanceFactory;
 
 /**
- * kind 0 builds an InappPauseHandler and any other value builds a ServiceBinding. Each get()
+ * kind 0 builds an EventDispatcher and any other value builds a ServiceBinding. Each get()
  * returns a new instance.
  */
 public final class ProviderFactory implements InstanceFactory {
@@ -19,7 +19,7 @@ public final class ProviderFactory implements InstanceFactory {
    public final Object get() {
       switch (this.kind) {
          case 0:
-            return new InappPauseHandler((InappPauseControl) this.container.b(InappPauseControl.class));
+            return new EventDispatcher((InappPauseControl) this.container.b(InappPauseControl.class));
          default:
             com.useinsider.insider.g_2 source = this.container;
             return new ServiceBinding(source.e(), (RegisteredService) source.b(RegisteredService.class));

@@ -16,6 +16,7 @@ public final class RangeFilter extends ValueFilter {
 
     public RangeFilter(int type, Object value, String key) {
         super(type, value, key);
+        this.converter = new ListResolver(16, new loaders.ValueLoader(6));
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.inapp;
 
-import listeners.CompletionListener;
+import app.listeners.DeleteItemsCallback;
 
 import org.json.JSONObject;
 
 public final class RequestCallback implements RequestDispatcher.ResultCallback {
     public final PsinozaClient owner;
     public final String[] keys;
-    public final CompletionListener listener;
+    public final DeleteItemsCallback listener;
     public final JSONObject payload;
 
-    public RequestCallback(PsinozaClient client, String[] keys, CompletionListener listener, JSONObject payload) {
+    public RequestCallback(PsinozaClient client, String[] keys, DeleteItemsCallback listener, JSONObject payload) {
         this.owner = client;
         this.keys = keys;
         this.listener = listener;
@@ -21,7 +21,7 @@ public final class RequestCallback implements RequestDispatcher.ResultCallback {
     public final void onResult(Object result, Exception e) {
         final PsinozaClient me = this.owner;
         final String[] keys = this.keys;
-        final CompletionListener listener = this.listener;
+        final DeleteItemsCallback listener = this.listener;
         final JSONObject payload = this.payload;
 
         // The keys are removed from deletedIds under its lock before branching, so they are
@@ -39,7 +39,7 @@ public final class RequestCallback implements RequestDispatcher.ResultCallback {
             me.executor.execute(new D.d0_2(24, payload));
         } else {
             me.mainHandler.post(new D.P_2(29, listener));
-            me.executor.execute(new B1.S_2(24, payload));
+            me.executor.execute(new app.tasks.DispatchTask(24, payload));
         }
     }
 }

@@ -47,7 +47,7 @@ public final class RequestDispatcher {
             HttpRequestExecutor requestExecutor = (HttpRequestExecutor) this.provider;
             // The value is millis plus "_" plus a global counter, so two requests in the same
             // millisecond still get distinct ids.
-            String requestId = System.currentTimeMillis() + "_" + HttpRequestExecutor.counter.incrementAndGet();
+            String requestId = System.currentTimeMillis() + "_" + HttpRequestExecutor.requestCounter.incrementAndGet();
             ExecutorService executor = requestExecutor.executor;
             HttpRequestExecutor.Request request = new HttpRequestExecutor.Request(requestId, httpRequest, callbackAdapter, executor);
             // Set after the adapter is built so the adapter can later look the request up by its

@@ -8,7 +8,7 @@ import java.util.stream.Stream;
  * Checks that, from a given index on, at least {@code minCount} events match the
  * given step and pass the inner condition.
  */
-public final class SequenceMatcher implements SequenceCondition {
+public final class SequenceMatcher implements Matcher {
   public final FilterPredicate stepFilter;
   public final int minCount;
   public final Predicate predicate;

@@ -46,7 +46,7 @@ public final class TaskRunnable implements Runnable {
                         // Caught on its own so a failure in the keyboard listener setup still lets
                         // the web view be set up.
                         try {
-                            if (InappController.isSafeZoneLayout(controller.template.layoutType)) {
+                            if (InappController.isSafeZoneLayout(controller.template.layout)) {
                                 Activity activity = controller.activity;
                                 if (activity != null) {
                                     View content = activity.findViewById(android.R.id.content);
@@ -59,7 +59,7 @@ public final class TaskRunnable implements Runnable {
                             }
                         } catch (Exception e) { com.useinsider.insider.a_2.f.K(e); }
 
-                        controller.setupWebView(params, controller.new InappActionListener(flag, text));
+                        controller.setupWebView(params, new InappActionListener(controller, flag, text));
                     }
                 } catch (Exception e) { com.useinsider.insider.a_2.f.K(e); }
             }

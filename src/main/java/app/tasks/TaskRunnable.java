@@ -29,7 +29,7 @@ import io.sentry.android.replay.screenshot.PixelCopyStrategy;
 import app.data.MultiAdapter;
 import analytics.AnalyticsBridge;
 import app.inapp.AsyncCacheListener;
-import app.inapp.AsyncResultCallback;
+import app.inapp.StatusInfo;
 import app.inapp.BaseMessage;
 import app.inapp.CampaignEvent;
 import app.inapp.DelayedTaskScheduler;
@@ -458,9 +458,9 @@ public final class TaskRunnable implements Runnable {
 			case 19 -> {
 				AsyncCacheListener asyncCacheListener = (AsyncCacheListener) this.target;
 				String message = (String) this.payload;
-				AsyncResultCallback asyncResultCallback = (AsyncResultCallback) this.extra;
+				StatusInfo asyncResultCallback = (StatusInfo) this.extra;
 				asyncCacheListener.onMessage(message);
-				asyncCacheListener.submit(new ResultConsumer(asyncCacheListener, asyncResultCallback));
+				asyncCacheListener.forEachListener(new ResultConsumer(asyncCacheListener, asyncResultCallback));
 			}
 			case 20
 					-> {

@@ -39,14 +39,14 @@ public final class AvifExtractor implements Extractor {
         // Sniffing needs a DefaultExtractorInput. Any other ExtractorInput fails this cast with
         // ClassCastException.
         DefaultExtractorInput defaultInput = (DefaultExtractorInput) input;
-        // Skips the 4-byte box size, so the next 4 bytes read are the box type.
-        defaultInput.skipFully(4, false);
-        scratchBuffer.setPosition(4);
-        defaultInput.readFully(scratchBuffer.data, 0, 4, false);
+        // Peeks past the 4-byte box size, so the next 4 bytes peeked are the box type.
+        defaultInput.advancePeekPosition(4, false);
+        scratchBuffer.setPosition(0);
+        defaultInput.peekFully(scratchBuffer.data, 0, 4, false);
 
         if (scratchBuffer.readUnsignedInt() == 0x66747970) { // "ftyp"
-            scratchBuffer.setPosition(4);
-            defaultInput.readFully(scratchBuffer.data, 0, 4, false);
+            scratchBuffer.setPosition(0);
+            defaultInput.peekFully(scratchBuffer.data, 0, 4, false);
 
             // Only the major brand is compared. Compatible brands are never read, so a file with
             // any other major brand is rejected.

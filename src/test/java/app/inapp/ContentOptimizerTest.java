@@ -8,31 +8,15 @@ import com.useinsider.insider.a_2;
 import com.useinsider.insider.g_2;
 import java.util.HashMap;
 import org.json.JSONObject;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** Content-optimizer variables as the session reply from the back end feeds them. */
-@RunWith(RobolectricTestRunner.class)
-public class ContentOptimizerTest {
+public class ContentOptimizerTest extends TestBackEnd {
     ContentOptimizer optimizer;
 
-    @BeforeClass
-    public static void startBackEnd() throws Exception {
-        TestBackEnd.start();
-    }
-
-    @AfterClass
-    public static void stopBackEnd() {
-        TestBackEnd.stop();
-    }
-
     @Before
-    public void awaitStart() throws Exception {
-        TestBackEnd.awaitSessionStart();
+    public void findOptimizer() {
         optimizer = (ContentOptimizer) g_2.f().b(ContentOptimizer.class);
     }
 

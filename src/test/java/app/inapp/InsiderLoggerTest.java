@@ -8,32 +8,11 @@ import app.TestBackEnd;
 import com.useinsider.insider.g_2;
 import java.util.concurrent.ScheduledExecutorService;
 import org.json.JSONObject;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 /** Debug logging, the remote log and the integration wizard's feed to the back end. */
-@RunWith(RobolectricTestRunner.class)
-public class InsiderLoggerTest {
-    @BeforeClass
-    public static void startBackEnd() throws Exception {
-        TestBackEnd.start();
-    }
-
-    @AfterClass
-    public static void stopBackEnd() {
-        TestBackEnd.stop();
-    }
-
-    @Before
-    public void awaitStart() throws Exception {
-        TestBackEnd.awaitSessionStart();
-    }
-
+public class InsiderLoggerTest extends TestBackEnd {
     static void awaitWizard() throws Exception {
         ((ScheduledExecutorService) ExecutorHolder.scheduledExecutor.get()).submit(() -> { }).get();
     }
@@ -68,12 +47,12 @@ public class InsiderLoggerTest {
         awaitWizard();
         awaitWizard();
         assertTrue(wizard.connected.get());
-        assertEquals(1, TestBackEnd.server.wizardFeed("qr-token").size());
-        assertEquals("tagEvent", TestBackEnd.server.wizardFeed("qr-token").get(0).getString("method"));
+        assertEquals(1, server.wizardFeed("qr-token").size());
+        assertEquals("tagEvent", server.wizardFeed("qr-token").get(0).getString("method"));
         wizard.terminate();
         awaitWizard();
         assertEquals(null, wizard.connectionToken);
-        assertEquals(1, TestBackEnd.server.requests("/wizard/terminate").size());
+        assertEquals(1, server.requests("/wizard/terminate").size());
     }
 
     @Test

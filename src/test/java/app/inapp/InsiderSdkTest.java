@@ -11,34 +11,13 @@ import com.useinsider.insider.h_2;
 import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** The SDK as MainApplication starts it: its session with the back end, tracking and flushing. */
-@RunWith(RobolectricTestRunner.class)
-public class InsiderSdkTest {
-    @BeforeClass
-    public static void startBackEnd() throws Exception {
-        TestBackEnd.start();
-    }
-
-    @AfterClass
-    public static void stopBackEnd() {
-        TestBackEnd.stop();
-    }
-
-    @Before
-    public void awaitStart() throws Exception {
-        TestBackEnd.awaitSessionStart();
-    }
-
+public class InsiderSdkTest extends TestBackEnd {
     static JSONObject lastBody(String path) throws Exception {
-        List<BackEndServer.Request> requests = TestBackEnd.server.requests(path);
+        List<BackEndServer.Request> requests = server.requests(path);
         return new JSONObject(requests.get(requests.size() - 1).body);
     }
 

@@ -3,31 +3,10 @@ package app.inapp;
 import static org.junit.Assert.assertEquals;
 
 import app.TestBackEnd;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** Recommendation URLs from the endpoint templates the session reply brings. */
-@RunWith(RobolectricTestRunner.class)
-public class RecommendationUtilsTest {
-    @BeforeClass
-    public static void startBackEnd() throws Exception {
-        TestBackEnd.start();
-    }
-
-    @AfterClass
-    public static void stopBackEnd() {
-        TestBackEnd.stop();
-    }
-
-    @Before
-    public void awaitStart() throws Exception {
-        TestBackEnd.awaitSessionStart();
-    }
-
+public class RecommendationUtilsTest extends TestBackEnd {
     @Test
     public void theStoredTemplateTakesLocaleCurrencyAndTheProductsCategories() {
         CampaignEvent product = new CampaignEvent("p1", "Running shoe", new String[] {"shoes", "running"}, "https://localhost/p1.png", 59.9, "EUR", false);

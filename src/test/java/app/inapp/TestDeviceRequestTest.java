@@ -7,38 +7,22 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import app.TestBackEnd;
 import com.useinsider.insider.InsiderLoginActivity;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** Registering this device as a test device with the back end. */
-@RunWith(RobolectricTestRunner.class)
-public class TestDeviceRequestTest {
-    @BeforeClass
-    public static void startBackEnd() throws Exception {
-        TestBackEnd.start();
-    }
-
-    @AfterClass
-    public static void stopBackEnd() {
-        TestBackEnd.stop();
-    }
-
+public class TestDeviceRequestTest extends TestBackEnd {
     @Before
-    public void awaitStart() throws Exception {
-        TestBackEnd.awaitSessionStart();
-        SdkState.debugMode = false;
+    public void debugModeOff() {
+                SdkState.debugMode = false;
     }
 
     static void login(String token, int requests) throws Exception {
         Intent intent = new Intent().putExtra("partner_name", "demoshop").putExtra("api_token", token);
         Robolectric.buildActivity(InsiderLoginActivity.class, intent).create();
-        for (int i = 0; i < 100 && TestBackEnd.server.requests("/test-device").size() < requests; i++) Thread.sleep(50);
+        for (int i = 0; i < 100 && server.requests("/test-device").size() < requests; i++) Thread.sleep(50);
         Thread.sleep(200);
     }
 
@@ -51,9 +35,9 @@ public class TestDeviceRequestTest {
 
     @Test
     public void aRefusedRequestIsTriedThreeTimesMore() throws Exception {
-        int before = TestBackEnd.server.requests("/test-device").size();
+        int before = server.requests("/test-device").size();
         login("wrong", before + 4);
-        assertEquals(before + 4, TestBackEnd.server.requests("/test-device").size());
+        assertEquals(before + 4, server.requests("/test-device").size());
         assertFalse(SdkState.debugMode);
     }
 }

@@ -20,4 +20,18 @@ public final class H_2 {
             cause.addSuppressed(closeFailure);
         }
     }
+
+    /** Hash of a set: the sum of its elements' hash codes (null counts 0), as Set.hashCode defines. */
+    public static int J(java.util.Set set) {
+        int hash = 0;
+        for (Object element : set) {
+            hash += element != null ? element.hashCode() : 0;
+        }
+        return hash;
+    }
+
+    /** fail: an internal error that must not happen; it always throws. */
+    public static void I(String message, Object cause) {
+        throw new IllegalStateException("INTERNAL ASSERTION FAILED: " + message);
+    }
 }

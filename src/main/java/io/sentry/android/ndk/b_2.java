@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.CoroutineWorker;
 
-import app.inapp.Callback;
+import app.listeners.DeleteItemsCallback;
 
 import futures.BaseFuture;
 
@@ -25,7 +25,7 @@ import io.sentry.flutter.SentryFlutterReplayRecorder;
 import app.inapp.HttpRequestExecutor;
 import app.inapp.AppLifecycleObserver;
 import app.inapp.AsyncCacheListener;
-import app.inapp.CardLogger;
+import app.inapp.Logger2;
 import app.inapp.InsiderException;
 import app.inapp.TaskState;
 import inapp.ResponseInfo;
@@ -103,7 +103,7 @@ public final class b_2 implements Runnable {
             }
 
             case 4: {
-                ((Callback)this.b).onResult(null);
+                ((DeleteItemsCallback)this.b).onComplete(null);
                 break;
             }
 
@@ -133,7 +133,7 @@ public final class b_2 implements Runnable {
                         return;
                     }
 
-                    CardLogger.log("http_url_connection_session", "HTTPS request is sending.", "InsiderHTTPSURLConnectionSession-executeRequest", request.request.describe());
+                    Logger2.log("http_url_connection_session", "HTTPS request is sending.", request.request.describe(), "InsiderHTTPSURLConnectionSession-executeRequest");
 
                     request.connection = (HttpsURLConnection) ((URL)request.request.url).openConnection();
                     request.connection.setRequestMethod(request.request.method);
@@ -160,7 +160,7 @@ public final class b_2 implements Runnable {
                     // never called.
                     if ( request.state == TaskState.CANCELLED) {
 
-                        CardLogger.log("http_url_connection_session", "Request is canceled.", "InsiderHTTPSURLConnectionSession-executeRequest", request.request.describe());
+                        Logger2.log("http_url_connection_session", "Request is canceled.", request.request.describe(), "InsiderHTTPSURLConnectionSession-executeRequest");
                         request.connection.disconnect();
                         return;
                     }
@@ -179,7 +179,7 @@ public final class b_2 implements Runnable {
                     }
                     if ( request.state == TaskState.CANCELLED ) {
 
-                        CardLogger.log("http_url_connection_session", "Request is canceled.", "InsiderHTTPSURLConnectionSession-executeRequest", request.request.describe());
+                        Logger2.log("http_url_connection_session", "Request is canceled.", request.request.describe(), "InsiderHTTPSURLConnectionSession-executeRequest");
                         request.connection.disconnect();
                         return;
                     }
@@ -201,7 +201,7 @@ public final class b_2 implements Runnable {
                     // but the connection is still disconnected in the finally block.
                     if ( request.state != TaskState.CANCELLED ) {
 
-                        CardLogger.log("http_url_connection_session", "Response is received successfully.", "InsiderHTTPSURLConnectionSession-executeRequest", request.request.describe());
+                        Logger2.log("http_url_connection_session", "Response is received successfully.", request.request.describe(), "InsiderHTTPSURLConnectionSession-executeRequest");
 
                         request.listener.onComplete(readStream, response, null);
                         break;
@@ -211,7 +211,7 @@ public final class b_2 implements Runnable {
                 } catch( IOException e) {
                     if ( request.state != TaskState.CANCELLED ) {
 
-                        CardLogger.log("http_url_connection_session", "An error occurred while retrieving the response.", "InsiderHTTPSURLConnectionSession-executeRequest", request.request.describe());
+                        Logger2.log("http_url_connection_session", "An error occurred while retrieving the response.", request.request.describe(), "InsiderHTTPSURLConnectionSession-executeRequest");
 
                         request.listener.onComplete(null, null, e);
                     }
@@ -219,7 +219,7 @@ public final class b_2 implements Runnable {
                     // Runs on every exit, including the early cancellation returns.
                     if ( request.connection != null ) {
 
-                        CardLogger.log("http_url_connection_session", "Request connection terminated.", "InsiderHTTPSURLConnectionSession-executeRequest", request.request.describe());
+                        Logger2.log("http_url_connection_session", "Request connection terminated.", request.request.describe(), "InsiderHTTPSURLConnectionSession-executeRequest");
 
                         request.connection.disconnect();
                     }
@@ -229,9 +229,9 @@ public final class b_2 implements Runnable {
 
             case 8: {
                 AsyncCacheListener cacheListener = (AsyncCacheListener) this.b;
-                // The storage subscription is disposed first, then listeners and cache are
-                // emptied.
-                cacheListener.storageChanged.dispose();
+                // The delayed tasks of the state listener are cancelled first, then listeners and
+                // cache are emptied.
+                cacheListener.stateListener.clear();
                 cacheListener.listeners.clear();
                 cacheListener.cache.clear();
 

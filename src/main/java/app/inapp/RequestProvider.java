@@ -1,0 +1,7 @@
+package app.inapp;
+
+/**
+ * What a RequestDispatcher sends its requests through.
+ */
+public interface RequestProvider {
+}

@@ -1,0 +1,6 @@
+package app.inapp;
+
+/** Told when a pause control's state changes. */
+public interface StateChangeListener {
+    void onStateChanged();
+}

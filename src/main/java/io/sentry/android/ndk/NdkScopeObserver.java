@@ -1,0 +1,10 @@
+package io.sentry.android.ndk;
+
+/**
+ * Mirrors the crash-reporting scope into the native crash handler.
+ */
+public final class NdkScopeObserver {
+    /** A scope change for the native handler; that handler exists only on a device with the NDK library. */
+    public static void a(NdkScopeObserver observer) {
+    }
+}

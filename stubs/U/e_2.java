@@ -1,0 +1,27 @@
+// Stand-in for a merged lambda class (kind 28: fetched app cards handed to their callback), written from its callers.
+package U;
+
+import app.cards.MessagesCallback;
+
+public final class e_2 implements Runnable {
+    public final int kind;
+    public final Object a;
+    public final Object b;
+
+    public e_2(int kind, Object a, Object b) {
+        this.kind = kind;
+        this.a = a;
+        this.b = b;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 28:
+                ((MessagesCallback) a).onResult(b, null);
+                return;
+            default:
+                throw new IllegalStateException("kind " + kind);
+        }
+    }
+}

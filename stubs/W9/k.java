@@ -1,0 +1,7 @@
+// Stand-in for Flutter's MethodChannel.Result (the reply to one method call), written from its callers.
+package W9;
+
+public interface k {
+    /** success: the call's reply value. */
+    void a(Object result);
+}

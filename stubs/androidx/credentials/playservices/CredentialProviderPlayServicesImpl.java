@@ -1,0 +1,21 @@
+// Stand-in for androidx.credentials' Play services provider (its companion's cancellation check), written from its callers.
+package androidx.credentials.playservices;
+
+import android.os.CancellationSignal;
+
+public final class CredentialProviderPlayServicesImpl {
+    public static final a_2 Companion = new a_2();
+
+    private CredentialProviderPlayServicesImpl() {
+    }
+
+    public static final class a_2 {
+        private a_2() {
+        }
+
+        /** True when the request was cancelled, so its work must not go on. */
+        public static boolean a(CancellationSignal signal) {
+            return signal != null && signal.isCanceled();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for androidx.lifecycle's ProcessLifecycleOwner (the app-wide lifecycle and its observers), written from its callers.
+package androidx.lifecycle;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class ProcessLifecycleOwner {
+    public static final ProcessLifecycleOwner i = new ProcessLifecycleOwner();
+    public final Registry f = new Registry();
+
+    /** The owner's LifecycleRegistry. */
+    public static final class Registry {
+        public final List<Object> observers = new CopyOnWriteArrayList<>();
+
+        /** addObserver. */
+        public void a(Object observer) {
+            observers.add(observer);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Firestore's LoadBundleTask (its progress listener registrations), written from its callers.
+package com.google.firebase.firestore;
+
+public class D_2 {
+    /** A progress listener registration: b is the listener, whose b is the sink it feeds. */
+    public static final class a_2 {
+        public final Listener b;
+
+        public a_2(Listener b) {
+            this.b = b;
+        }
+    }
+
+    public static final class Listener {
+        public final Object b;
+
+        public Listener(Object sink) {
+            this.b = sink;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firestore's LoadBundleTaskProgress (one progress snapshot), written from its callers.
+package com.google.firebase.firestore;
+
+public class E_2 {
+}

@@ -1,0 +1,25 @@
+// Stand-in for Firestore's FirebaseFirestore instance, written from its callers.
+package com.google.firebase.firestore;
+
+import java.util.concurrent.CompletableFuture;
+
+public class FirebaseFirestore {
+    public volatile boolean terminated;
+    /** The client, its settings and (once made) its persistent-cache index manager. */
+    public final x_2 k_2 = new x_2();
+    public final w_2 j = new w_2();
+    public PersistentCacheIndexManager m;
+    /** The documents, by path. */
+    public final java.util.Map<String, java.util.Map<String, Object>> documents = new java.util.HashMap<>();
+
+    /** document(path). */
+    public DocumentReference d(String path) {
+        return new DocumentReference(documents, path);
+    }
+
+    /** terminate(): the instance stops serving; the task completes once it has. */
+    public CompletableFuture<Void> j() {
+        terminated = true;
+        return CompletableFuture.completedFuture(null);
+    }
+}

@@ -1,0 +1,61 @@
+// Stand-in for Firebase Messaging's FirebaseMessaging (app, context, sender and token store), written from its callers.
+package com.google.firebase.messaging;
+
+import android.content.Context;
+
+public class FirebaseMessaging {
+    private static a_2 store;
+
+    public final A6.f_2 a;
+    public final Context c;
+    /** Whether the device is registered with FCM already. */
+    public final Registration e;
+    public final Metadata k;
+    public final String senderId;
+
+    public FirebaseMessaging(A6.f_2 app, Context context, Registration registration, Metadata metadata, String senderId) {
+        this.a = app;
+        this.c = context;
+        this.e = registration;
+        this.k = metadata;
+        this.senderId = senderId;
+    }
+
+    /** The token store of this process. */
+    public static synchronized a_2 e(Context context) {
+        if (store == null) {
+            store = new a_2(context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE));
+        }
+        return store;
+    }
+
+    /** The sender id tokens are made for. */
+    public String f() {
+        return senderId;
+    }
+
+    public static final class Registration {
+        public final boolean registered;
+
+        public Registration(boolean registered) {
+            this.registered = registered;
+        }
+
+        public boolean a() {
+            return registered;
+        }
+    }
+
+    /** The app's metadata as tokens record it. */
+    public static final class Metadata {
+        public final String appVersionCode;
+
+        public Metadata(String appVersionCode) {
+            this.appVersionCode = appVersionCode;
+        }
+
+        public String a() {
+            return appVersionCode;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for Firebase Performance's Trace (a named timed trace with attributes and metrics), written from its callers.
+package com.google.firebase.perf.metrics;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class Trace {
+    public final String name;
+    public final Map<String, String> attributes = new HashMap<>();
+    public final Map<String, Long> metrics = new HashMap<>();
+    public long startTimeMillis;
+    public long stopTimeMillis;
+
+    public Trace(String name) {
+        this.name = name;
+    }
+
+    public void start() {
+        startTimeMillis = System.currentTimeMillis();
+    }
+
+    public void putAttribute(String attribute, String value) {
+        attributes.put(attribute, value);
+    }
+
+    public void putMetric(String metricName, long value) {
+        metrics.put(metricName, value);
+    }
+
+    public void stop() {
+        stopTimeMillis = System.currentTimeMillis();
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Kotlin's Unit (the one "no value" object), written from its callers.
+package core;
+
+public final class Unit {
+    public static final Unit a = new Unit();
+
+    private Unit() {
+    }
+
+    @Override
+    public String toString() {
+        return "kotlin.Unit";
+    }
+}

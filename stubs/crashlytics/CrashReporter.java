@@ -1,0 +1,10 @@
+// Stand-in for the crash reporter's entry object (its controller), written from its callers.
+package crashlytics;
+
+public final class CrashReporter {
+    public final CrashlyticsController controller;
+
+    public CrashReporter(CrashlyticsController controller) {
+        this.controller = controller;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an event handler that an EventRegistry keeps, written from its callers.
+package events;
+
+public interface EventHandler {
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Firestore Flutter plugin's error reply, written from its callers.
+package firestoreutil;
+
+import java.util.ArrayList;
+
+import io.flutter.plugins.firebase.firestore.x_2;
+
+public final class QueryErrorHandler {
+    /** Sends the error as the channel's error list: description, type, cause. */
+    public static void reportError(x_2 reply, Exception error) {
+        ArrayList<Object> list = new ArrayList<>();
+        list.add(error.toString());
+        list.add(error.getClass().getSimpleName());
+        list.add("Cause: " + error.getCause());
+        reply.b.g(list);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for a play-services TaskCompletionSource (completes its task), written from its callers.
+package gmstasks;
+
+public final class ResponseCallback<T> {
+    public final Task<T> task = new Task<>();
+
+    public void succeed(T result) {
+        task.complete(result, null);
+    }
+
+    public void fail(Exception error) {
+        task.complete(null, error);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Firebase Flutter plugins' registry (constants each plugin gives an app), written from its callers.
+package io.flutter.plugins.firebase.core;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+
+import firebasecore.FirebaseAppInfo;
+
+public final class FlutterFirebasePluginRegistry {
+    /** Constants per plugin; no Firebase Flutter plugin is registered in this app, so the map is empty. */
+    public static CompletableFuture<Map> getPluginConstantsForFirebaseApp(FirebaseAppInfo app) {
+        return CompletableFuture.completedFuture(new HashMap());
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the Firestore Flutter plugin (its instance map and app lookup), written from its callers.
+package io.flutter.plugins.firebase.firestore;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+
+public class e_2 {
+    public static final HashMap<FirebaseFirestore, b_2> h = new HashMap<>();
+    private static final Map<String, FirebaseFirestore> byApp = new HashMap<>();
+
+    /** The Firestore instance of the given app, created and kept on first use. */
+    public static synchronized FirebaseFirestore a(g_2.g_3 app) {
+        FirebaseFirestore firestore = byApp.get(app.a);
+        if (firestore == null) {
+            firestore = new FirebaseFirestore();
+            byApp.put(app.a, firestore);
+            synchronized (h) {
+                h.put(firestore, new b_2());
+            }
+        }
+        return firestore;
+    }
+}

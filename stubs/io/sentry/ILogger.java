@@ -1,0 +1,5 @@
+// Stand-in for Sentry's ILogger, written from its callers.
+package io.sentry;
+
+public interface ILogger {
+}

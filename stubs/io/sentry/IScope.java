@@ -1,0 +1,6 @@
+// Stand-in for Sentry's IScope (the current scope and its transaction), written from its callers.
+package io.sentry;
+
+public interface IScope {
+    void clearTransaction();
+}

@@ -1,0 +1,24 @@
+// Stand-in for Sentry's scope observer that keeps scope values (replay id, transaction, tags), written from its callers.
+package io.sentry.cache;
+
+import java.util.Map;
+
+import io.sentry.protocol.SentryId;
+
+public class PersistingScopeObserver {
+    public volatile SentryId replayId;
+    public volatile String transaction;
+    public volatile Map tags;
+
+    public static void f(PersistingScopeObserver observer, SentryId replayId) {
+        observer.replayId = replayId;
+    }
+
+    public static void h(PersistingScopeObserver observer, String transaction) {
+        observer.transaction = transaction;
+    }
+
+    public static void a(PersistingScopeObserver observer, Map tags) {
+        observer.tags = tags;
+    }
+}

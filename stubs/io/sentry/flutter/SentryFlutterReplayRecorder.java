@@ -1,0 +1,8 @@
+// Stand-in for the Sentry Flutter plugin's replay recorder, written from its callers.
+package io.sentry.flutter;
+
+public class SentryFlutterReplayRecorder {
+    /** A recording step driven by the Flutter engine, absent here, so it does nothing. */
+    public static void n(SentryFlutterReplayRecorder recorder) {
+    }
+}
