@@ -89,13 +89,12 @@ public class InappDisplayTest extends TestBackEnd {
         assertTrue(inapp.isShown);
         assertEquals(View.VISIBLE, container.getVisibility());
 
-        // The close button runs the exit animation; at its end (the animation engine tells the
-        // controller) the in-app goes and its impression is logged.
+        // The close button runs the exit animation; at its end the in-app goes and its impression
+        // is logged.
         inapp.closeButton.performClick();
         assertFalse(inapp.isShown);
         assertEquals(View.INVISIBLE, container.getVisibility());
-        inapp.onAnimationEnd(container.getAnimation());
-        idle(100);
+        idle(700);
         assertNull(container.getParent());
         assertTrue(shadowOf(webView).wasDestroyCalled());
         List events = a_2.f.a.g.customEvents;
