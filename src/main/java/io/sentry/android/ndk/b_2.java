@@ -44,7 +44,7 @@ import java.util.Map;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import plugin.PluginHandler;
+import app.cards.MessagesCallback;
 
 import calls.CallWrapper;
 import calls.ChainedCall;
@@ -110,7 +110,7 @@ public final class b_2 implements Runnable {
             // Always fails the reply with an SDK_NOT_INITIALIZED error and no result.
             case 5:{
 
-                ((PluginHandler.Reply)this.b).complete(null,new  InsiderException(InsiderException.ErrorType.SDK_NOT_INITIALIZED, "Insider SDK is not initialized, frozen, or not GDPR compliant."));
+                ((MessagesCallback)this.b).onResult(null,new  InsiderException(InsiderException.ErrorType.SDK_NOT_INITIALIZED, "Insider SDK is not initialized, frozen, or not GDPR compliant."));
                 break;
             }
 
