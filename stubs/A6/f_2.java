@@ -8,6 +8,18 @@ public class f_2 {
 
     public f_2(String name) {
         this.b = name;
+        APPS.put(name, this);
+    }
+
+    private static final java.util.Map<String, f_2> APPS = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** getInstance: the default app; IllegalStateException when it was never made. */
+    public static f_2 e() {
+        f_2 app = APPS.get("[DEFAULT]");
+        if (app == null) {
+            throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
+        }
+        return app;
     }
 
     /** checkNotDeleted. */

@@ -20,4 +20,7 @@ public final class A_2 {
     public String l(String key) {
         return prefs.getString(key, null);
     }
+
+    /** The partner parameters. */
+    public final k e = new k();
 }

@@ -17,4 +17,20 @@ public final class d_2 {
     public static d_2 m() {
         return instance;
     }
+
+    /** The tracking switch. */
+    public final Tracking n = new Tracking();
+
+    /** getAutoInstance: the instance, created for the app context when there is none yet. */
+    public static synchronized d_2 j(android.content.Context context) {
+        if (instance == null) {
+            new d_2(new A_2(context));
+        }
+        return instance;
+    }
+
+    /** Whether tracking is disabled for this user. */
+    public static final class Tracking {
+        public volatile boolean a;
+    }
 }

@@ -6,7 +6,7 @@ import android.os.ResultReceiver;
 
 import java.util.concurrent.Executor;
 
-public class a_2 {
+public class a_2 extends selector.Selector {
     public final Context e;
     public Executor g;
     public final ResultReceiver i;

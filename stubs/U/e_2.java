@@ -1,4 +1,4 @@
-// Stand-in for a merged lambda class (kind 28: fetched app cards handed to their callback), written from its callers.
+// Stand-in for a merged lambda class (kind 8: save a loaded bundle; kind 28: fetched app cards handed to their callback), written from its callers.
 package U;
 
 import app.cards.MessagesCallback;
@@ -17,6 +17,12 @@ public final class e_2 implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 8: {
+                // "Save bundle": the local store keeps the bundle's metadata.
+                l7.e_2 bundle = (l7.e_2) b;
+                ((com.google.firebase.firestore.local.n_2) a).bundles.put(bundle.id, bundle);
+                return;
+            }
             case 28:
                 ((MessagesCallback) a).onResult(b, null);
                 return;

@@ -15,5 +15,10 @@ public final class b_2 {
         public boolean b(Throwable error) {
             return future.completeExceptionally(error);
         }
+
+        /** set: the operation's result; false if the future was already complete. */
+        public boolean a(T value) {
+            return future.complete(value);
+        }
     }
 }

@@ -14,4 +14,16 @@ public final class QueryErrorHandler {
         list.add("Cause: " + error.getCause());
         reply.b.g(list);
     }
+
+    /** The error as the plugin's details map: its code and its message. */
+    public static java.util.Map<String, Object> describe(Exception error) {
+        java.util.Map<String, Object> details = new java.util.HashMap<>();
+        String code = "unknown";
+        if (error instanceof com.google.firebase.firestore.v_2) {
+            code = ((com.google.firebase.firestore.v_2) error).code.name().toLowerCase(java.util.Locale.ROOT).replace('_', '-');
+        }
+        details.put("code", code);
+        details.put("message", error.getMessage());
+        return details;
+    }
 }

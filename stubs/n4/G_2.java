@@ -11,4 +11,9 @@ public final class G_2 {
     public static String n(Context context) {
         return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
     }
+
+    /** getGraphMeRequestWithCacheAsync: the profile comes from the Graph API, which can't be reached here, so the request fails. */
+    public static void q(String accessToken, login.ProfileCallback callback) {
+        callback.onFailure("The Graph API can't be reached");
+    }
 }

@@ -13,4 +13,18 @@ public final class g_2 {
     public static Context a() {
         return applicationContext;
     }
+
+    /** The SDK's single instance. */
+    public static final g_2 a = new g_2();
+
+    private static final java.util.concurrent.Executor executor = java.util.concurrent.Executors.newCachedThreadPool(r -> {
+        Thread thread = new Thread(r, "facebook-sdk");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    /** getExecutor: where the SDK runs its background work. */
+    public static java.util.concurrent.Executor c() {
+        return executor;
+    }
 }

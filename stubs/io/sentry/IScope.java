@@ -3,4 +3,10 @@ package io.sentry;
 
 public interface IScope {
     void clearTransaction();
+
+    ITransaction getTransaction();
+
+    void setTransaction(ITransaction transaction);
+
+    void setPropagationContext(PropagationContext propagationContext);
 }

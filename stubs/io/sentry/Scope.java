@@ -8,4 +8,9 @@ public final class Scope {
     public interface IWithTransaction {
         void accept(ITransaction transaction);
     }
+
+    /** Work on the scope's propagation context. */
+    public interface IWithPropagationContext {
+        void accept(PropagationContext propagationContext);
+    }
 }

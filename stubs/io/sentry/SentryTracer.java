@@ -20,4 +20,11 @@ public class SentryTracer implements ITransaction {
             finished.execute(tracer);
         }
     }
+
+    /** finish's step on the scope: the scope drops its transaction if it is this tracer. */
+    public static void b(SentryTracer tracer, IScope scope, ITransaction transaction) {
+        if (transaction == tracer) {
+            scope.clearTransaction();
+        }
+    }
 }

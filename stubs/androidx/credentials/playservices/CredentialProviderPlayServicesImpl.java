@@ -9,6 +9,11 @@ public final class CredentialProviderPlayServicesImpl {
     private CredentialProviderPlayServicesImpl() {
     }
 
+    /** Reports that clearing the credential state finished: the callback gets an empty result. */
+    public static void $r8$lambda$hCjUIdJpkFZZ_R4jPEVDfW9xTXk(credentials.CredentialCallback callback) {
+        callback.onResult(null);
+    }
+
     public static final class a_2 {
         private a_2() {
         }

@@ -145,4 +145,15 @@ public class a_2 {
     // -- members for campaign triggers (helper: triggers) --
 
     // -- members for merged classes (helper: merged) --
+
+    /** Records an app card's conversions in the session's app-card log: per card id, a {type, timestamp} entry each. */
+    public void G(String messageId, app.inapp.ActivitySummary summary) {
+        java.util.List log = (java.util.List) a.g.psinozaLogs.computeIfAbsent(messageId, id -> new java.util.concurrent.CopyOnWriteArrayList());
+        for (app.inapp.ActivitySummary.Conversion conversion : summary.conversions) {
+            java.util.HashMap entry = new java.util.HashMap();
+            entry.put("type", conversion.type.name().toLowerCase(java.util.Locale.ROOT));
+            entry.put("timestamp", conversion.timestamp);
+            log.add(entry);
+        }
+    }
 }

@@ -193,4 +193,21 @@ public class c_2 {
     }
 
     // -- members for merged classes (helper: merged) --
+
+    /** Activities started and not yet stopped (w6: CompositeCallback's activity-stopped step). */
+    public final java.util.concurrent.atomic.AtomicInteger y = new java.util.concurrent.atomic.AtomicInteger();
+
+    /** Stores the session's payload for the payload job to send later. */
+    public void j() {
+        try {
+            JSONObject payload = g.buildPayload(p.d(), SyncReason.SESSION_STOP);
+            PreferencesManager.getInstance().getPreferences(c, app.inapp.SdkComponent.INSIDER.getLabel()).edit()
+                    .putString(app.inapp.StorageKey.STORED_LATEST_SESSION_DATA.getValue(), payload.toString()).apply();
+        } catch (Exception ex) {
+            x(ex);
+        }
+    }
+
+    /** Runs the SDK's work that must happen on the main thread, such as showing an in-app. */
+    public final android.os.Handler h = new android.os.Handler(android.os.Looper.getMainLooper());
 }

@@ -21,4 +21,11 @@ public class PersistingScopeObserver {
     public static void a(PersistingScopeObserver observer, Map tags) {
         observer.tags = tags;
     }
+
+    /** Clears the kept scope values. */
+    public static void g(PersistingScopeObserver observer) {
+        observer.replayId = null;
+        observer.transaction = null;
+        observer.tags = null;
+    }
 }

@@ -5,4 +5,12 @@ public class SentryFlutterReplayRecorder {
     /** A recording step driven by the Flutter engine, absent here, so it does nothing. */
     public static void n(SentryFlutterReplayRecorder recorder) {
     }
+
+    /** Another recording step driven by the Flutter engine, absent here, so it does nothing. */
+    public static void q(SentryFlutterReplayRecorder recorder) {
+    }
+
+    /** Another recording step driven by the Flutter engine, absent here, so it does nothing. */
+    public static void l(SentryFlutterReplayRecorder recorder) {
+    }
 }

@@ -25,7 +25,7 @@ import io.sentry.Scope
 import io.sentry.util.HintUtils
 import io.sentry.util.TracingUtils
 
-import app.inapp.CardLogger
+import app.inapp.Logger2 as CardLogger
 import app.inapp.GeofenceFetchTask
 import app.inapp.GeofenceUtils
 import app.inapp.InsiderLogger
@@ -106,7 +106,7 @@ class CallbackDispatcher : InstanceFactory, MessageChannel.MessageHandler, HintU
     }
 
     /**
-     * The Type argument is not kept. The dispatcher gets type 0, and only getData reads the
+     * The Type argument is not kept. The dispatcher gets type 0, and only newInstance reads the
      * delegate, as an InstanceProvider.
      */
     constructor(provider: InstanceProvider, type: Type) : this(0, provider)
@@ -125,7 +125,7 @@ class CallbackDispatcher : InstanceFactory, MessageChannel.MessageHandler, HintU
         TracingUtils.b(delegate as IScope, context)
     }
 
-    override fun handleGeofenceResult(o1: Any?) {
+    override fun onSuccess(o1: Any?) {
         when (type) {
             4 -> {
                 val adapter = delegate as MultiCallbackAdapter
@@ -579,7 +579,7 @@ class CallbackDispatcher : InstanceFactory, MessageChannel.MessageHandler, HintU
         }
     }
 
-    override fun getData(): Any? {
+    override fun newInstance(): Any? {
         return (delegate as InstanceProvider).provide()
     }
 
@@ -587,7 +587,7 @@ class CallbackDispatcher : InstanceFactory, MessageChannel.MessageHandler, HintU
      * Maps a failure to the delegate that owns this type. Types 5, 7 and 28 are handled
      * specifically, and any other type treats the delegate as a one-argument function.
      */
-    override fun onError(e: Exception) {
+    override fun onFailure(e: Exception) {
         when (type) {
             5 -> {
                 (delegate as com.useinsider.insider.a_2).K(e)

@@ -1,6 +1,6 @@
 package app.credentials;
 
-import B1.S_2;
+import app.tasks.DispatchTask;
 
 import Ea.g_2;
 import Ea.o_2;
@@ -77,7 +77,7 @@ public final class CredentialIntentLauncher implements Function1 {
                             m_2.j("executor");
                             throw null;
                         }
-                        executor.execute(new S_2(9, executorHolder));
+                        executor.execute(new DispatchTask(9, executorHolder));
                         o_2 unit = o_2.a;
                     }
                     return o_2.a;
@@ -108,7 +108,7 @@ public final class CredentialIntentLauncher implements Function1 {
                             m_2.j("executor");
                             throw null;
                         }
-                        executor2.execute(new C1.f_2(10, controller));
+                        executor2.execute(new app.dispatch2.TaskDispatcher2(10, controller));
                         o_2 unit2 = o_2.a;
                     }
                     return o_2.a;

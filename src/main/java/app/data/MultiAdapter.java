@@ -32,7 +32,7 @@ import binder.ServiceProxy;
 import client.BaseClient;
 import collection.SortedKeySet;
 import common.CallMetadata;
-import crash.FileStore;
+import app.persist.FileStore;
 import dependency.Dependency;
 import dependency.DependencyAccess;
 import dependency.DependencyInsertAdapter;
@@ -40,7 +40,7 @@ import functions.SwitchFunction;
 import handlers.DefaultEventReceiver;
 import identity.IdentityClient;
 import identity.IdentityClientImpl;
-import identity.IdentityParcels;
+import app.remote.ParcelCodec;
 import identity.IdentityProxy;
 import identity.IdentityResultCallback;
 import identity.IdentityServiceInterface;
@@ -48,13 +48,13 @@ import inject.ValueSource;
 import metadata.MetadataFactory;
 import model.DocumentId;
 import parcels.ParcelWriter;
-import provider.LazyValue;
-import quirks.QuirkRegistry;
+import app.inapp.LazyValue;
+import app.quirks.QuirkRegistry;
 import receivers.OriginEventReceiver;
 import room.Database;
 import room.SqlQuery;
 import runtime.DefaultDependency;
-import runtime.NullChecks;
+import runtime.Intrinsics;
 import service.ResultCallback;
 import service.ServiceClient;
 import service.ServiceClientImpl;
@@ -62,11 +62,10 @@ import service.ServiceInterface;
 import service.ServiceRequest;
 import tasks.CompletionListener;
 import tasks.ResponseCallback;
-import tasks.Task;
+import gmstasks.Task;
 import transport.Component;
 import transport.ComponentDependency;
-import transport.Setting;
-import transport.SettingModule;
+import O4.e_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -111,8 +110,8 @@ public final class MultiAdapter implements
         this.kind = kind;
         switch (kind) {
             case 4:
-                this.primary = QuirkRegistry.instance.find(ImageCaptureFailedForSpecificCombinationQuirk.class);
-                this.secondary = QuirkRegistry.instance.find(PreviewGreenTintQuirk.class);
+                this.primary = QuirkRegistry.quirks.get(ImageCaptureFailedForSpecificCombinationQuirk.class);
+                this.secondary = QuirkRegistry.quirks.get(PreviewGreenTintQuirk.class);
                 break;
             case 9: {
                 // Both sets start empty and differ only in their comparator. containsDocument
@@ -177,10 +176,10 @@ public final class MultiAdapter implements
                 // This call writes callback, request and metadata under code 3. Unlike kind 11, no
                 // trailing null binder is written.
                 final Parcel parcel2 = proxy.obtainData();
-                int marker = IdentityParcels.marker;
+                int marker = ParcelCodec.marker;
                 parcel2.writeStrongBinder(resultCallback);
-                IdentityParcels.writeParcelable(parcel2, request);
-                IdentityParcels.writeParcelable(parcel2, metadata);
+                ParcelCodec.writeParcelable(parcel2, request);
+                ParcelCodec.writeParcelable(parcel2, metadata);
                 proxy.transact(parcel2, 3);
             }
         }
@@ -198,9 +197,9 @@ public final class MultiAdapter implements
                     final ConcurrentHashMap<String, String[]> concurrentHashMap = new ConcurrentHashMap<String, String[]>();
                     concurrentHashMap.put("ta", values);
                     final Event event = com.useinsider.insider.a_2.f.Z("listing_page_view");
-                    event.addParameters(concurrentHashMap);
+                    event.setParams(concurrentHashMap);
                     BaseMessage.addAttributes(event, parameters);
-                    event.commit();
+                    event.send();
                     InsiderLogger.trackEventMap(LogMessage.visitListingPage, 4, concurrentHashMap);
                     return;
                 }
@@ -312,7 +311,7 @@ public final class MultiAdapter implements
     public Object get() {
         final DefaultDependency dependency = new DefaultDependency();
         final SwitchFunction function = new SwitchFunction(12);
-        final Setting setting = SettingModule.setting;
+        final e_2 setting = e_2.a;
         // A null setting is rejected here rather than passed into Component.
         if (setting == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -371,7 +370,7 @@ public final class MultiAdapter implements
             // IOException handler does not catch.
             fileStore.getClass();
             // An existing marker is not an error, because createNewFile then just returns false.
-            new File(fileStore.rootDir, markerName).createNewFile();
+            new File(fileStore.filesDir, markerName).createNewFile();
         }
         catch (IOException ex) {
             Log.e("FirebaseCrashlytics", "Error creating marker: ".concat(markerName), ex);
@@ -496,7 +495,7 @@ public final class MultiAdapter implements
         }
         La_2.b(holder, previous);
         // A null future is rejected only after the previous value has been restored.
-        NullChecks.checkResult(future, "wrapInTrace(...)");
+        Intrinsics.checkNotNullExpressionValue(future, "wrapInTrace(...)");
         return future;
     }
 }

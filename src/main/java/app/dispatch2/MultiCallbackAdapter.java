@@ -18,14 +18,14 @@ import autolog.AutoLogger;
 
 import background.Job;
 
-import c6.w_2;
+import collect.ImmutableItems;
 
 import camera.InitTask;
 import app.camera.ResultHolder;
 
 import channels.ViewHolder;
 
-import collect.LayoutSpecs;
+import collect.ItemList;
 
 import com.google.firebase.firestore.local.i0_2;
 
@@ -95,7 +95,7 @@ import sync.Guard;
 
 import tasks.Continuation;
 import tasks.FailureListener;
-import tasks.PendingTask;
+import Q5.i_2;
 import tasks.SuccessListener;
 
 import text.Appender;
@@ -288,7 +288,7 @@ public final class MultiCallbackAdapter implements Pipeline.Consumer,
     }
 
     @Override
-    public void handleIntent(PendingTask task) {
+    public void handleIntent(i_2 task) {
         Router router = (Router) first;
         Intent intent = (Intent) second;
         int pending = Router.pendingCount;
@@ -296,7 +296,7 @@ public final class MultiCallbackAdapter implements Pipeline.Consumer,
     }
 
     @Override
-    public LayoutSpecs createLayoutSpecs(int n, Tracks tracks, int[] resultsArr) {
+    public ItemList createLayoutSpecs(int n, Tracks tracks, int[] resultsArr) {
         // The first pass finds the smallest pixel count among tracks that nearly fill the target
         // box. The second pass marks each track withinLimit when it is no larger than that.
         TrackSelector.Settings config = (TrackSelector.Settings) first;
@@ -351,7 +351,7 @@ public final class MultiCallbackAdapter implements Pipeline.Consumer,
             bestRatioDefPix = Integer.MAX_VALUE;
         }
 
-        w_2.a_2 builder = new w_2.a_2<>();
+        ImmutableItems.Builder builder = new ImmutableItems.Builder<>();
         for (int i = 0; i < tracks.count; i++) {
             TrackFormat track = tracks.items[i];
             int trackWidth = track.width;
@@ -365,11 +365,11 @@ public final class MultiCallbackAdapter implements Pipeline.Consumer,
                 pixels = -1;
             }
             boolean withinLimit = bestRatioDefPix == Integer.MAX_VALUE || pixels != -1 && pixels <= bestRatioDefPix;
-            builder.c(
+            builder.add(
                     new TrackSelector.Spec(n, tracks, i, config, resultsArr[i], defLeft, withinLimit)
             );
         }
-        return builder.g();
+        return builder.build();
     }
 
     @Override
@@ -474,7 +474,7 @@ public final class MultiCallbackAdapter implements Pipeline.Consumer,
     }
 
     @Override
-    public PendingTask updateRemoteConfigCache(Object obj) {
+    public i_2 updateRemoteConfigCache(Object obj) {
         ConfigStore store = (ConfigStore) first;
         com.google.firebase.remoteconfig.internal.b_2 configInfo = (com.google.firebase.remoteconfig.internal.b_2) second;
 

@@ -1,17 +1,11 @@
 package app.dispatch2;
 
-import actions.KindedAction;
-
-import api.ApiClient;
-import api.ApiFailure;
-
-import app.bridge.Lambda2;
+import app.bridge.FidVerifier;
 import app.bridge.PairedStep;
 import app.bridge.TokenClient;
 import app.callbacks2.CallbackDispatcher;
 import app.callbacks2.MultiHandler;
-import app.camera.Handle;
-import app.camera.Surface;
+import app.camera.SurfaceRequest;
 import app.inapp.GeofenceHelper;
 import app.inapp.GeofenceUtils;
 import app.tasks2.CompositeCallback;
@@ -29,9 +23,7 @@ import android.util.Log;
 
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 
-import calls.ApiCall;
-
-import checks.Assert;
+import checks.Checks;
 
 import collect.ImmutableItems;
 import collect.ItemList;
@@ -41,14 +33,11 @@ import com.useinsider.insider.InsiderGeofenceReceiver;
 
 import concurrency.Dispatch;
 
-import controls.Camera;
-import controls.ZoomControl;
-
 import credentials.ErrorHolder;
 
 import delivery.Priority;
 
-import document.DocKey;
+import app.model.DocKey;
 
 import errors.ConfigServerException;
 
@@ -58,8 +47,6 @@ import exceptions.ResultEvent;
 import executors.SharedExecutors;
 
 import futures.FutureBridge;
-
-import geofence.GeofenceRequest;
 
 import handlers.CompletionRelay;
 import app.dispatch3.DispatchTask;
@@ -90,8 +77,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import listeners.ListenerHub;
 
-import locationapi.GeofenceApi;
-
 import marshal.ProtoMarshallers;
 
 import media.EventFlags;
@@ -105,10 +90,10 @@ import passkeys.PublicKeyController;
 
 import passwords.SavePasswordController;
 
-import persistence.EventStore;
+import app.events.EventStore;
 import persistence.PersistedEvent;
 import persistence.StoreConfig;
-import persistence.StoredEvent;
+import app.events.StoredEvent;
 
 import posting.ResultPoster;
 
@@ -128,27 +113,17 @@ import selection.TrackChooser;
 
 import signin.GetHolder;
 
-import tasks.CompletionCallback;
-import tasks.FailureCallback;
-import tasks.PendingResult;
-import tasks.PendingResultImpl;
-import tasks.PendingResults;
-import tasks.ResultContinuation;
-import tasks.ResultSource;
-
 import transaction.PendingTransaction;
 import transaction.TransactionExecutor;
 
-import transport.EventContext;
-import transport.EventRecord;
+import app.transport.EventContext;
+import app.transport.EventRecord;
 import transport.SimpleEventContext;
-
-import zoom.ZoomSetting;
 
 /**
  * Shared implementation of several callback interfaces; {@code kind} selects the behaviour.
  */
-public final class TaskDispatcher implements ListenerHub.FlushEvent, FutureBridge.Resolver, ResultContinuation, FailureCallback, EventStore.DbFunction, TrackChooser.TrackOption.Factory, Scope.IWithPropagationContext, Scope.IWithTransaction, GeofenceUtils.Callback, CompletionCallback {
+public final class TaskDispatcher implements ListenerHub.FlushEvent, FutureBridge.Resolver, Q5.a_2, Q5.e_2, EventStore.DbFunction, TrackChooser.TrackOption.Factory, Scope.IWithPropagationContext, Scope.IWithTransaction, GeofenceUtils.Callback, Q5.d_2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -240,21 +215,21 @@ public final class TaskDispatcher implements ListenerHub.FlushEvent, FutureBridg
     }
 
     @Override
-    public void commit(PendingResult task) {
+    public void d(Q5.i_2 task) {
         TransactionExecutor runner = (TransactionExecutor) this.first;
         PendingTransaction transaction = (PendingTransaction) this.second;
-        if (!task.isSuccessful()) {
+        if (!task.m()) {
             runner.handleFailure(task);
             return;
         }
         // The committed flag is checked before any mutation is added, so a second commit fails
         // here instead of sending the writes again.
-        Assert.checkState("A transaction object cannot be used after its update callback has been invoked.", !transaction.committed);
+        Checks.check("A transaction object cannot be used after its update callback has been invoked.", !transaction.committed);
         v_2 lastWriteError = transaction.lastWriteError;
-        PendingResult commitTask;
+        Q5.i_2 commitTask;
         // A recorded write error fails the commit without contacting the server.
         if (lastWriteError != null) {
-            commitTask = PendingResults.failed(lastWriteError);
+            commitTask = Q5.l_2.d(lastWriteError);
         } else {
             // Documents that were read but not written are verified at commit time.
             HashSet unwritten = new HashSet<>(transaction.readVersions.keySet());
@@ -302,18 +277,18 @@ public final class TaskDispatcher implements ListenerHub.FlushEvent, FutureBridg
                 }
             }
             CommitRequestMessage request = (CommitRequestMessage) requestBuilder.o();
-            ResultSource source = new ResultSource<>();
+            Q5.j_2 source = new Q5.j_2();
             ChannelProvider provider = channel.callProvider;
             // The call is opened once the channel task completes, on the provider's queue. A kind
             // 17 dispatcher reaches the default branch of fetchConfig there. The request and the
             // result source then go to CompletionRelay on the channel's queue.
-            provider.channelTask.thenCompose(provider.asyncQueue.executor, new TaskDispatcher(17, provider, commitMethod)).whenComplete(channel.asyncQueue.executor, new CompletionRelay(channel, source, request));
-            commitTask = source.result.thenApply(datastore.workerQueue.executor, new io.sentry.flutter.a_2(24, datastore))
-                    .thenCompose(SharedExecutors.defaultExecutor, new com.it_nomads.fluttersecurestorage.ciphers.h_2(27));
+            provider.channelTask.g(provider.asyncQueue.executor, new TaskDispatcher(17, provider, commitMethod)).f(channel.asyncQueue.executor, new CompletionRelay(channel, source, request));
+            commitTask = source.a.f(datastore.workerQueue.executor, new io.sentry.flutter.a_2(24, datastore))
+                    .g(SharedExecutors.defaultExecutor, new com.it_nomads.fluttersecurestorage.ciphers.h_2(27));
         }
         // The runner gets the outcome on its own queue, whether the commit was short-circuited by
         // an error or actually sent.
-        commitTask.whenComplete(runner.queue.executor, new CompositeCallback(9, runner, task));
+        commitTask.f(runner.queue.executor, new CompositeCallback(9, runner, task));
     }
 
     /**
@@ -339,7 +314,7 @@ public final class TaskDispatcher implements ListenerHub.FlushEvent, FutureBridg
      * label.
      */
     @Override
-    public Object onCameraEvent(FutureBridge.Completer completer) {
+    public Object onCameraEvent(e0.b_2.a_2 completer) {
         switch (kind) {
             case 1: {
                 AtomicReference reference = (AtomicReference) this.first;
@@ -348,20 +323,20 @@ public final class TaskDispatcher implements ListenerHub.FlushEvent, FutureBridg
                 return prefix + "-Surface";
             }
             case 2: {
-                Surface surface = (Surface) this.first;
+                SurfaceRequest surface = (SurfaceRequest) this.first;
                 ((AtomicReference) this.second).set(completer);
                 return "SurfaceRequest-surface-recreation(" + surface.hashCode() + ")";
             }
             case 18: {
-                Camera camera = (Camera) this.first;
-                Handle handle = (Handle) this.second;
+                w.q0_2 camera = (w.q0_2) this.first;
+                D.H_2 handle = (D.H_2) this.second;
                 camera.executor.execute(new DispatchTask(camera, completer, handle, 20));
                 return "startFocusAndMetering";
             }
             // Catches every kind other than 1, 2 and 18, always treating first as a ZoomControl.
             default: {
-                ZoomControl zoomControl = (ZoomControl) this.first;
-                ZoomSetting setting = (ZoomSetting) this.second;
+                w.L0_2 zoomControl = (w.L0_2) this.first;
+                O.a_2 setting = (O.a_2) this.second;
                 zoomControl.executor.execute(new DispatchTask(zoomControl, completer, setting, 21));
                 return "setLinearZoom";
             }
@@ -379,23 +354,23 @@ public final class TaskDispatcher implements ListenerHub.FlushEvent, FutureBridg
     }
 
     @Override
-    public Object fetchConfig(PendingResult task) {
+    public Object o(Q5.i_2 task) {
         try {
             switch (kind) {
                 case 3: {
                     TokenClient client = (TokenClient) this.first;
                     ExecutorService executorService = (ExecutorService) this.second;
-                    PendingResult result;
+                    Q5.i_2 result;
                     // A failed task with no error still gives a failed result, wrapping a generic
                     // RuntimeException in an ExecutionException.
-                    if (!task.isSuccessful()) {
-                        result = PendingResults.failed(task.getError() != null ? task.getError()
+                    if (!task.m()) {
+                        result = Q5.l_2.d(task.h() != null ? task.h()
                                 : new ExecutionException(new RuntimeException("Unexpected Error")));
                     } else {
-                        String token = (String) task.getValue();
+                        String token = (String) task.i();
                         // The same token feeds both the load step and the final mapping.
-                        result = client.source.load().thenCompose(Dispatch.shared(), new PairedStep(0, (Object) client, (Object) token))
-                                .thenApply(executorService, new Lambda2(token, 0));
+                        result = client.source.load().g(Dispatch.shared(), new PairedStep(0, (Object) client, (Object) token))
+                                .f(executorService, new FidVerifier(token, 0));
                     }
                     return result;
                 }
@@ -403,17 +378,17 @@ public final class TaskDispatcher implements ListenerHub.FlushEvent, FutureBridg
                     return ((com.google.firebase.remoteconfig.internal.c_2) this.first).b(task, 0L, (HashMap) this.second);
                 case 10: {
                     com.google.firebase.remoteconfig.internal.d_2 client = (com.google.firebase.remoteconfig.internal.d_2) this.first;
-                    PendingResult connectionTask = (PendingResult) this.second;
+                    Q5.i_2 connectionTask = (Q5.i_2) this.second;
                     InputStream inputStream = null;
                     InputStream errorStream = null;
                     Integer responseCode = null;
                     try {
                         // A failed connection task becomes an IOException, so it takes the same
                         // catch and finally path as stream errors.
-                        if (!connectionTask.isSuccessful()) {
-                            throw new IOException(connectionTask.getError());
+                        if (!connectionTask.m()) {
+                            throw new IOException(connectionTask.h());
                         }
-                        inputStream = (client.f = (HttpURLConnection) connectionTask.getValue()).getInputStream();
+                        inputStream = (client.f = (HttpURLConnection) connectionTask.i()).getInputStream();
                         errorStream = client.f.getErrorStream();
                         responseCode = client.f.getResponseCode();
                         if (responseCode == 200) {
@@ -457,14 +432,14 @@ public final class TaskDispatcher implements ListenerHub.FlushEvent, FutureBridg
                     // connection failures never surface through it.
                     client.f = null;
                     client.g = null;
-                    return PendingResults.succeeded(null);
+                    return Q5.l_2.e(null);
                 }
                 // Reached by kind 17 from commit. It opens a call for the method on the resolved
                 // channel handle with the provider's call options.
                 default: {
                     ChannelProvider provider = (ChannelProvider) this.first;
                     MethodSpec method = (MethodSpec) this.second;
-                    return PendingResults.succeeded(((ChannelHandle) task.getValue()).newCall(method, provider.callOptions));
+                    return Q5.l_2.e(((ChannelHandle) task.i()).newCall(method, provider.callOptions));
                 }
             }
         } catch (Throwable thrown) {
@@ -474,14 +449,14 @@ public final class TaskDispatcher implements ListenerHub.FlushEvent, FutureBridg
     }
 
     @Override
-    public void onCredentialFailure(Exception exc) {
+    public void u(Exception exc) {
         switch (this.kind) {
             case 4: {
                 SavePasswordController controller = (SavePasswordController) this.first;
                 CancellationSignal signal = (CancellationSignal) this.second;
                 // Only an ApiFailure whose status code is in interruptedCodes maps to
                 // CREATE_INTERRUPTED. Every other exception maps to CREATE_UNKNOWN.
-                boolean interrupted = (exc instanceof ApiFailure) && ErrorHolder.interruptedCodes.contains(((ApiFailure) exc).status.code);
+                boolean interrupted = (exc instanceof b5.b_2) && I0.a_2.b.contains(((b5.b_2) exc).a.a);
                 String message = "During save password, found password failure response from one tap " + exc.getMessage();
                 ErrorEvent error = ErrorHolder.Factory.createError(!interrupted ? "CREATE_UNKNOWN" : "CREATE_INTERRUPTED", message);
                 // The error is posted on the controller's executor only when this check on the
@@ -495,7 +470,7 @@ public final class TaskDispatcher implements ListenerHub.FlushEvent, FutureBridg
             case 5: {
                 PublicKeyController controller = (PublicKeyController) this.first;
                 CancellationSignal signal = (CancellationSignal) this.second;
-                boolean interrupted = (exc instanceof ApiFailure) && ErrorHolder.interruptedCodes.contains(((ApiFailure) exc).status.code);
+                boolean interrupted = (exc instanceof b5.b_2) && I0.a_2.b.contains(((b5.b_2) exc).a.a);
                 String message = "During create public key credential, fido registration failure: " + exc.getMessage();
                 ErrorEvent error = ErrorHolder.Factory.createError(!interrupted ? "CREATE_UNKNOWN" : "CREATE_INTERRUPTED", message);
                 if (!CredentialProviderPlayServicesImpl.a_2.a(signal)) {
@@ -509,7 +484,7 @@ public final class TaskDispatcher implements ListenerHub.FlushEvent, FutureBridg
                 CancellationSignal signal = (CancellationSignal) this.second;
                 // Same interrupted-code rule as the create branches, but a non-interrupted failure
                 // maps to GET_NO_CREDENTIALS.
-                boolean interrupted = (exc instanceof ApiFailure) && ErrorHolder.interruptedCodes.contains(((ApiFailure) exc).status.code);
+                boolean interrupted = (exc instanceof b5.b_2) && I0.a_2.b.contains(((b5.b_2) exc).a.a);
                 String message = "During get sign-in intent, failure response from one tap: " + exc.getMessage();
                 ResultEvent error = ErrorHolder.Factory.getError(!interrupted ? "GET_NO_CREDENTIALS" : "GET_INTERRUPTED", message);
                 if (!CredentialProviderPlayServicesImpl.a_2.a(signal)) {
@@ -538,8 +513,8 @@ public final class TaskDispatcher implements ListenerHub.FlushEvent, FutureBridg
 
     @Override
     public void run() {
-        ApiClient client = (GeofenceApi) this.first;
-        GeofenceRequest request = (GeofenceRequest) this.second;
+        b5.f_2 client = (D5.h_2) this.first;
+        J5.c_2 request = (J5.c_2) this.second;
         // Any exception while building or submitting the request goes to the handler below instead
         // of escaping run.
         try {
@@ -551,15 +526,15 @@ public final class TaskDispatcher implements ListenerHub.FlushEvent, FutureBridg
             intent.setAction("com.useinsider.insider.ACTION_GEOFENCE_EVENT");
             // Android 12+ requires an explicit mutability flag.
             PendingIntent broadcast = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getBroadcast(context, 0, intent, 167772160) : PendingIntent.getBroadcast(context, 0, intent, 134217728);
-            ApiCall.Builder builder = ApiCall.builder();
-            builder.body = new KindedAction(3, request, broadcast);
-            builder.methodKey = 2424;
-            PendingResultImpl task = client.submit(1, builder.build());
-            task.addSuccessListener(GeofenceHelper.activity, new MultiHandler(7));
+            c5.p_2.a_2 builder = c5.p_2.a();
+            builder.a = new A.c_2(3, request, broadcast);
+            builder.d = 2424;
+            Q5.w_2 task = client.d(1, builder.a());
+            task.q(GeofenceHelper.activity, new MultiHandler(7));
             Activity activity = GeofenceHelper.activity;
             com.useinsider.insider.a_2 insider = com.useinsider.insider.a_2.f;
             Objects.requireNonNull(insider);
-            task.addFailureListener(activity, new CallbackDispatcher(5, insider));
+            task.o(activity, new CallbackDispatcher(5, insider));
         } catch (Exception e) {
             com.useinsider.insider.a_2.f.K(e);
         }

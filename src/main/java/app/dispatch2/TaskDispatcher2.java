@@ -62,7 +62,7 @@ import selector.Selector;
 import session.Channels;
 import session.Session;
 
-import tasks.ResponseCallback;
+import gmstasks.ResponseCallback;
 
 import transfer.Scheduler;
 import transfer.Transfer;
@@ -192,17 +192,17 @@ public final class TaskDispatcher2 implements Runnable {
             case 9: {
                 AppStartTrace trace = (AppStartTrace) payload;
 
-                R7.m_2.b_2 builder = trace.d;
+                perfmetrics.TraceRecord.Builder builder = trace.d;
 
                 // p doubles as a run-once guard. The first run creates it and attaches the
                 // sub-trace, and later runs change nothing.
                 if (trace.p == null) {
                     trace.p = new com.google.firebase.perf.util.l_2();
-                    R7.m_2.b_2 newBuilder = R7.m_2.b0();
-                    newBuilder.y("_experiment_preDrawFoQ");
-                    newBuilder.w(trace.b().a);
-                    newBuilder.x(trace.b().b(trace.p));
-                    builder.u(newBuilder.o());
+                    perfmetrics.TraceRecord.Builder newBuilder = perfmetrics.TraceRecord.newBuilder();
+                    newBuilder.setName("_experiment_preDrawFoQ");
+                    newBuilder.setStartTime(trace.b().a);
+                    newBuilder.setDuration(trace.b().b(trace.p));
+                    builder.addSubtrace(newBuilder.build());
                     trace.d(builder);
                 }
                 return;
@@ -413,7 +413,7 @@ public final class TaskDispatcher2 implements Runnable {
                     controller = CrashlyticsProvider.getInstance().core.controller;
                     controller.q.d(Boolean.TRUE);
                     w_2 task = controller.r.a;
-                    responseCallback.complete(null);
+                    responseCallback.succeed(null);
                     return;
                 } catch (Exception error4) {
                     responseCallback.fail(error4);

@@ -17,7 +17,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Rational;
 
-import app.bridge3.s_2;
+import analytics.AnalyticsBridge;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.firestore.D_2;
@@ -37,21 +37,21 @@ import io.sentry.android.core.ActivityLifecycleIntegration;
 import io.sentry.android.core.AndroidContinuousProfiler;
 import io.sentry.android.replay.util.ExecutorsKt;
 
-import app.inapp.E1_2;
-import app.inapp.F0_2;
-import app.inapp.F_2;
+import app.inapp.InappController;
+import app.inapp.PreferencesManager;
+import app.inapp.CampaignEvent;
 import app.inapp.M2_2;
 import app.inapp.P2_2;
-import app.inapp.S1_2;
-import app.inapp.V2_2;
-import app.inapp.b0_2;
-import app.inapp.d2_2;
-import app.inapp.l2_2;
-import app.inapp.o1_2;
-import app.inapp.p0_2;
-import app.inapp.s0_2;
-import app.inapp.t1_2;
-import app.inapp.y_2;
+import app.inapp.InAppState;
+import com.useinsider.insider.SessionPayloadJobService$a;
+import app.inapp.InAppFailureReason;
+import app.inapp.StorageKey;
+import app.inapp.SdkComponent;
+import app.inapp.EventType;
+import app.inapp.SdkState;
+import app.inapp.Logger2;
+import app.inapp.SessionSender;
+import app.inapp.Event;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -156,7 +156,7 @@ public final class DispatchTask implements Runnable {
             }
             case 3: {
                 Map map = (Map) first;
-                s_2 analyticsHolder = (s_2) second;
+                AnalyticsBridge analyticsHolder = (AnalyticsBridge) second;
                 Q5.j_2 completion = (Q5.j_2) third;
                 try {
                     // A consent flag that is absent or null is left out of the map, so that
@@ -192,7 +192,7 @@ public final class DispatchTask implements Runnable {
                         consentStatusMap.put(type, status);
                     }
 
-                    FirebaseAnalytics analyticsService = analyticsHolder.a;
+                    FirebaseAnalytics analyticsService = analyticsHolder.analytics;
                     if (analyticsService == null) {
                         Ta.m_2.j("analytics");
                         throw null;
@@ -308,7 +308,7 @@ public final class DispatchTask implements Runnable {
                 break;
             case 12: {
                 com.useinsider.insider.a_2 insider = (com.useinsider.insider.a_2) first;
-                F_2[] campaignEvents = (F_2[]) second;
+                CampaignEvent[] campaignEvents = (CampaignEvent[]) second;
                 Map configs = (Map) third;
 
                 com.useinsider.insider.c_2 core = insider.a;
@@ -324,42 +324,42 @@ public final class DispatchTask implements Runnable {
             }
             case 13: {
                 com.useinsider.insider.c_2 core = (com.useinsider.insider.c_2) first;
-                E1_2 inapp = (E1_2) second;
-                y_2 eventObj = (y_2) third;
+                InappController inapp = (InappController) second;
+                Event eventObj = (Event) third;
 
-                // Runs when inapp.t.e is zero or negative. The template and disabled paths below
+                // Runs when the in-app id is zero or negative. The template and disabled paths below
                 // still execute afterwards.
-                if (inapp.t.e <= 0) {
-                    core.f.i(core.d_4.getClass().getSimpleName());
+                if (inapp.config.inappId <= 0) {
+                    core.f.dismissInapp(core.d_4.getClass().getSimpleName());
                 }
 
                 try {
                     JSONObject eventJson = new JSONObject()
-                            .put("event_name", eventObj.a)
-                            .put("event_parameters", com.useinsider.insider.h_2.a0(eventObj.c));
-                    // The template path runs when either p0_2.s or inapp.W is true. Otherwise,
-                    // core.g.e records the variant and a disabled message is logged.
-                    if (p0_2.s || inapp.W) {
-                        if (S1_2.a) {
-                            s0_2.j(
+                            .put("event_name", eventObj.name)
+                            .put("event_parameters", com.useinsider.insider.h_2.a0(eventObj.parameters));
+                    // The template path runs when notifications are enabled or the in-app ignores
+                    // blocking. Otherwise, the blocked in-app is recorded and a disabled message is logged.
+                    if (SdkState.notificationsEnabled || inapp.ignoreBlocking) {
+                        if (InAppState.isShowing) {
+                            Logger2.logWithData(
                                     "inapp",
-                                    b0_2.OTHER_APP_TEMPLATE_ON_SCREEN.a(),
+                                    InAppFailureReason.OTHER_APP_TEMPLATE_ON_SCREEN.getMessage(),
                                     "InsiderCore-checkInapp",
                                     eventJson);
                         } else {
                             // The flag is set before the delayed post. A second matching event
                             // arriving while one template is pending only logs "other app template
                             // on screen" and schedules nothing.
-                            S1_2.a = true;
-                            core.h.postDelayed(core.new j_2(inapp, eventObj), inapp.o);
+                            InAppState.isShowing = true;
+                            core.h.postDelayed(core.new j_2(inapp, eventObj), inapp.timeoutMs);
                             final StringBuilder details = new StringBuilder();
-                            details.append("{ 'variant_id': '").append(inapp.t.d);
-                            details.append("', 'inapp_id': '").append(inapp.t.e).append("' }");
-                            s0_2.i("info", "App Template has been chosen.", details.toString(), "InsiderCore-checkInapp");
+                            details.append("{ 'variant_id': '").append(inapp.config.variantId);
+                            details.append("', 'inapp_id': '").append(inapp.config.inappId).append("' }");
+                            Logger2.i("info", "App Template has been chosen.", details.toString(), "InsiderCore-checkInapp");
                         }
                     } else {
-                        core.g.e(inapp.t.e, inapp.t.d);
-                        s0_2.j("inapp", b0_2.IN_APP_MESSAGES_DISABLED.a(), "InsiderCore-checkInapp", eventJson);
+                        core.g.addBlockedInappLog(inapp.config.inappId, inapp.config.variantId);
+                        Logger2.logWithData("inapp", InAppFailureReason.IN_APP_MESSAGES_DISABLED.getMessage(), "InsiderCore-checkInapp", eventJson);
                     }
 
                 } catch (Exception e) {
@@ -368,15 +368,15 @@ public final class DispatchTask implements Runnable {
                 break;
             }
             case 14: {
-                t1_2 sessionTracker = (t1_2) this.first;
+                SessionSender sessionTracker = (SessionSender) this.first;
                 JSONObject jsonData = (JSONObject) this.second;
-                V2_2 sessionUploader = (V2_2) this.third;
+                SessionPayloadJobService$a sessionUploader = (SessionPayloadJobService$a) this.third;
                 com.useinsider.insider.h_2.d(
                         P2_2.SESSION_STOP.a(),
                         jsonData,
-                        sessionTracker.b,
+                        sessionTracker.context,
                         true,
-                        o1_2.STOP);
+                        EventType.STOP);
 
                 // The session stop event is sent even when there is no uploader. i() runs only
                 // when one is present.
@@ -395,12 +395,12 @@ public final class DispatchTask implements Runnable {
                     // commit() writes synchronously, so the saved intent is on disk before the
                     // activity is relaunched or finished. URI_INTENT_SCHEME produces a string that
                     // Intent.parseUri can turn back into an Intent.
-                    F0_2.a().e(
+                    PreferencesManager.getInstance().getPreferences(
                             context,
-                            l2_2.INSIDER.a())
+                            SdkComponent.INSIDER.getLabel())
                             .edit()
                             .putString(
-                                    d2_2.STORED_LATEST_CLICKED_PUSH_INTENT.a(),
+                                    StorageKey.STORED_LATEST_CLICKED_PUSH_INTENT.getValue(),
                                     pushIntent.toUri(Intent.URI_INTENT_SCHEME))
                             .commit();
                 } catch (Exception e) {
@@ -412,7 +412,7 @@ public final class DispatchTask implements Runnable {
                     // io.sentry.flutter.a_2 instances.
                     InsiderActivity activity = (InsiderActivity) ((io.sentry.flutter.a_2) callback).b;
                     int activityState = InsiderActivity.a;
-                    s0_2.j(
+                    Logger2.logWithData(
                             "push",
                             "Push Intent saved to shared pref.",
                             "InsiderActivity-onCreate",
@@ -446,7 +446,7 @@ public final class DispatchTask implements Runnable {
                                     activity.startActivity(launchIntent);
                                 }
 
-                                s0_2.j(
+                                Logger2.logWithData(
                                         "push",
                                         "Application main activity triggered.",
                                         "InsiderActivity-openAppIfAppropriateAndFinishThisActivity",

@@ -2,7 +2,7 @@ package app.firestore;
 
 import D.h0_2;
 
-import E7.p_2;
+import app.bridge.CallbackDispatcher;
 
 import Q5.j_2;
 import Q5.w_2;
@@ -19,7 +19,7 @@ import java.util.concurrent.Semaphore;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import m7.O_2;
-import m7.s_2;
+import firestorecore.IndexClient;
 
 /**
  * Runs a Firestore transaction for a stream listener; results handed back from Flutter are
@@ -74,7 +74,7 @@ public final class TransactionRunner implements TransactionResultListener, W9.d_
     firestore.getClass();
     ThreadPoolExecutor executor = O_2.g;
     firestore.k_2.a();
-    p_2 backgroundCallback = new p_2(firestore, executor, onComplete, 7);
+    CallbackDispatcher backgroundCallback = new CallbackDispatcher(firestore, executor, onComplete, 7);
 
     x_2 clientProvider = firestore.k_2;
     w_2 task;
@@ -82,16 +82,16 @@ public final class TransactionRunner implements TransactionResultListener, W9.d_
     // client.
     synchronized (clientProvider) {
       clientProvider.a();
-      s_2 client = clientProvider.b;
-      client.e();
-      u7.a_2.b_2 queue = client.d.a;
+      IndexClient client = clientProvider.b;
+      client.verifyOpen();
+      IndexClient.WorkQueue queue = client.queue;
       m7.p_2 transaction = new m7.p_2(client, transactionOptions, backgroundCallback);
       j_2 taskCompletionSource = new j_2<>();
-      queue.execute(new G3.f_2(transaction, queue, taskCompletionSource, 19));
+      queue.enqueue(new G3.f_2(transaction, queue, taskCompletionSource, 19));
       task = taskCompletionSource.a;
     }
     // The listener runs when the transaction task completes.
-    task.b(new C.h_2(7, this, events));
+    task.b(new app.tasks2.CompositeCallback(7, this, events));
   }
 
   @Override

@@ -13,6 +13,11 @@ public class BaseMessage {
         this.kind = kind;
     }
 
+    /** Reads one in-app campaign as the back end sends it. */
+    public static InAppMessage parse(org.json.JSONObject campaign) throws Exception {
+        return new InAppMessage(campaign);
+    }
+
     /** Hands a map of parameters to the SDK's listeners for test and deep-link parameters. */
     public static void dispatch(Map params) {
         com.useinsider.insider.g_2.f().h().notifyTestData(new HashMap(params));
@@ -54,6 +59,13 @@ public class BaseMessage {
             event.setParams(params);
         }
         store.addCustomEvent(event);
+    }
+
+    /** Adds the caller's own parameters, if any, to an event being built. */
+    public static void addAttributes(Event event, Map attributes) {
+        if (attributes != null) {
+            event.setParams(attributes);
+        }
     }
 
     /** Records a visit of a product's detail page in the session and in the visited list. */

@@ -30,7 +30,7 @@ public final class GeofenceFetchTask extends AsyncTask<JSONObject, Void, String>
         body[0],
         context,
         false,
-        o1_2.GEOFENCE_GET
+        EventType.GEOFENCE_GET
       ).b;
     } catch (Exception e) {
       com.useinsider.insider.a_2.f.K(e);

@@ -51,7 +51,7 @@ public abstract class GeofenceHelper {
             builder.d = 2425;
             final Q5.w_2 task = client.d(1, builder.a());
             task.q(GeofenceHelper.activity, new io.sentry.flutter.a_2(2, callback));
-            task.o(GeofenceHelper.activity, new i8.a_2(5, com.useinsider.insider.a_2.f));
+            task.o(GeofenceHelper.activity, new app.callbacks2.CallbackDispatcher(5, com.useinsider.insider.a_2.f));
         }
         catch (Exception ex) {
             com.useinsider.insider.a_2.f.K(ex);
@@ -79,7 +79,7 @@ public abstract class GeofenceHelper {
                 Context appContext = GeofenceHelper.context;
                 int locationApi = J5.f_2.a;
                 D5.h_2 client = new D5.h_2(appContext, null, D5.e_2.l, b5.a_2.d_2.B, b5.f_2.a_2.c);
-                registerGeofences(client, new C1.d_2(15, client, buildGeofencingRequest));
+                registerGeofences(client, new app.dispatch2.TaskDispatcher(15, client, buildGeofencingRequest));
             }
             catch (Exception ex) {
                 com.useinsider.insider.a_2.f.K(ex);

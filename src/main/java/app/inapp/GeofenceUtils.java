@@ -5,8 +5,6 @@ import android.content.Context;
 import android.location.Location;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.B3_2;
-
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
@@ -25,7 +23,7 @@ public final class GeofenceUtils {
   /**
    * Only the GOOGLE provider issues a location request; any other provider only logs.
    */
-  public static void requestLastLocation(Context context, Activity activity, C1.g_2 callback) {
+  public static void requestLastLocation(Context context, Activity activity, app.dispatch2.MultiCallbackAdapter callback) {
     try {
       switch (provider) {
         case GOOGLE:
@@ -34,7 +32,7 @@ public final class GeofenceUtils {
           c5.p_2.a_2 builder = c5.p_2.a();
           builder.a = ta.x_2.b;
           builder.d = 2414;
-          client.d(0, builder.a()).q(activity, new i8.a_2(4, callback));
+          client.d(0, builder.a()).q(activity, new app.callbacks2.CallbackDispatcher(4, callback));
           break;
         
         default:
@@ -58,7 +56,7 @@ public final class GeofenceUtils {
             int ignored = J5.f_2.a;
             D5.h_2 client = new D5.h_2(context, null, D5.e_2.l, b5.a_2.d_2.B, b5.f_2.a_2.c);
             GeofenceHelper.started = false;
-            GeofenceHelper.registerGeofences(client, new B3_2(14));
+            GeofenceHelper.registerGeofences(client, () -> { });
           } catch (Exception e) {
             com.useinsider.insider.a_2.f.K(e);
           }
@@ -115,7 +113,7 @@ public final class GeofenceUtils {
       userLocation.put("latitude", String.valueOf(location.getLatitude()));
       userLocation.put("longitude", String.valueOf(location.getLongitude()));
       payload.put("user_location", userLocation);
-      payload.put("partner_name", SdkState.partnerName);
+      payload.put("partner_name", SdkState.appVersion);
 
       // The same user location is also saved as a JSON string. If an earlier put fails, the save
       // is skipped and a partly filled payload is returned.

@@ -16,7 +16,7 @@ import com.useinsider.insider.h_2;
  * kind decides how target is cast: 0 expects an InappManager and any other value an
  * InAppMessageManager. A mismatched pair fails with ClassCastException.
  */
-public final class InAppCallback implements MapCallback {
+public final class InAppCallback implements TestDataListener {
     public final int kind;
 
     public final Object target;
@@ -27,7 +27,7 @@ public final class InAppCallback implements MapCallback {
     }
 
     @Override
-    public final void onResult(Map map) {
+    public final void onTestData(Map map) {
         switch (this.kind) {
             case 0:
                 InappManager inappManager = (InappManager) this.target;

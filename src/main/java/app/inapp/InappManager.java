@@ -249,8 +249,8 @@ public final class InappManager {
                     pending.isShown = false;
                     // Both flags are cleared before destroy(), so they stay cleared even if
                     // destroy throws.
-                    InappDisplayState.isDisplaying = false;
-                    pending.destroy();
+                    InAppState.isShowing = false;
+                    pending.destroyObjects();
                 } catch (Exception e) {
                     com.useinsider.insider.a_2.f.K(e);
                 }
@@ -339,7 +339,7 @@ public final class InappManager {
                 InappController pending = (InappController) pendingByActivity.get(activityClass);
                 if (pending != null && (SdkState.notificationsEnabled || !pending.ignoreBlocking)) {
                     try {
-                        pending.dismissReason = 9;
+                        pending.dismissType = 9;
                         pending.reinitialize(null);
                     } catch (Exception e) {
                         com.useinsider.insider.a_2.f.K(e);
@@ -353,7 +353,7 @@ public final class InappManager {
                 InappController shown = (InappController) shownByActivity.get(activityClass);
                 if (shown != null && shown.isShown && (SdkState.notificationsEnabled || !shown.ignoreBlocking)) {
                     try {
-                        shown.dismissReason = 9;
+                        shown.dismissType = 9;
                         shown.reinitialize(null);
                     } catch (Exception e) {
                         com.useinsider.insider.a_2.f.K(e);
@@ -377,8 +377,8 @@ public final class InappManager {
                 InappController pending = (InappController) pendingByActivity.get(activityClass);
                 try {
                     pending.isShown = false;
-                    InappDisplayState.isDisplaying = false;
-                    pending.destroy();
+                    InAppState.isShowing = false;
+                    pending.destroyObjects();
                 } catch (Exception e) {
                     com.useinsider.insider.a_2.f.K(e);
                 }
@@ -434,7 +434,7 @@ public final class InappManager {
                     boolean isDifferentActivity = pendingInapp.activity != null && !activity.equals(pendingInapp.activity);
                     if (isDifferentActivity) {
                         try {
-                            pendingInapp.destroy();
+                            pendingInapp.destroyObjects();
                         } catch (Exception e) {
                             com.useinsider.insider.a_2.f.K(e);
                         }
@@ -463,12 +463,12 @@ public final class InappManager {
      */
     public final void flushInapps() {
         try {
-            InappMessageManager messageManager = (InappMessageManager) com.useinsider.insider.g_2.f().b(InappMessageManager.class);
+            InAppMessageManager messageManager = (InAppMessageManager) com.useinsider.insider.g_2.f().b(InAppMessageManager.class);
             List pendingMessages;
             try {
                 // Blocks until the executor finishes the task. Any failure continues with
                 // templates only.
-                pendingMessages = (List) messageManager.executor.submit(new InappMessageTask(0, messageManager)).get();
+                pendingMessages = (List) messageManager.executor.submit(new ResultCallable(0, messageManager)).get();
             } catch (Exception e) {
                 pendingMessages = new ArrayList<>();
             }

@@ -13,6 +13,6 @@ public final class InitCompletionListener implements InappReadyListener {
      */
     @Override
     public final void onInappReady(InappController inappController) {
-        com.useinsider.insider.g_2.f().e().a().thenAccept(new ResultConsumer2(this.manager, inappController));
+        com.useinsider.insider.g_2.f().e().await().thenAccept(new ResultConsumer2(this.manager, inappController));
     }
 }

@@ -2,9 +2,9 @@ package app.inapp;
 
 import com.useinsider.insider.g_2;
 
-import inject.ComponentProvider;
+import app.core.ValueProvider;
 
-public final class LazyProvider implements ComponentProvider {
+public final class LazyProvider implements ValueProvider {
     public final g_2 container;
     public final int kind;
 

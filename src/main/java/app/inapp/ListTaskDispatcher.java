@@ -2,7 +2,7 @@ package app.inapp;
 
 import java.util.ArrayList;
 
-public final class ListTaskDispatcher implements GeofenceListCallback {
+public final class ListTaskDispatcher implements ListCallback {
     public final InAppMessageManager host;
 
     public ListTaskDispatcher(InAppMessageManager host) {

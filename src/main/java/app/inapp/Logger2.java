@@ -57,6 +57,10 @@ public final class Logger2 {
         add("error", category, message, payload, location);
     }
 
+    public static void logFailure(String category, String message, String location, JSONObject payload) {
+        add("error", category, message, payload, location);
+    }
+
     public static void logError(String category, String message, String payload, String location) {
         add("error", category, message, payload, location);
     }

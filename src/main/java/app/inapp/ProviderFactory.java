@@ -1,12 +1,12 @@
 package app.inapp;
 
-import di.InstanceFactory;
+import app.core.ValueProvider;
 
 /**
  * kind 0 builds an EventDispatcher and any other value builds a ServiceBinding. Each get()
  * returns a new instance.
  */
-public final class ProviderFactory implements InstanceFactory {
+public final class ProviderFactory implements ValueProvider {
    public final int kind;
    public final com.useinsider.insider.g_2 container;
 

@@ -13,8 +13,6 @@ import org.json.JSONObject;
 
 import app.bridge.CallbackDispatcher;
 import app.callbacks.CallbackTask;
-import app.cards.MarkAsReadCallback;
-import app.cards.MarkAsUnreadCallback;
 import app.cards.MessagesCallback;
 import app.core.Scheduler;
 import app.factory.ObjectFactory;
@@ -49,7 +47,7 @@ public final class PsinozaClient {
     }
 
     // Ids already pending in the given set are skipped; they are released again if the request cannot be built.
-    public final void markAppCards(String[] strArr, HashSet hashSet, boolean z, AppCardsCallback callback) {
+    public final void markAppCards(String[] strArr, HashSet hashSet, boolean z, ResultCallback callback) {
         if (!this.enabled) {
             this.mainHandler.post(new ErrorReporter(callback, 0));
             return;
@@ -73,8 +71,8 @@ public final class PsinozaClient {
         }
         String[] strArr2 = (String[]) arrayList.toArray(new String[0]);
         String str2 = z ? "/api/v1/psinoza/read" : "/api/v1/psinoza/unread";
-        ResultHandler resultHandler = z ? ResultHandler.appCardsMarkAsRead : ResultHandler.appCardsMarkAsUnRead;
-        ResultHandler resultHandler2 = z ? ResultHandler.appCardsMarkAsReadResponse : ResultHandler.appCardsMarkAsUnReadResponse;
+        LogMessage resultHandler = z ? LogMessage.appCardsMarkAsRead : LogMessage.appCardsMarkAsUnRead;
+        LogMessage resultHandler2 = z ? LogMessage.appCardsMarkAsReadResponse : LogMessage.appCardsMarkAsUnReadResponse;
         String str3 = z ? "read" : "unread";
         String strConcat = "InsiderAppCards-markAs".concat(z ? "Read" : "UnRead");
         try {
@@ -155,7 +153,7 @@ public final class PsinozaClient {
             requestBuilder.relativePath = "/api/v1/psinoza/messages";
             requestBuilder.setTimezone(TimeZone.getDefault().getID());
             ObjectFactory constructor = new ObjectFactory(13);
-            Scheduler scheduler = new DefaultScheduler(11);
+            Scheduler scheduler = new Scheduler(11);
             scheduler.action = new FunctionWrapper(6, constructor);
             requestDispatcher.scheduler = scheduler;
             HttpRequest httpRequestBuild = requestBuilder.build();
@@ -166,11 +164,11 @@ public final class PsinozaClient {
         }
     }
 
-    public final void markAsRead(String[] strArr, MarkAsReadCallback callback) {
+    public final void markAsRead(String[] strArr, ResultCallback callback) {
         markAppCards(strArr, this.readIds, true, callback);
     }
 
-    public final void markAsUnread(String[] strArr, MarkAsUnreadCallback callback) {
+    public final void markAsUnread(String[] strArr, ResultCallback callback) {
         markAppCards(strArr, this.unreadIds, false, callback);
     }
 

@@ -3,7 +3,7 @@ package app.inapp;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import tasks.PendingTask;
+import app.tracing.PendingTask;
 
 /**
  * Kind 0 returns a snapshot of the manager's messages, kind 1 runs a Runnable, and any other kind

@@ -3,7 +3,7 @@ package app.inapp;
 import java.util.function.Consumer;
 
 /**
- * Kind 0 hands the controller to an InappHandler. Any other kind hands the StatusInfo to a
+ * Kind 0 hands the controller to an InappReadyListener. Any other kind hands the StatusInfo to a
  * ValueCallback2.
  */
 public final class ResultConsumer implements Consumer {
@@ -28,8 +28,8 @@ public final class ResultConsumer implements Consumer {
 		switch (this.kind) {
 			case 0:
 				final var listener = (InappController) this.payload;
-				final var handler = (InappHandler) value;
-				handler.onInapp(listener);
+				final var handler = (InappReadyListener) value;
+				handler.onInappReady(listener);
 				break;
 			default:
 				final var info = (StatusInfo) this.payload;

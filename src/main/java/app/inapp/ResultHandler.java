@@ -10,7 +10,7 @@ public final class ResultHandler implements ValueCallback2 {
     }
 
     @Override
-    public final void accept(ResultData result) {
+    public final void onStatus(StatusInfo result) {
         InAppMessageManager host = this.host;
         host.executor.execute(new DispatchTask(20, host, result));
     }

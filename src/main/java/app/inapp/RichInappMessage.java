@@ -29,7 +29,7 @@ public final class RichInappMessage extends BaseMessage {
             for (int i = 0; i < imagesArray.length(); i++) {
                 try {
                     JSONObject imageJson = imagesArray.getJSONObject(i);
-                    RichInappImage uiImage = new RichInappImage(23);
+                    EmptyMessage uiImage = new EmptyMessage(23);
                     imageJson.getString("url");
                     this.images.add(uiImage);
                 } catch (JSONException e) {

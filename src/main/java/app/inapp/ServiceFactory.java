@@ -1,8 +1,8 @@
 package app.inapp;
 
-import app.di.Provider;
+import app.core.ValueProvider;
 
-public final class ServiceFactory implements Provider {
+public final class ServiceFactory implements ValueProvider {
     public final int id;
     public final com.useinsider.insider.g_2 container;
 

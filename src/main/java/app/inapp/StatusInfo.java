@@ -1,5 +1,10 @@
 package app.inapp;
 
-/** What the cache listener reports to its listeners when a campaign's trigger fires. */
+/** What the trigger cache reports to its listeners when a campaign's trigger fires: the campaign's key. */
 public final class StatusInfo {
+    public final String e;
+
+    public StatusInfo(String key) {
+        this.e = key;
+    }
 }

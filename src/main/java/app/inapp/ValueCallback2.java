@@ -1,8 +1,8 @@
 package app.inapp;
 
 /**
- * Single-method callback that receives one CallbackValue.
+ * Single-method callback that receives one StatusInfo.
  */
 public interface ValueCallback2 {
-    void accept(CallbackValue value);
+    void onStatus(StatusInfo value);
 }

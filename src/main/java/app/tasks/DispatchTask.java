@@ -26,7 +26,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import animation.AnimationRunner;
-import app.inapp.CardLogger;
+import app.inapp.Logger2;
 import app.inapp.InsiderLogger;
 import app.inapp.ItemListAction;
 import app.inapp.LogMessage;
@@ -42,7 +42,7 @@ import credentials.CredentialCallback;
 import dispatch.PairTask;
 import firestoreutil.DebugLog;
 import firestoreutil.TaskQueue;
-import futures.FutureAdapter;
+import app.futures.FutureAdapter;
 import imagecache.CacheManager;
 import imageview.ImageTarget;
 import internal.SupplierTask;
@@ -281,13 +281,13 @@ public final class DispatchTask implements Runnable {
       }
       case 24: {
         JSONObject jsonResponse = (JSONObject) target;
-        CardLogger.logResponse("app_cards", "Successfully received Delete cards response.", "InsiderAppCards-delete", jsonResponse);
+        Logger2.logWithData("app_cards", "Successfully received Delete cards response.", "InsiderAppCards-delete", jsonResponse);
         InsiderLogger.logValue(4, LogMessage.appCardsDeleteResponse, jsonResponse.toString());
         break;
       }
       case 25: {
         JSONObject apiResponse = ((ItemListAction) target).json;
-        CardLogger.logResponse("app_cards", "Successfully received campaigns response.", "InsiderAppCards-getCampaigns", apiResponse);
+        Logger2.logWithData("app_cards", "Successfully received campaigns response.", "InsiderAppCards-getCampaigns", apiResponse);
         InsiderLogger.logValue(4, LogMessage.appCardsGetCampaignsResponse, apiResponse.toString());
         break;
       }

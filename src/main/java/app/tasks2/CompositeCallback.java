@@ -12,12 +12,12 @@ import app.bridge2.DeferredSurface;
 
 import app.firestore.TransactionRunner;
 
-import app.inapp.CardLogger;
+import app.inapp.Logger2;
 import app.inapp.Callback;
 import app.inapp.DecrementOperator;
 import app.inapp.InsiderLifecycleCallbacks;
 
-import app.errors.QueryErrorHandler;
+import firestoreutil.QueryErrorHandler;
 
 import app.util.CommonUtils;
 
@@ -30,11 +30,11 @@ import app.batch.Synchronizer;
 import app.batch2.EventStoreHolder;
 import app.bundles.BundleInfo;
 import app.channel.Channel;
-import app.core.CoreApp;
+import firebasecore.FirebaseAppInfo;
 import app.crypto.CipherFactory;
 import app.crypto.CipherParams;
 import app.crypto2.KeysetView;
-import app.fetch.ChainedFetch;
+import transaction.TransactionExecutor;
 import app.futures2.AsyncTransform;
 import app.futures2.FutureUtils;
 import app.futures2.ImmediateFuture;
@@ -151,7 +151,7 @@ public final class CompositeCallback implements LinkBuilder.UrlCallback, Deferre
                 // starts only when the count drops to zero or below and e is false.
                 int i = insiderCore.y.updateAndGet(new DecrementOperator());
                 boolean isLastActivity = i <= 0;
-                CardLogger.log("common", "Activity stopped; active activity count decremented.", "InsiderCore-storeSessionDataIfAppropriateAndStartPayloadWorker", new JSONObject().put("remaining_activity_count", i).put("activity_name", activity.getClass().getSimpleName()).put("is_last_activity_stopped", isLastActivity).put("is_sdk_frozen", insiderCore.e));
+                Logger2.logWithData("common", "Activity stopped; active activity count decremented.", "InsiderCore-storeSessionDataIfAppropriateAndStartPayloadWorker", new JSONObject().put("remaining_activity_count", i).put("activity_name", activity.getClass().getSimpleName()).put("is_last_activity_stopped", isLastActivity).put("is_sdk_frozen", insiderCore.e));
                 if (!isLastActivity || insiderCore.e) {
                     return;
                 }
@@ -180,8 +180,8 @@ public final class CompositeCallback implements LinkBuilder.UrlCallback, Deferre
                 // error and a null result, an empty map is still sent.
                 if (task.exception() != null || ((f_2) task.result()).a != null) {
                     Exception exc = task.exception() != null ? task.exception() : ((f_2) task.result()).a;
-                    CoreApp firebaseApp = transactionRunner.firestore.app;
-                    firebaseApp.checkActive();
+                    FirebaseAppInfo firebaseApp = transactionRunner.firestore.app;
+                    firebaseApp.checkDeleted();
                     hashMapM.put("appName", firebaseApp.name);
                     hashMapM.put("error", QueryErrorHandler.describe(exc));
                 } else if (task.result() != null) {
@@ -190,14 +190,14 @@ public final class CompositeCallback implements LinkBuilder.UrlCallback, Deferre
                 transactionRunner.mainHandler.post(new ReplyTask(14, reply, hashMapM));
                 break;
             default:
-                ChainedFetch chainedFetch = (ChainedFetch) first;
+                TransactionExecutor chainedFetch = (TransactionExecutor) first;
                 Operation pendingTask = (Operation) second;
                 if (task.succeeded()) {
                     // On success the fetch completes with the pending task's result, not this
                     // task's.
-                    chainedFetch.completion.setResult((Object) pendingTask.result());
+                    chainedFetch.completion.d((Object) pendingTask.result());
                 } else {
-                    chainedFetch.fail(task);
+                    chainedFetch.handleFailure((Q5.i_2) task);
                 }
                 break;
         }

@@ -18,4 +18,27 @@ public class D_2 {
             this.b = sink;
         }
     }
+
+    /** The latest progress snapshot; null before the first. */
+    public volatile E_2 snapshot;
+    /** The final snapshot once loading succeeded. */
+    public volatile E_2 result;
+    /** Why loading failed; null unless it did. */
+    public volatile Exception failure;
+
+    /** updateProgress. */
+    public void q(E_2 progress) {
+        snapshot = progress;
+    }
+
+    /** setResult: loading finished. */
+    public void p(E_2 progress) {
+        snapshot = progress;
+        result = progress;
+    }
+
+    /** setException: loading failed. */
+    public void o(Exception exception) {
+        failure = exception;
+    }
 }

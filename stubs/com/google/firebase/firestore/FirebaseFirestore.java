@@ -9,6 +9,8 @@ public class FirebaseFirestore {
     public final x_2 k_2 = new x_2();
     public final w_2 j = new w_2();
     public PersistentCacheIndexManager m;
+    /** The app this instance belongs to. */
+    public firebasecore.FirebaseAppInfo app;
     /** The documents, by path. */
     public final java.util.Map<String, java.util.Map<String, Object>> documents = new java.util.HashMap<>();
 

@@ -12,6 +12,10 @@ public class FirebaseMessaging {
     public final Registration e;
     public final Metadata k;
     public final String senderId;
+    /** Whether tokens are fetched automatically. */
+    public final AutoInit g = new AutoInit();
+    /** Set once a token sync was started. */
+    public volatile boolean syncStarted;
 
     public FirebaseMessaging(A6.f_2 app, Context context, Registration registration, Metadata metadata, String senderId) {
         this.a = app;
@@ -32,6 +36,20 @@ public class FirebaseMessaging {
     /** The sender id tokens are made for. */
     public String f() {
         return senderId;
+    }
+
+    /** Starts a token sync. */
+    public void m() {
+        syncStarted = true;
+    }
+
+    /** The auto-init setting. */
+    public static final class AutoInit {
+        public volatile boolean enabled = true;
+
+        public boolean b() {
+            return enabled;
+        }
     }
 
     public static final class Registration {

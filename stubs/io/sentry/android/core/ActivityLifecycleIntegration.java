@@ -28,4 +28,14 @@ public class ActivityLifecycleIntegration {
             scope.clearTransaction();
         }
     }
+
+    /** The time-to-display spans ran past their deadline: those not finished yet are finished now. */
+    public static void p(ActivityLifecycleIntegration integration, io.sentry.ISpan fullDisplaySpan, io.sentry.ISpan initialDisplaySpan) {
+        if (fullDisplaySpan != null && !fullDisplaySpan.isFinished()) {
+            fullDisplaySpan.finish();
+        }
+        if (initialDisplaySpan != null && !initialDisplaySpan.isFinished()) {
+            initialDisplaySpan.finish();
+        }
+    }
 }

@@ -10,6 +10,18 @@ public class e_2 {
     public static final HashMap<FirebaseFirestore, b_2> h = new HashMap<>();
     private static final Map<String, FirebaseFirestore> byApp = new HashMap<>();
 
+    /** The stream handlers of the event channels registered so far, by channel name. */
+    public final Map<String, Object> streamHandlers = new HashMap<>();
+
+    /** Registers an event channel under the prefix, served by the handler; returns its id. */
+    public String d(String prefix, Object handler) {
+        String id = java.util.UUID.randomUUID().toString().toLowerCase(java.util.Locale.US);
+        synchronized (streamHandlers) {
+            streamHandlers.put(prefix + "/" + id, handler);
+        }
+        return id;
+    }
+
     /** The Firestore instance of the given app, created and kept on first use. */
     public static synchronized FirebaseFirestore a(g_2.g_3 app) {
         FirebaseFirestore firestore = byApp.get(app.a);

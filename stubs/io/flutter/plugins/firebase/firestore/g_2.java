@@ -16,6 +16,8 @@ public final class g_2 {
         public String a;
         public java.util.Map<Object, Object> b;
         public m_2 c;
+        /** The server-timestamp behavior's name ("none", "estimate" or "previous"), or null. */
+        public String e;
     }
 
     /** Document write options: merge, or the fields to merge. */
@@ -24,10 +26,26 @@ public final class g_2 {
         public java.util.List<java.util.List<String>> b;
     }
 
+    /** Where a snapshot listener reads from. */
+    public enum v_2 {
+        DEFAULT_SOURCE,
+        CACHE
+    }
+
     /** Persistent-cache index requests. */
     public enum w_2 {
         ENABLE_INDEX_AUTO_CREATION,
         DISABLE_INDEX_AUTO_CREATION,
         DELETE_ALL_INDEXES
+    }
+
+    /** The Dart side's answer to a transaction attempt. */
+    public enum t_2 {
+        SUCCESS,
+        FAILURE
+    }
+
+    /** One write the Dart side asks a transaction to make. */
+    public static final class s_2 {
     }
 }

@@ -7,4 +7,9 @@ public class AnrProfilingIntegration {
     public static void i(AnrProfilingIntegration integration, AnrProfileManager manager) {
         integration.profileManager = manager;
     }
+
+    /** Stops profiling: lets go of the profile manager. */
+    public static void g(AnrProfilingIntegration integration) {
+        integration.profileManager = null;
+    }
 }

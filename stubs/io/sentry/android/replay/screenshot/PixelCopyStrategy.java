@@ -19,4 +19,12 @@ public final class PixelCopyStrategy {
             strategy.captures++;
         }
     }
+
+    /** Drops the last captured frame. */
+    public static void d(PixelCopyStrategy strategy) {
+        synchronized (strategy) {
+            strategy.lastRoot = null;
+            strategy.lastMasks = null;
+        }
+    }
 }

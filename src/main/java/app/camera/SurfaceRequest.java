@@ -1,0 +1,7 @@
+package app.camera;
+
+/**
+ * A request for a surface that camera frames are drawn on.
+ */
+public final class SurfaceRequest {
+}

@@ -1,0 +1,7 @@
+package app.camera2;
+
+/**
+ * A capture session while it is being opened.
+ */
+public class CaptureSessionBase {
+}

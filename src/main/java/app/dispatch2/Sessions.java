@@ -1,0 +1,16 @@
+package app.dispatch2;
+
+import transfer.Payload;
+
+/**
+ * A playback analytics listener: told of the player's events, each with the time it happened.
+ */
+public interface Sessions {
+    void onPayload(Token token, Payload payload);
+
+    void onInterval(int count, long delay, Token token);
+
+    /** When an event happened. */
+    final class Token {
+    }
+}

@@ -1,0 +1,16 @@
+package app.dispatch3;
+
+/**
+ * The deep-link plugin; its companion holds what the plugin shares.
+ */
+public final class LinkPlugin {
+    public static final Companion Companion = new Companion();
+
+    private LinkPlugin() {
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.firestore.parsing;
+
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.ListenSource;
+
+import io.flutter.plugins.firebase.firestore.g_2;
+
+/** Turns the Dart side's query options into Firestore's. */
+public final class QueryConverter {
+    private QueryConverter() {
+    }
+
+    /** "estimate" and "previous" pick those behaviors; anything else, null included, is NONE. */
+    public static DocumentSnapshot.ServerTimestampBehavior parseServerTimestampBehavior(String name) {
+        if ("estimate".equals(name)) {
+            return DocumentSnapshot.ServerTimestampBehavior.ESTIMATE;
+        }
+        if ("previous".equals(name)) {
+            return DocumentSnapshot.ServerTimestampBehavior.PREVIOUS;
+        }
+        return DocumentSnapshot.ServerTimestampBehavior.NONE;
+    }
+
+    public static ListenSource parseListenSource(g_2.v_2 source) {
+        return source == g_2.v_2.CACHE ? ListenSource.CACHE : ListenSource.DEFAULT;
+    }
+}

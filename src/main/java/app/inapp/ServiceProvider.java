@@ -1,0 +1,6 @@
+package app.inapp;
+
+/** The location service provider geofencing runs on. */
+public enum ServiceProvider {
+    GOOGLE
+}

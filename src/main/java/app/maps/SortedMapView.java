@@ -1,0 +1,20 @@
+package app.maps;
+
+import java.util.Collections;
+import java.util.SortedMap;
+import java.util.TreeMap;
+
+/**
+ * A read-only sorted map.
+ */
+public final class SortedMapView<K, V> {
+    private final SortedMap<K, V> map;
+
+    public SortedMapView(SortedMap<K, V> map) {
+        this.map = Collections.unmodifiableSortedMap(new TreeMap<>(map));
+    }
+
+    public V get(Object key) {
+        return map.get(key);
+    }
+}

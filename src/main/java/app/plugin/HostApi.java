@@ -1,0 +1,5 @@
+package app.plugin;
+
+/** The host side of a plugin's API, called from the Dart side. */
+public interface HostApi {
+}

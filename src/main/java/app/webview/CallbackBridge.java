@@ -1,0 +1,14 @@
+package app.webview;
+
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** Holds the callback that gets the outcome of a call to the Dart side. */
+public final class CallbackBridge {
+    public final Function1<Result<Unit>, Unit> callback;
+
+    public CallbackBridge(Function1<Result<Unit>, Unit> callback) {
+        this.callback = callback;
+    }
+}

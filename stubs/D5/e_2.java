@@ -1,0 +1,16 @@
+// Stand-in for Play services' FusedLocationProviderClient, written from its callers.
+package D5;
+
+import android.app.Activity;
+import android.content.Context;
+
+import b5.f_2;
+
+public final class e_2 extends f_2 {
+    /** LocationServices.API: its client is the device's location service. */
+    public static final b5.a_2 l = new b5.a_2("LocationServices.API", LocationService::new);
+
+    public e_2(Context context, Activity activity, b5.a_2 api, b5.a_2.d_2 options, f_2.a_2 settings) {
+        super(context, activity, api, options, settings);
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for an animation runner (finishes once and then runs its end actions), written from its callers.
+package animation;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AnimationRunner {
+    public boolean finished;
+    public final List<EndAction> endActions = new ArrayList<>();
+
+    public void finish() {
+        finished = true;
+        for (EndAction action : endActions) {
+            action.run();
+        }
+    }
+
+    /** An action run when an animation ends. */
+    public static final class EndAction {
+        public final Runnable action;
+
+        public EndAction(Runnable action) {
+            this.action = action;
+        }
+
+        public void run() {
+            action.run();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for Play services' TaskApiCall (a call's body and method key), written from its callers.
+package c5;
+
+public final class p_2 {
+    public final RemoteCall body;
+    public final int methodKey;
+
+    p_2(RemoteCall body, int methodKey) {
+        this.body = body;
+        this.methodKey = methodKey;
+    }
+
+    /** builder(). */
+    public static a_2 a() {
+        return new a_2();
+    }
+
+    public static final class a_2 {
+        /** The call's body. */
+        public RemoteCall a;
+        /** The method key. */
+        public int d;
+
+        /** build(). */
+        public p_2 a() {
+            return new p_2(a, d);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firestore's QueryPurpose, written from its callers.
+package com.google.firebase.firestore.local;
+
+public enum E_2 {
+    LISTEN
+}

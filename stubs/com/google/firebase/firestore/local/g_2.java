@@ -1,0 +1,43 @@
+// Stand-in for Firestore's local documents view (remote documents with the pending writes laid over them), written from its callers.
+package com.google.firebase.firestore.local;
+
+import app.model.Doc;
+import app.model.DocKey;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+public class g_2 {
+    public final G_2 a_5;
+    public final b_2 overlays;
+
+    public final z_2 queue;
+    public final IndexManager indexManager;
+
+    public g_2(G_2 remoteDocuments, b_2 overlays) {
+        this(remoteDocuments, null, overlays, null);
+    }
+
+    public g_2(G_2 remoteDocuments, z_2 queue, b_2 overlays, IndexManager indexManager) {
+        this.a_5 = remoteDocuments;
+        this.queue = queue;
+        this.overlays = overlays;
+        this.indexManager = indexManager;
+    }
+
+    /** Recomputes the view of docs after their writes were acknowledged: their overlays give way to the remote documents. */
+    public void h(Map<DocKey, Doc> docs) {
+        overlays.overlays.keySet().removeAll(docs.keySet());
+    }
+
+    /** The local view of the documents for keys. */
+    public Map<DocKey, Doc> b(Set<DocKey> keys) {
+        Map<DocKey, Doc> result = new HashMap<>();
+        for (DocKey key : keys) {
+            Doc overlay = overlays.overlays.get(key);
+            result.put(key, overlay != null ? overlay : a_5.b(key));
+        }
+        return result;
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for a merged lambda class of Firestore's local store (kind 2: notes whether the overlay migration is pending), written from its callers.
+package com.google.firebase.firestore.local;
+
+import android.database.Cursor;
+
+import java.util.function.Consumer;
+
+public final class j_2 implements Consumer<Cursor> {
+    public final int kind;
+    public final Object target;
+
+    public j_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /** Kind 2: a row naming the BUILD_OVERLAYS migration sets the flag in target. */
+    @Override
+    public void accept(Cursor row) {
+        if (kind != 2) {
+            throw new IllegalStateException("j_2 has no kind " + kind);
+        }
+        if ("BUILD_OVERLAYS".equals(row.getString(0))) {
+            ((Boolean[]) target)[0] = Boolean.TRUE;
+        }
+    }
+}

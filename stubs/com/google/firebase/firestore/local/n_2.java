@@ -1,0 +1,90 @@
+// Stand-in for Firestore's LocalStore (persistence, targets, local writes and bundles), written from its callers.
+package com.google.firebase.firestore.local;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import app.inapp.M2_2;
+
+public class n_2 {
+    /** The persistence every unit of work runs in. */
+    public final M2_2 a;
+    /** The active targets' data, by target id. */
+    public final android.util.SparseArray<i0_2> k = new android.util.SparseArray<>();
+    /** The mutation batches written locally. */
+    public final MutationQueue c = new MutationQueue();
+    /** The target cache. */
+    public final h0_2 i = new h0_2();
+    /** Hands out target ids (even ones, from 2). */
+    public final m7.M_2 m = new m7.M_2(2);
+    /** The local view of the documents, by key. */
+    public final Map<Object, Object> documents = new ConcurrentHashMap<>();
+    /** The bundles loaded, by bundle id. */
+    public final Map<String, l7.e_2> bundles = new ConcurrentHashMap<>();
+    /** The index manager (w6: for TaskDispatcher2). */
+    public final IndexManager b = new IndexManager();
+    /** The overlays of pending writes (w6: for CompositeCallback). */
+    public final b_2 d = new b_2();
+    /** The documents as last read from the server. */
+    public final G_2 e = new G_2();
+    /** Remote documents with the overlays laid over them. */
+    public final g_2 f = new g_2(e, d);
+    /** The bundles loaded, looked up by id. */
+    public final BundleCache j = new BundleCache();
+
+    public n_2(M2_2 persistence) {
+        this.a = persistence;
+    }
+
+    /** The bundles loaded, by id. */
+    public static final class BundleCache {
+        public final Map<String, app.bundles.BundleInfo> bundles = new ConcurrentHashMap<>();
+
+        public app.bundles.BundleInfo c(String id) {
+            return bundles.get(id);
+        }
+    }
+
+    /** allocateTarget's result: the target data and its id. */
+    public static final class a_2 {
+        public i0_2 a;
+        public int b;
+    }
+
+    /** The mutation batches written locally, in batch id order. */
+    public static final class MutationQueue {
+        public final List<p7.g_2> batches = new ArrayList<>();
+        private int nextBatchId = 1;
+
+        /** addMutationBatch. */
+        public synchronized p7.g_2 add(A6.n_2 localWriteTime, List<p7.f_2> mutations) {
+            p7.g_2 batch = new p7.g_2(nextBatchId++, localWriteTime, mutations);
+            batches.add(batch);
+            return batch;
+        }
+
+        /** The stream token of the last acknowledged write. */
+        public com.google.protobuf.h_2 lastStreamToken;
+
+        /** Records that the server acknowledged batch, with the stream token it sent. */
+        public synchronized void a(app.mutation.Batch batch, com.google.protobuf.h_2 streamToken) {
+            lastStreamToken = streamToken;
+        }
+
+        /** Removes the batch from the queue. */
+        public synchronized void c(app.mutation.Batch batch) {
+            batches.removeIf(queued -> queued.batchId == batch.batchId);
+        }
+
+        /** Checks that the queued batches are in the order they were written. */
+        public synchronized void b() {
+            for (int i = 1; i < batches.size(); i++) {
+                if (batches.get(i - 1).batchId >= batches.get(i).batchId) {
+                    throw new IllegalStateException("Mutation batches out of order at " + batches.get(i).batchId);
+                }
+            }
+        }
+    }
+}

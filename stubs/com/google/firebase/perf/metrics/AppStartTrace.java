@@ -1,0 +1,65 @@
+// Stand-in for Firebase Performance's AppStartTrace (the app-start trace being built, its timers, and the traces it logs), written from its callers.
+package com.google.firebase.perf.metrics;
+
+import com.google.firebase.perf.util.l_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import perfmetrics.SessionRecord;
+import perfmetrics.TraceRecord;
+
+public class AppStartTrace {
+    /** The experiment trace being built. */
+    public final TraceRecord.Builder d = TraceRecord.newBuilder();
+    /** Process start. */
+    public final l_2 processStart;
+    /** Class load, when seen. */
+    public l_2 g;
+    /** First draw, once seen. */
+    public l_2 q;
+    /** First pre-draw, once seen. */
+    public l_2 p;
+    /** Whether the system had the app in the foreground at start. */
+    public boolean y;
+    /** Draws seen so far. */
+    public int t;
+    /** The current performance session. */
+    public final PerfSession r;
+    /** The traces logged so far. */
+    public final List<TraceRecord> logged = new ArrayList<>();
+
+    public AppStartTrace(l_2 processStart, PerfSession session) {
+        this.processStart = processStart;
+        this.r = session;
+    }
+
+    /** The class-load timer, or the process start when no class load was seen. */
+    public l_2 a() {
+        return g != null ? g : processStart;
+    }
+
+    /** The timer the app start is measured from. */
+    public l_2 b() {
+        return processStart;
+    }
+
+    /** Logs the trace built so far. */
+    public void d(TraceRecord.Builder builder) {
+        logged.add(builder.build());
+    }
+
+    /** A performance session. */
+    public static final class PerfSession {
+        public final String id;
+
+        public PerfSession(String id) {
+            this.id = id;
+        }
+
+        /** The session as a record. */
+        public SessionRecord a() {
+            return new SessionRecord(id);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for protobuf's ExtensionRegistryLite, written from its callers.
+package com.google.protobuf;
+
+public final class o_2 {
+}

@@ -1,0 +1,18 @@
+// Stand-in for FirebaseCrashlytics (the instance and its core's controller), written from its callers.
+package crash;
+
+public final class CrashlyticsProvider {
+    private static final CrashlyticsProvider instance = new CrashlyticsProvider();
+    public final Core core = new Core();
+
+    private CrashlyticsProvider() {
+    }
+
+    public static CrashlyticsProvider getInstance() {
+        return instance;
+    }
+
+    public static final class Core {
+        public final R6.p_2 controller = new R6.p_2();
+    }
+}

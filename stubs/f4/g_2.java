@@ -1,0 +1,52 @@
+// Stand-in for the Facebook SDK's billing-client wrapper (purchase history through a reflective listener), written from its callers.
+package f4;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class g_2 {
+    /** The billing client, its class, the history listener's interface and the history query method. */
+    public final Object a;
+    public final Class b;
+    public final Class f;
+    public final Method j;
+    /** The purchase history last received, per product type. */
+    public final Map<n_2.b_2, List> purchaseHistory = new ConcurrentHashMap<>();
+
+    public g_2(Object billingClient, Class billingClientClass, Class historyListenerClass, Method queryPurchaseHistoryMethod) {
+        this.a = billingClient;
+        this.b = billingClientClass;
+        this.f = historyListenerClass;
+        this.j = queryPurchaseHistoryMethod;
+    }
+
+    /** The history listener: it keeps the purchase records it is given, then runs the completion. */
+    public final class c_2 implements InvocationHandler {
+        public final n_2.b_2 type;
+        public final Runnable completion;
+
+        public c_2(n_2.b_2 type, Runnable completion) {
+            this.type = type;
+            this.completion = completion;
+        }
+
+        @Override
+        public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+            if (method.getDeclaringClass() == Object.class) {
+                return method.getName().equals("equals") ? proxy == args[0] : method.invoke(this, args);
+            }
+            if (args != null) {
+                for (Object arg : args) {
+                    if (arg instanceof List) {
+                        purchaseHistory.put(type, (List) arg);
+                    }
+                }
+            }
+            completion.run();
+            return null;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Sentry's app-start metrics (when the app start ended), written from its callers.
+package io.sentry.android.core.performance;
+
+import android.os.SystemClock;
+
+public class AppStartMetrics {
+    /** When the app start ended, in uptime milliseconds; 0 until it has. */
+    public volatile long appStartEndMillis;
+
+    /** Marks the app start as ended, once. */
+    public static void b(AppStartMetrics metrics) {
+        if (metrics.appStartEndMillis == 0) {
+            metrics.appStartEndMillis = SystemClock.uptimeMillis();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in for Firestore's core TransactionRunner (runs the update function over a transaction), written from its callers.
+package m7;
+
+import com.google.firebase.firestore.g0_2;
+
+import firestorecore.IndexClient;
+
+public final class p_2 implements java.util.concurrent.Callable<Object> {
+    public final IndexClient client;
+    public final g0_2 options;
+    /** Takes the transaction (O_2) and returns the task of the function's result. */
+    public final u7.i_2 updateFunction;
+
+    public p_2(IndexClient client, g0_2 options, u7.i_2 updateFunction) {
+        this.client = client;
+        this.options = options;
+        this.updateFunction = updateFunction;
+    }
+
+    /**
+     * run: the update function runs over a new transaction; its task's result or failure is the
+     * run's. The stand-in's transaction keeps no reads or writes, so its commit can't conflict and
+     * no attempt is ever repeated (options.a, the attempt limit, is never reached).
+     */
+    public Q5.i_2 a() {
+        Q5.j_2 outcome = new Q5.j_2();
+        Q5.i_2 userTask = (Q5.i_2) updateFunction.apply_2(new O_2());
+        userTask.b(task -> {
+            if (task.m()) {
+                outcome.d(task.i());
+            } else {
+                outcome.c(task.h());
+            }
+        });
+        return outcome.a;
+    }
+
+    /** callTask runs it: the task of the run. */
+    @Override
+    public Object call() {
+        return a();
+    }
+}

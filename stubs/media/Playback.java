@@ -1,0 +1,5 @@
+// Stand-in for the media player, written from its callers.
+package media;
+
+public class Playback {
+}

@@ -1,0 +1,11 @@
+// Stand-in for androidx.credentials' get-credential controller (the callback its outcome goes to), written from its callers.
+package providers;
+
+import credentials.Credential;
+import credentials.ResultCallback;
+
+import errors.ErrorEvent;
+
+public final class ExecutorOwner {
+    public ResultCallback<Credential, ErrorEvent> callback;
+}
