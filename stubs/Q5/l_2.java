@@ -20,6 +20,17 @@ public final class l_2 {
         return task;
     }
 
+    /** Tasks.await: waits until the task finishes; its result, or its failure wrapped in ExecutionException. */
+    public static Object a(i_2 task) throws java.util.concurrent.ExecutionException, InterruptedException {
+        java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
+        task.whenDone(done::countDown);
+        done.await();
+        if (task.h() != null) {
+            throw new java.util.concurrent.ExecutionException(task.h());
+        }
+        return task.i();
+    }
+
     /** Tasks.call: the callable runs on the executor; its value or exception finishes the task. */
     public static i_2 c(java.util.concurrent.Executor executor, java.util.concurrent.Callable callable) {
         i_2 task = new i_2();

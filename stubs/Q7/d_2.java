@@ -16,6 +16,9 @@ public class d_2 {
         }
     }
 
+    /** The app's one transport manager. */
+    public static final d_2 s = new d_2();
+
     public final List<Logged> logged = new CopyOnWriteArrayList<>();
 
     /** log: the built metric is logged with the app's process state. */

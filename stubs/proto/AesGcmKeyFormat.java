@@ -12,6 +12,13 @@ public final class AesGcmKeyFormat extends Message {
     int keySize;
     int version;
 
+    /** A format for keys of this size. */
+    public static AesGcmKeyFormat of(int keySize) {
+        AesGcmKeyFormat format = new AesGcmKeyFormat();
+        format.keySize = keySize;
+        return format;
+    }
+
     public static AesGcmKeyFormat parseFrom(h_2 bytes, o_2 registry) throws z_2 {
         return new AesGcmKeyFormat().parse(bytes.r());
     }

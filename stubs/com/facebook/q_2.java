@@ -16,6 +16,12 @@ public final class q_2 {
     private q_2() {
     }
 
+    /** getAutoLogAppEventsEnabled: the auto-logging setting, once the settings are read. */
+    public static boolean c() {
+        a.e();
+        return h.a();
+    }
+
     /** initializeIfNotInitialized: once the SDK has its context, the settings are read from the app's manifest. */
     public void e() {
         Context context = g_2.a();

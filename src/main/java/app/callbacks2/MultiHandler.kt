@@ -19,25 +19,25 @@ import aeadimpl.PrefixedAead
 import aeadimpl.XAesGcmAead
 import aeadimpl.XAesGcmProtoSerialization
 import android.content.Context
-import app.inapp.BaseMessage
+import tink.Key as BaseMessage
 import app.inapp.GeofenceHelper
 import app.inapp.InsiderLogger
 import app.inapp.LogMessage
 import app.tasks.ListMapTask
 import app.tasks.ListTask
-import async.SuccessListener
+import app.tasks.SuccessListener
 import async.TaskContinuation
 import async.TaskResult
 import async.TaskResults
 import channel.MessageChannel
-import channel.ReplySink
+import io.flutter.plugins.firebase.firestore.x_2.Reply as ReplySink
 import com.google.crypto.tink.shaded.protobuf.h_2
 import com.google.crypto.tink.shaded.protobuf.o_2
 import com.google.crypto.tink.shaded.protobuf.z_2
 import crashshield.CrashShield
 import daead.AesSivKey
 import daeadimpl.AesSivProtoSerialization
-import daeadimpl.ChannelErrors
+import app.webview.ChannelErrors
 import dispatch.SelectorTask
 import docs.Document
 import features.FeatureManager
@@ -83,12 +83,12 @@ import serialization.RegistryEntry
 import serialization.Serialization
 import subtle.ChaCha20Poly1305
 import subtle.MacWrapper
-import tink.Aead
+import crypto.AuthenticatedCipher as Aead
 import tink.KmsClients
 import tink.Keyset
 import tink.Parameters
 import util.Bytes
-import webview.FlutterError
+import app.webview.PigeonError as FlutterError
 
 // One class serving many callback roles; [kind] selects the behaviour.
 class MultiHandler(@JvmField val kind: Int) :
@@ -119,7 +119,7 @@ class MultiHandler(@JvmField val kind: Int) :
 
     override fun onSuccess(result: Any?) {
         InsiderLogger.trackEvent(LogMessage.addGeofencesToClient, 4)
-        GeofenceHelper.ready = true
+        GeofenceHelper.started = true
     }
 
     override fun serializeKey(key: BaseMessage): ProtoKeySerialization {
@@ -555,7 +555,7 @@ class MultiHandler(@JvmField val kind: Int) :
                 // A document that is neither found nor confirmed missing was not in the cache.
                 // That case fails with UNAVAILABLE, while a confirmed-missing document yields a
                 // null result.
-                if (!document.isFound()) {
+                if (!document!!.isFound()) {
                     if (!document.isMissing()) {
                         throw com.google.firebase.firestore.v_2(
                             "Failed to get document from cache. (However, this document may exist on the server. Run again without setting source to CACHE to attempt to retrieve the document from the server.)",

@@ -103,7 +103,7 @@ public final class DispatchTask implements Runnable {
     /**
      * Always builds kind 3. The marker argument only picks this overload and is not kept.
      */
-    public DispatchTask(ia.k request, ba.f_2 callback, ia.f_2 marker) {
+    public DispatchTask(ia.k request, bridge.ReplyCallback callback, ia.f_2 marker) {
         this.kind = 3;
         this.target = request;
         this.payload = callback;
@@ -198,7 +198,7 @@ public final class DispatchTask implements Runnable {
             }
             case 3: {
                 ia.k request = (ia.k) this.target;
-                ba.f_2 callback = (ba.f_2) this.payload;
+                bridge.ReplyCallback callback = (bridge.ReplyCallback) this.payload;
                 try {
                     HashMap<Integer, L7.c_2> metrics = ia.f_2.a;
                     String httpMethod = ia.f_2.a_2.a(request.b);
@@ -216,7 +216,7 @@ public final class DispatchTask implements Runnable {
                     ia.f_2.d = handle + 1;
                     ia.f_2.a.put(handle, metric);
                     Long handleId = (long) handle;
-                    callback.invoke(new Ea.h_2<>(handleId));
+                    callback.invoke(new core.Result<>(handleId));
                 } catch (Exception e) {
                     ia.f_2.g(callback, e);
                 }

@@ -17,6 +17,16 @@ public final class DocumentReference {
         this.path = path;
     }
 
+    /** delete(): the document is removed (deleting a missing one is no error). */
+    public Task<Void> b() {
+        ResponseCallback<Void> result = new ResponseCallback<>();
+        synchronized (store) {
+            store.remove(path);
+        }
+        result.succeed(null);
+        return result.task;
+    }
+
     /** Sets the given fields; fails if the document does not exist. */
     public Task<Void> update(FieldPath field, Object value, Object[] moreFieldsAndValues) {
         ResponseCallback<Void> result = new ResponseCallback<>();

@@ -3,10 +3,16 @@ package com.google.firebase.perf.util;
 
 public class l_2 {
     /** Wall-clock time at creation, in microseconds. */
-    public final long a;
-    final long nanos;
+    public long a;
+    long nanos;
 
     public l_2() {
+        a = System.currentTimeMillis() * 1000L;
+        nanos = System.nanoTime();
+    }
+
+    /** reset: the timer starts again now. */
+    public void c() {
         a = System.currentTimeMillis() * 1000L;
         nanos = System.nanoTime();
     }

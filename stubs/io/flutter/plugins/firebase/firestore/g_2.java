@@ -47,5 +47,20 @@ public final class g_2 {
 
     /** One write the Dart side asks a transaction to make. */
     public static final class s_2 {
+        public u_2 a;
+        /** The document's path. */
+        public String b;
+        /** The fields to write (set and update). */
+        public java.util.Map<Object, Object> c;
+        /** The set options. */
+        public m_2 d;
+    }
+
+    /** The kind of a transaction or batch write. */
+    public enum u_2 {
+        GET,
+        UPDATE,
+        SET,
+        DELETE_TYPE
     }
 }

@@ -1,0 +1,33 @@
+// Stand-in for Firebase Performance's HttpMetric (a network request being measured), written from its callers.
+package L7;
+
+public class c_2 {
+    /** The request's metric as it is built. */
+    public final RequestBuilder a;
+    /** The timer the request is measured with. */
+    public final com.google.firebase.perf.util.l_2 b;
+    public final Q7.d_2 transport;
+
+    public c_2(String url, String httpMethod, Q7.d_2 transport, com.google.firebase.perf.util.l_2 timer) {
+        this.a = new RequestBuilder(url, httpMethod);
+        this.b = timer;
+        this.transport = transport;
+    }
+
+    /** The network request metric: url, method and start time. */
+    public static final class RequestBuilder {
+        public final String url;
+        public final String method;
+        public long startMicros;
+
+        RequestBuilder(String url, String method) {
+            this.url = url;
+            this.method = method;
+        }
+
+        /** setRequestStartTimeMicros. */
+        public void g(long micros) {
+            startMicros = micros;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Tink's AesGcmProtoSerialization (AesGcm variants and proto prefix types), written from its callers.
+package aeadimpl;
+
+import java.security.GeneralSecurityException;
+
+import proto.OutputPrefixType;
+import tink.Variant;
+
+public final class AesGcmProtoSerialization {
+    private AesGcmProtoSerialization() {
+    }
+
+    /** The variant of a proto output prefix type. */
+    public static Variant toVariant(OutputPrefixType type) throws GeneralSecurityException {
+        return Variant.of(type);
+    }
+}

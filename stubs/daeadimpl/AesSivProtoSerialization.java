@@ -1,0 +1,15 @@
+// Stand-in for Tink's AesSivProtoSerialization (AesSiv variants and proto prefix types), written from its callers.
+package daeadimpl;
+
+import proto.OutputPrefixType;
+import tink.Variant;
+
+public final class AesSivProtoSerialization {
+    private AesSivProtoSerialization() {
+    }
+
+    /** The proto output prefix type of a variant. */
+    public static OutputPrefixType toOutputPrefix(Variant variant) {
+        return variant.toOutputPrefix();
+    }
+}
