@@ -1,4 +1,4 @@
-// Stand-in for a merged lambda class (kind 29: a finished app-card delete told to its callback), written from its callers.
+// Stand-in for a merged lambda class (kind 29: a finished app-card delete told to its callback; kind 21: the local store's mutation queue starting), written from its callers.
 package D;
 
 import app.listeners.DeleteItemsCallback;
@@ -17,6 +17,10 @@ public final class P_2 implements Runnable {
         switch (kind) {
             case 29:
                 ((DeleteItemsCallback) a).onComplete(null);
+                return;
+            case 21:
+                // The local store's mutation queue starts (a user change restarts it).
+                ((com.google.firebase.firestore.local.n_2) a).c.start();
                 return;
             default:
                 throw new IllegalStateException("kind " + kind);

@@ -1,4 +1,4 @@
-// Stand-in for a merged lambda class (here: the campaign loader's session end), written from its callers.
+// Stand-in for a merged lambda class (here: the campaign loader's session end; kind 17: the local store's index manager starting), written from its callers.
 package D;
 
 import app.inapp.AsyncCampaignLoader;
@@ -25,6 +25,10 @@ public final class d0_2 implements Runnable {
             case 24 -> {
                 // An app-card delete failed: its request is logged.
                 app.inapp.Logger2.e("app_cards", "An error occurred for the Delete cards request.", "InsiderAppCards-delete", (org.json.JSONObject) a);
+            }
+            case 17 -> {
+                // The local store's index manager starts (a user change restarts it).
+                ((com.google.firebase.firestore.local.n_2) a).b.i();
             }
             default -> throw new IllegalStateException("kind " + kind);
         }

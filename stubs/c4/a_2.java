@@ -1,4 +1,4 @@
-// Stand-in for a merged lambda class (kind 18: a failed app-cards fetch told to its callback), written from its callers.
+// Stand-in for a merged lambda class (kind 18: a failed app-cards fetch told to its callback; kind 20: a fired trigger told to the trigger cache), written from its callers.
 package c4;
 
 import app.cards.MessagesCallback;
@@ -20,6 +20,10 @@ public final class a_2 implements Runnable {
         switch (kind) {
             case 18:
                 ((MessagesCallback) a).onResult(null, InsiderException.fromException((Exception) b));
+                return;
+            case 20:
+                // A campaign's trigger fired: the trigger cache is told its key.
+                ((app.inapp.StatusListener) a).onMessage((String) b);
                 return;
             default:
                 throw new IllegalStateException("kind " + kind);

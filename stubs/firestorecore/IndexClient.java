@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class IndexClient {
+public final class IndexClient extends m7.s_2 {
     public volatile boolean indexAutoCreation;
     public final List<Object> indexes = new ArrayList<>();
     public volatile boolean closed;

@@ -17,12 +17,26 @@ public class K_2 {
     public final HashMap i = new HashMap();
     /** The current user. */
     public Object l;
+    /** The listened queries' target data, by query. */
+    public final HashMap c = new HashMap();
+    /** The waitForPendingWrites task sources, by the batch id they wait for. */
+    public final HashMap j = new HashMap();
     public volatile Callback callback;
 
     public K_2(n_2 localStore, t7.A_2 remoteStore, Object user) {
         this.a_5 = localStore;
         this.b = remoteStore;
         this.l = user;
+    }
+
+    /** listen: the query gets a target; with shouldListenToRemote the remote store listens to it too. */
+    public int d(H_2 query, boolean shouldListenToRemote) {
+        com.google.firebase.firestore.local.i0_2 targetData = a_5.a(query.c());
+        c.put(query, targetData);
+        if (shouldListenToRemote) {
+            b.d(targetData);
+        }
+        return targetData.b;
     }
 
     /** assertCallback. */

@@ -4,4 +4,23 @@ package m7;
 public class s_2 {
     /** The sync engine; null until the client is initialized. */
     public volatile K_2 i;
+    /** The event manager that the client's query listeners are added to. */
+    public volatile j_2 j;
+    /** The queue the client's work runs on. */
+    public final u7.a_2 d = new u7.a_2();
+    public volatile boolean terminated;
+
+    /** initialize: the client's local store, remote store, sync engine and event manager, for a signed-out user. */
+    public void initialize() {
+        com.google.firebase.firestore.local.n_2 localStore = new com.google.firebase.firestore.local.n_2(new app.inapp.M2_2());
+        i = new K_2(localStore, new t7.A_2(localStore), new k7.e_2(null));
+        j = new j_2(i);
+    }
+
+    /** verifyNotTerminated. */
+    public void e() {
+        if (terminated) {
+            throw new IllegalStateException("The client has already been terminated");
+        }
+    }
 }

@@ -8,10 +8,13 @@ public class m_2 {
     /** The camera's capture-result callbacks. */
     public final Callbacks b = new Callbacks();
     private long sessionConfigId;
+    /** The id of the session configuration now in use. */
+    public volatile long w;
 
     /** updateSessionConfigSynchronous: the id of the session configuration now in use. */
     public long z() {
-        return ++sessionConfigId;
+        w = ++sessionConfigId;
+        return w;
     }
 
     /** addCaptureResultListener. */

@@ -21,6 +21,22 @@ public class w_2 {
         void b();
     }
 
+    /** Each use case's attached and active flags. */
+    public final K.V0_2 a = new K.V0_2();
+    /** The use cases the capture session is configured for. */
+    public volatile java.util.List<String> sessionUseCases = java.util.List.of();
+
+    /** updateCaptureSessionConfig: the session is configured for the use cases both attached and active. */
+    public void K() {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        a.b.forEach((name, state) -> {
+            if (state.e && state.f) {
+                names.add(name);
+            }
+        });
+        sessionUseCases = names;
+    }
+
     /** debugLog. */
     public void u(String message, Throwable error) {
         Log.d("Camera2CameraImpl", message, error);

@@ -2,4 +2,5 @@
 package io.sentry;
 
 public interface ILogger {
+    void log(SentryLevel level, String message, Throwable throwable);
 }

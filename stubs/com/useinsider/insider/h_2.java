@@ -239,6 +239,9 @@ public final class h_2 {
 
     // -- members for merged classes (helper: merged) --
 
+    /** The last id given to a test in-app; each one gets the next lower id. */
+    public static int l;
+
     /** A table the SDK's tasks share. */
     public static final java.util.Hashtable a_5 = new java.util.Hashtable();
 

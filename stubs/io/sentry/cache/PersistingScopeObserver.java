@@ -9,6 +9,16 @@ public class PersistingScopeObserver {
     public volatile SentryId replayId;
     public volatile String transaction;
     public volatile Map tags;
+    public volatile Map extras;
+    public volatile java.util.Collection fingerprint;
+
+    public static void e(PersistingScopeObserver observer, Map extras) {
+        observer.extras = extras;
+    }
+
+    public static void d(PersistingScopeObserver observer, java.util.Collection fingerprint) {
+        observer.fingerprint = fingerprint;
+    }
 
     public static void f(PersistingScopeObserver observer, SentryId replayId) {
         observer.replayId = replayId;

@@ -38,17 +38,17 @@ import io.sentry.protocol.User;
 
 import j1.G_2;
 
-import app.inapp.E1_2;
-import app.inapp.J2_2;
-import app.inapp.M0_2;
+import app.inapp.InappController;
+import app.inapp.InAppMessageManager;
+import app.inapp.IndexValidPredicate;
 import app.inapp.M2_2;
-import app.inapp.N0_2;
-import app.inapp.O0_2;
-import app.inapp.O1_2;
-import app.inapp.S2_2;
-import app.inapp.T_2;
-import app.inapp.v2_2;
-import app.inapp.y0_2;
+import app.inapp.ConditionMapper;
+import app.inapp.AsyncCacheListener;
+import app.inapp.ResultConsumer;
+import app.inapp.Matcher;
+import app.inapp.StatusInfo;
+import app.inapp.AsyncCampaignLoader;
+import app.inapp.SessionDataStore;
 
 import m7.B_2;
 import m7.K_2;
@@ -315,7 +315,7 @@ public final class DispatchTask implements Runnable {
                 com.useinsider.insider.c_2 core = holder.a;
                 core.getClass();
                 try {
-                    M2_2.H(core.g, map);
+                    app.inapp.BaseMessage.logEvent(core.g, "home_page_view", null, map);
                 } catch (Exception e) {
                     // Failures are reported to core.x and not rethrown.
                     core.x(e);
@@ -323,20 +323,20 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 16:
-                ((j9.b_2) this.target).b(j9.a_2.a((Exception) this.payload));
+                ((app.inapp.ResultCallback) this.target).onComplete(app.inapp.InsiderException.fromException((Exception) this.payload));
                 return;
             case 17: {
-                O0_2 dispatcher = (O0_2) this.target;
+                AsyncCacheListener dispatcher = (AsyncCacheListener) this.target;
                 ArrayList events = (ArrayList) this.payload;
-                HashMap handlers = dispatcher.c;
+                HashMap handlers = dispatcher.cache;
                 for (String key : (Set<String>) handlers.keySet()) {
-                    // The stored index falls back to 0 when it is absent or rejected by the M0_2
-                    // filter.
-                    int index = (Integer) Optional.ofNullable((Integer) dispatcher.d.get(key)).filter(new M0_2(0, events)).orElse(0);
+                    // The stored index falls back to 0 when it is absent or rejected by the
+                    // IndexValidPredicate filter.
+                    int index = (Integer) Optional.ofNullable((Integer) dispatcher.listeners.get(key)).filter(new IndexValidPredicate(0, events)).orElse(0);
                     // A missing handler counts as false. Each key that yields true queues its own
-                    // follow-up task on dispatcher.b.
-                    if ((Boolean) Optional.ofNullable((S2_2) handlers.get(key)).map(new N0_2(index, events)).orElse(Boolean.FALSE)) {
-                        dispatcher.b.execute(new c4.a_2(20, dispatcher, key));
+                    // follow-up task on dispatcher.executor.
+                    if ((Boolean) Optional.ofNullable((Matcher) handlers.get(key)).map(new ConditionMapper(index, events)).orElse(Boolean.FALSE)) {
+                        dispatcher.executor.execute(new c4.a_2(20, dispatcher, key));
                     }
                 }
                 return;
@@ -399,46 +399,46 @@ public final class DispatchTask implements Runnable {
                 if (!isInsiderLink) {
                     return;
                 }
-                y0_2 store = core.g;
+                SessionDataStore store = core.g;
                 store.getClass();
                 try {
                     // The link is stored and announced only after the marker is found. A failed
                     // put is reported but does not stop the announcement.
-                    store.k.put("universal_link", link);
+                    store.sessionData.put("universal_link", link);
                 } catch (Exception e) {
-                    store.i(e);
+                    store.logException(e);
                 }
-                j9.e_2.h(4, j9.f_2.universalLinkHasBeenSet, link);
+                app.inapp.InsiderLogger.logValue(4, app.inapp.LogMessage.universalLinkHasBeenSet, link);
                 return;
             }
             case 19: {
-                v2_2 loader = (v2_2) this.target;
-                ArrayList events = loader.c;
-                j9.y_2 event = (j9.y_2) this.payload;
-                // While loader.d is false, the event is dropped. The copy keeps later additions
-                // out of what O1_2 receives.
-                if (loader.d) {
+                AsyncCampaignLoader loader = (AsyncCampaignLoader) this.target;
+                ArrayList events = loader.pending;
+                app.inapp.Event event = (app.inapp.Event) this.payload;
+                // While loader.loaded is false, the event is dropped. The copy keeps later additions
+                // out of what the listeners receive.
+                if (loader.loaded) {
                     events.add(event);
                     ArrayList snapshot = new ArrayList<>(events);
-                    loader.m(new O1_2(1, snapshot));
+                    loader.forEachListener((java.util.function.Consumer<app.inapp.ListCallback>) listener -> listener.onResult(snapshot));
                 }
                 return;
             }
             case 20: {
-                J2_2 manager = (J2_2) this.target;
-                String valueOf = String.valueOf(((T_2) this.payload).e);
-                manager.s(manager.j, valueOf);
-                // Lookup happens after manager.s and may yield null when no entry exists for the
+                InAppMessageManager manager = (InAppMessageManager) this.target;
+                String valueOf = String.valueOf(((StatusInfo) this.payload).e);
+                manager.restartTrigger(manager.sessionCount, valueOf);
+                // Lookup happens after manager.restartTrigger and may yield null when no entry exists for the
                 // key.
-                E1_2 message = (E1_2) manager.g.get(valueOf);
-                manager.m(new O1_2(2, message));
+                InappController message = (InappController) manager.messageByKey.get(valueOf);
+                manager.forEachListener(new ResultConsumer(message));
                 return;
             }
             case 21: {
-                J2_2 manager = (J2_2) this.target;
+                InAppMessageManager manager = (InAppMessageManager) this.target;
                 JSONObject jSONObject = (JSONObject) this.payload;
-                // A null JSON object passes null on to manager.t.
-                manager.t(jSONObject != null ? jSONObject.optJSONArray("enhanced_inapps") : null, manager.j);
+                // A null JSON object passes null on to manager.processInAppList.
+                manager.processInAppList(jSONObject != null ? jSONObject.optJSONArray("enhanced_inapps") : null, manager.sessionCount);
                 return;
             }
             case 22: {
@@ -505,14 +505,14 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 24: {
-                r3.k processor = (r3.k) this.target;
-                z3.m_2 workId = (z3.m_2) this.payload;
-                // Listeners are walked under processor.k so the collection is not changed
+                work.WorkProcessor processor = (work.WorkProcessor) this.target;
+                workids.GenerationalId workId = (workids.GenerationalId) this.payload;
+                // Listeners are walked under processor.lock so the collection is not changed
                 // mid-iteration. Each one is notified with false.
-                synchronized (processor.k) {
-                    Iterator it = processor.j.iterator();
+                synchronized (processor.lock) {
+                    Iterator it = processor.listeners.iterator();
                     while (it.hasNext()) {
-                        ((r3.c_2) it.next()).e(workId, false);
+                        ((work.CompletionListener) it.next()).onExecuted(workId, false);
                     }
                 }
                 return;

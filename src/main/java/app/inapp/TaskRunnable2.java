@@ -13,8 +13,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import callbacks.ResultHandler;
-import listeners.CompletionListener;
+import app.cards.MessagesCallback;
+import app.listeners.DeleteItemsCallback;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -43,11 +43,11 @@ public final class TaskRunnable2 implements Runnable {
             // Cases 0 and 1 deliver the error wrapped by InsiderException.fromException. Case 1
             // also passes a null result.
             case 0:
-                ((CompletionListener) this.arg1).onComplete(InsiderException.fromException((Exception) this.arg2));
+                ((DeleteItemsCallback) this.arg1).onComplete(InsiderException.fromException((Exception) this.arg2));
                 return;
             case 1:
             {
-                ResultHandler continuation1 = (ResultHandler) this.arg1;
+                MessagesCallback continuation1 = (MessagesCallback) this.arg1;
                 Exception error = (Exception) this.arg2;
                 continuation1.onResult(null, InsiderException.fromException(error));
             }
@@ -242,7 +242,7 @@ public final class TaskRunnable2 implements Runnable {
 
                     W9.b_2 channel = new W9.b_2<>(messenger, channelName, codec, null);
                     List args = Fa.k.K(new Object[]{owner, message});
-                    channel.a(args, new l6.b_2(callback, 7));
+                    channel.a(args, new q6.a_2(callback, 7));
                 }
             }
             return;

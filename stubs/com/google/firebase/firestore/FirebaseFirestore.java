@@ -19,6 +19,14 @@ public class FirebaseFirestore {
         return new DocumentReference(documents, path);
     }
 
+    /** clearPersistence(): the locally kept documents are dropped; the task completes once they are. */
+    public Q5.i_2 l() {
+        synchronized (documents) {
+            documents.clear();
+        }
+        return Q5.l_2.e(null);
+    }
+
     /** terminate(): the instance stops serving; the task completes once it has. */
     public CompletableFuture<Void> j() {
         terminated = true;

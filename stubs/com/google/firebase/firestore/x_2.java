@@ -11,6 +11,7 @@ public class x_2 {
     public synchronized void a() {
         if (b == null) {
             b = new IndexClient();
+            b.initialize();
         }
     }
 }

@@ -31,6 +31,11 @@ public class g_2 {
         overlays.overlays.keySet().removeAll(docs.keySet());
     }
 
+    /** The local view of the documents for a key set, as a set. */
+    public b7.e_2 b(b7.e_2 keys) {
+        return new b7.e_2(new java.util.LinkedHashSet<>(b((Set<DocKey>) (Set) keys.items).values()));
+    }
+
     /** The local view of the documents for keys. */
     public Map<DocKey, Doc> b(Set<DocKey> keys) {
         Map<DocKey, Doc> result = new HashMap<>();

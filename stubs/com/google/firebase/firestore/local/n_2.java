@@ -13,8 +13,12 @@ public class n_2 {
     public final M2_2 a;
     /** The active targets' data, by target id. */
     public final android.util.SparseArray<i0_2> k = new android.util.SparseArray<>();
-    /** The mutation batches written locally. */
-    public final MutationQueue c = new MutationQueue();
+    /** The mutation batches written locally (the current user's). */
+    public volatile MutationQueue c = new MutationQueue();
+    /** The user whose queue c is. */
+    public volatile Object user;
+    /** The other users' queues. */
+    private final Map<Object, MutationQueue> queuesByUser = new java.util.HashMap<>();
     /** The target cache. */
     public final h0_2 i = new h0_2();
     /** Hands out target ids (even ones, from 2). */
@@ -38,6 +42,25 @@ public class n_2 {
         this.a = persistence;
     }
 
+    /** handleUserChange: the user's own mutation queue becomes the current one. */
+    public synchronized void c(k7.e_2 newUser) {
+        queuesByUser.put(user, c);
+        c = queuesByUser.computeIfAbsent(newUser, key -> new MutationQueue());
+        user = newUser;
+    }
+
+    /** allocateTarget: the target gets the next id and the running sequence number, and becomes active. */
+    public i0_2 a(m7.N_2 target) {
+        return (i0_2) a.x0("Allocate target", () -> {
+            int targetId = m.a;
+            m.a += 2;
+            i0_2 targetData = new i0_2(target, targetId, a.p0().e(), E_2.LISTEN);
+            i.b(targetData);
+            k.put(targetId, targetData);
+            return targetData;
+        });
+    }
+
     /** The bundles loaded, by id. */
     public static final class BundleCache {
         public final Map<String, app.bundles.BundleInfo> bundles = new ConcurrentHashMap<>();
@@ -57,6 +80,22 @@ public class n_2 {
     public static final class MutationQueue {
         public final List<p7.g_2> batches = new ArrayList<>();
         private int nextBatchId = 1;
+        public volatile boolean started;
+
+        /** start. */
+        public void start() {
+            started = true;
+        }
+
+        /** getAllMutationBatches. */
+        public synchronized List<p7.g_2> k() {
+            return new ArrayList<>(batches);
+        }
+
+        /** getHighestUnacknowledgedBatchId: -1 when none is queued. */
+        public synchronized int g() {
+            return batches.isEmpty() ? -1 : batches.get(batches.size() - 1).batchId;
+        }
 
         /** addMutationBatch. */
         public synchronized p7.g_2 add(A6.n_2 localWriteTime, List<p7.f_2> mutations) {

@@ -7,4 +7,12 @@ public final class NdkScopeObserver {
     /** A scope change for the native handler; that handler exists only on a device with the NDK library. */
     public static void a(NdkScopeObserver observer) {
     }
+
+    /** A breadcrumb for the native handler (device only, like a). */
+    public static void e(NdkScopeObserver observer, io.sentry.Breadcrumb breadcrumb) {
+    }
+
+    /** The user for the native handler (device only, like a). */
+    public static void b(NdkScopeObserver observer, io.sentry.protocol.User user) {
+    }
 }

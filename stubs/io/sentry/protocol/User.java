@@ -1,0 +1,5 @@
+// Stand-in for Sentry's User, written from its callers.
+package io.sentry.protocol;
+
+public class User {
+}
