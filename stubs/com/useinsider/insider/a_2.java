@@ -29,6 +29,10 @@ public class a_2 {
             return;
         }
         a = new c_2(application, partnerName, backEndUrl);
+        app.inapp.InsiderLifecycleCallbacks lifecycle = new app.inapp.InsiderLifecycleCallbacks();
+        lifecycle.insider = a;
+        application.registerActivityLifecycleCallbacks(lifecycle);
+        application.registerComponentCallbacks(lifecycle);
         InsiderLogger.logValue(Log.INFO, LogMessage.init, "{ 'partner_name': '" + partnerName + "' }");
         Log.i("Insider", "SDK started for partner " + partnerName + ", back end " + backEndUrl);
         a.E(SessionStartReason.SESSION_START_REQUEST_REASON_LAUNCH, null);

@@ -46,6 +46,9 @@ public class c_2 {
         InsiderUtils.eventStore = g;
         SdkState.debugMode = X().getBoolean("debug_mode", false);
         g_2.f().start(this);
+        g_2.f().i().register(f.responseHandler);
+        g_2.f().h().register(f.callback);
+        ((app.inapp.ListenerSupport) g_2.f().b(app.inapp.InAppMessageManager.class)).addListener(new app.inapp.InitCompletionListener(this));
     }
 
     /** The SDK's own preferences. */
@@ -210,4 +213,58 @@ public class c_2 {
 
     /** Runs the SDK's work that must happen on the main thread, such as showing an in-app. */
     public final android.os.Handler h = new android.os.Handler(android.os.Looper.getMainLooper());
+
+    /** The in-app registry: the in-apps pending and shown, per activity. */
+    public final app.inapp.InappManager f = new app.inapp.InappManager();
+
+    /** Shows an in-app chosen for an event on the activity now on screen; with none, the in-app is no longer pending. */
+    public final class j_2 implements Runnable {
+        public final app.inapp.InappController a;
+        public final app.inapp.Event b;
+
+        public j_2(app.inapp.InappController inapp, app.inapp.Event event) {
+            this.a = inapp;
+            this.b = event;
+        }
+
+        @Override
+        public void run() {
+            android.app.Activity activity = d_4;
+            if (activity == null) {
+                app.inapp.InAppState.isShowing = false;
+                return;
+            }
+            f.startInapp(a, b, activity);
+        }
+    }
+
+    /** With destroy set, the in-app over the activity on screen goes at once; then done runs. */
+    public void B(boolean destroy, Runnable done) {
+        if (destroy) {
+            a_2.f.O(d_4);
+        }
+        if (done != null) {
+            done.run();
+        }
+    }
+
+    /** The activity now on screen. */
+    public void L(android.app.Activity activity) {
+        d_4 = activity;
+    }
+
+    /** Geofencing asks for the location through the activity on screen. */
+    public void q(android.app.Activity activity) {
+        app.inapp.GeofenceHelper.activity = activity;
+    }
+
+    /** One more activity started. */
+    public void Q(android.app.Activity activity) {
+        y.incrementAndGet();
+    }
+
+    /** Whether an activity of this name is one of the SDK's own screens. */
+    public static boolean l(String activityName) {
+        return activityName.equals(InsiderInappActivity.class.getSimpleName()) || activityName.equals(InsiderLoginActivity.class.getSimpleName());
+    }
 }

@@ -22,6 +22,22 @@ public final class c_2 implements Runnable {
                 // An app-card delete failed: its callback hears why.
                 ((DeleteItemsCallback) a).onComplete(InsiderException.fromException((Exception) b));
                 return;
+            case 5:
+                // The campaign loader's events so far: a campaign list that arrives now counts its
+                // triggers' events from here.
+                ((app.inapp.InAppMessageManager) a).sessionCount = ((java.util.ArrayList) b).size();
+                return;
+            case 6: {
+                // A trigger fired: it goes from the cache, and the campaign fires through the
+                // trigger scheduler (a trigger that already went fires nothing).
+                app.inapp.AsyncCacheListener listener = (app.inapp.AsyncCacheListener) a;
+                String key = (String) b;
+                listener.listeners.remove(key);
+                if (listener.cache.remove(key) != null) {
+                    listener.stateListener.trackEvent(key, new app.tasks.TaskRunnable(listener, key, new app.inapp.StatusInfo(key), 19), 0);
+                }
+                return;
+            }
             default:
                 throw new IllegalArgumentException("No step of kind " + kind);
         }

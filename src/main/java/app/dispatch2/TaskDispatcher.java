@@ -123,7 +123,7 @@ import transport.SimpleEventContext;
 /**
  * Shared implementation of several callback interfaces; {@code kind} selects the behaviour.
  */
-public final class TaskDispatcher implements ListenerHub.FlushEvent, FutureBridge.Resolver, Q5.a_2, Q5.e_2, EventStore.DbFunction, TrackChooser.TrackOption.Factory, Scope.IWithPropagationContext, Scope.IWithTransaction, GeofenceUtils.Callback, Q5.d_2 {
+public final class TaskDispatcher implements Runnable, ListenerHub.FlushEvent, FutureBridge.Resolver, Q5.a_2, Q5.e_2, EventStore.DbFunction, TrackChooser.TrackOption.Factory, Scope.IWithPropagationContext, Scope.IWithTransaction, GeofenceUtils.Callback, Q5.d_2 {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -38,6 +38,6 @@ public final class AsyncCampaignLoader extends ListenerSupport implements AsyncL
 
     @Override
     public final void handle(Event event) {
-        executor.execute(new fa.g_2(19, this, event));
+        executor.execute(new app.firestore.DispatchTask(19, this, event));
     }
 }

@@ -73,4 +73,56 @@ public class BaseMessage {
         visited.add(product);
         logEvent(store, "product_detail_page_view", product, params);
     }
+
+    /**
+     * Runs an app card's action: a link opens its app URL, else its page in the SDK's browser, else
+     * in the device's browser; open_settings opens the app's settings, feedback its store page where
+     * the user can review it. Other types open nothing.
+     */
+    public static void performAction(InappMessage action) {
+        InsiderLogger.logValue(android.util.Log.INFO, LogMessage.appCardsRunAction, describe(action).toString());
+        android.content.Context context = com.useinsider.insider.a_2.f.a.c;
+        android.content.Intent intent = null;
+        if (action instanceof LinkAction) {
+            LinkAction link = (LinkAction) action;
+            if (!link.urlScheme.isEmpty()) {
+                intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link.urlScheme));
+            } else if (!link.internalBrowserUrl.isEmpty()) {
+                intent = new android.content.Intent(context, com.useinsider.insider.InsiderInappActivity.class).putExtra("url", link.internalBrowserUrl);
+            } else if (!link.externalBrowserUrl.isEmpty()) {
+                intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link.externalBrowserUrl));
+            }
+        }
+        if (action.getType().equals("open_settings")) {
+            intent = new android.content.Intent("android.settings.APPLICATION_DETAILS_SETTINGS", android.net.Uri.parse("package:" + context.getPackageName()));
+        } else if (action.getType().equals("feedback")) {
+            com.useinsider.insider.a_2.f.U();
+        }
+        if (intent != null) {
+            try {
+                context.startActivity(intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+            } catch (Exception e) {
+                com.useinsider.insider.a_2.f.K(e);
+            }
+        }
+    }
+
+    /** Writes an app card's action (its type and links) as an app-card entry into the session's log. */
+    public static void track(InappMessage action) {
+        Logger2.logWithData("app_cards", "App card action tracked.", "InsiderAppCards-trackAction", describe(action));
+    }
+
+    private static org.json.JSONObject describe(InappMessage action) {
+        org.json.JSONObject json = new org.json.JSONObject();
+        try {
+            json.put("type", action.getType());
+            if (action instanceof LinkAction) {
+                LinkAction link = (LinkAction) action;
+                json.put("url_scheme", link.urlScheme).put("internal_browser_url", link.internalBrowserUrl).put("external_browser_url", link.externalBrowserUrl);
+            }
+        } catch (org.json.JSONException e) {
+            com.useinsider.insider.a_2.f.K(e);
+        }
+        return json;
+    }
 }

@@ -81,6 +81,7 @@ public final class Event {
                 return;
             }
             insider.a.g.addCustomEvent(this);
+            com.useinsider.insider.g_2.f().e().handle(this);
             InsiderLogger.trackEventJson(parameters.isEmpty() ? LogMessage.tagEvent : LogMessage.tagEventWithParameters, Log.INFO, toJson());
         } catch (Exception e) {
             com.useinsider.insider.a_2.f.K(e);

@@ -69,7 +69,7 @@ public final class InsiderLifecycleCallbacks implements Application.ActivityLife
                if (termsView != null) {
                   decorView.removeView(termsView);
                }
-               current.f.j(activityName, callback);
+               current.f.resumeInapp(activityName, callback);
                return;
             }
             callback.onFinished();

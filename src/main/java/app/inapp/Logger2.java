@@ -57,6 +57,10 @@ public final class Logger2 {
         add("error", category, message, payload, location);
     }
 
+    public static void logEvent(String category, String message, String location, JSONObject payload) {
+        add("info", category, message, payload, location);
+    }
+
     public static void logFailure(String category, String message, String location, JSONObject payload) {
         add("error", category, message, payload, location);
     }

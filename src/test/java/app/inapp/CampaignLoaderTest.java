@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,6 +54,10 @@ public class CampaignLoaderTest {
     public void loaderAwaitReturnsTheLastPendingEventUntilTheSessionEnds() throws Exception {
         ListenerRegistry events = new ListenerRegistry();
         AsyncCampaignLoader loader = new AsyncCampaignLoader(events);
+        assertNull(loader.await().get());
+        // Events count once the session's campaigns are loaded.
+        loader.handle(new Event("early"));
+        events.notifySessionStart(new JSONObject());
         assertNull(loader.await().get());
         Event view = new Event("view");
         Event purchase = new Event("purchase");

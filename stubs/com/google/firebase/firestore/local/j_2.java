@@ -1,11 +1,11 @@
-// Stand-in for a merged lambda class of Firestore's local store (kind 2: notes whether the overlay migration is pending), written from its callers.
+// Stand-in for a merged lambda class of Firestore's local store (kind 1: a target's sequence number into the LRU buffer; kind 2: notes whether the overlay migration is pending), written from its callers.
 package com.google.firebase.firestore.local;
 
 import android.database.Cursor;
 
 import java.util.function.Consumer;
 
-public final class j_2 implements Consumer<Cursor> {
+public final class j_2 implements Consumer {
     public final int kind;
     public final Object target;
 
@@ -16,11 +16,12 @@ public final class j_2 implements Consumer<Cursor> {
 
     /** Kind 2: a row naming the BUILD_OVERLAYS migration sets the flag in target. */
     @Override
-    public void accept(Cursor row) {
-        if (kind != 2) {
-            throw new IllegalStateException("j_2 has no kind " + kind);
+    public void accept(Object value) {
+        if (kind == 1) {
+            ((q_2.d_2) target).add(((i0_2) value).c);
+            return;
         }
-        if ("BUILD_OVERLAYS".equals(row.getString(0))) {
+        if ("BUILD_OVERLAYS".equals(((Cursor) value).getString(0))) {
             ((Boolean[]) target)[0] = Boolean.TRUE;
         }
     }

@@ -203,7 +203,7 @@ public final class b_2 implements Runnable {
 
                         Logger2.log("http_url_connection_session", "Response is received successfully.", request.request.describe(), "InsiderHTTPSURLConnectionSession-executeRequest");
 
-                        request.listener.onComplete(readStream, response, null);
+                        request.listener.onFinished(readStream, response, null);
                         break;
                     } else {
                         break;
@@ -213,7 +213,7 @@ public final class b_2 implements Runnable {
 
                         Logger2.log("http_url_connection_session", "An error occurred while retrieving the response.", request.request.describe(), "InsiderHTTPSURLConnectionSession-executeRequest");
 
-                        request.listener.onComplete(null, null, e);
+                        request.listener.onFinished(null, null, e);
                     }
                 } finally {
                     // Runs on every exit, including the early cancellation returns.
