@@ -52,4 +52,14 @@ public class AppCardsTest extends TestBackEnd {
         // The card's deep link is opened.
         assertEquals("demoshop://sale", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
+
+    @Test
+    public void aCardsTypedActionOpensWhatItNamesAndAnUnsupportedOneIsOnlyLogged() throws Exception {
+        new TypedInappMessage(new org.json.JSONObject("{'type':'open_settings'}")).trackView();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        Logger2.entries.clear();
+        new UnsupportedAction(new org.json.JSONObject("{'type':'poll'}")).trackView();
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("poll", Logger2.entries.get(0).getJSONObject("payload").getString("type"));
+    }
 }
