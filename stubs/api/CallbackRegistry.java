@@ -9,5 +9,8 @@ import tasks.ResponseCallback;
 
 public final class CallbackRegistry {
     /** The task sources not yet finished. */
+    /** Held while a listener is removed. */
+    public final Object lock = new Object();
+
     public final Set<ResponseCallback> listeners = Collections.synchronizedSet(new HashSet<>());
 }

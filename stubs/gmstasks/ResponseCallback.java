@@ -8,6 +8,11 @@ public final class ResponseCallback<T> {
         task.complete(result, null);
     }
 
+    /** Finishes the task with this result unless it is already finished; whether it did. */
+    public boolean trySetResult(T result) {
+        return task.complete(result, null);
+    }
+
     public void fail(Exception error) {
         task.complete(null, error);
     }

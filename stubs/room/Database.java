@@ -25,6 +25,10 @@ public class Database {
         }, query.sql, null, null);
     }
 
+    /** Room refuses queries on the main thread unless the database allows them; this program's database allows them. */
+    public void assertNotMainThread() {
+    }
+
     public SQLiteStatement compileStatement(String sql) {
         return db.compileStatement(sql);
     }

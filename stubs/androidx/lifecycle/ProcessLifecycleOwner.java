@@ -11,6 +11,8 @@ public class ProcessLifecycleOwner {
     /** The owner's LifecycleRegistry. */
     public static final class Registry {
         public final List<Object> observers = new CopyOnWriteArrayList<>();
+        /** The app's current state (the host moves it as the app comes to and leaves the foreground). */
+        public volatile Lifecycle.State c = Lifecycle.State.INITIALIZED;
 
         /** addObserver. */
         public void a(Object observer) {

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import app.inapp.ExecutorHolder;
+import app.inapp.InAppMessageManager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -14,11 +16,23 @@ import org.robolectric.shadows.ShadowLooper;
 public class AppStart extends TestBackEnd {
     @Test
     public void launch() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        System.out.println("== application: " + app.getClass().getName());
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Application application = RuntimeEnvironment.getApplication();
+        System.out.println("== application: " + application.getClass().getName());
+        Intent launch = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-                ShadowLooper.idleMainLooper();
+        InAppMessageManager manager = (InAppMessageManager) com.useinsider.insider.g_2.f().b(InAppMessageManager.class);
+        manager.executor.submit(() -> { }).get();
+        ((java.util.concurrent.ScheduledExecutorService) ExecutorHolder.scheduledExecutor.get()).submit(() -> { }).get();
+        ShadowLooper.idleMainLooper();
+        // A user's tap sends an event; the back end's campaign for it shows over the activity.
+        com.useinsider.insider.a_2.f.Z("added_to_wishlist").send();
+        for (int i = 0; i < 60; i++) {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        app.inapp.InappController inapp = (app.inapp.InappController) manager.messageByKey.get("101");
+        System.out.println("== in-app 101 triggered, shown over " + (inapp.activity == null ? "nothing" : inapp.activity.getClass().getSimpleName())
+                + ", its template loading into its WebView from " + org.robolectric.Shadows.shadowOf(inapp.webView).getLastLoadedUrl());
         System.out.println("== the back end received:");
         System.out.print(server.describe());
         System.out.println("== screen of " + activity.getClass().getName() + ":");

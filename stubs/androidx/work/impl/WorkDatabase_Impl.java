@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import room.Database;
 
-public class WorkDatabase_Impl extends Database {
+public class WorkDatabase_Impl extends WorkDatabase {
     public WorkDatabase_Impl(SQLiteDatabase db) {
         super(db);
     }

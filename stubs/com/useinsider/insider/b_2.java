@@ -103,4 +103,24 @@ public class b_2 {
     }
 
     // -- members for merged classes (helper: merged) --
+
+    /** Takes the user's consent to data collection. */
+    public void b(boolean consent) {
+        a = consent;
+    }
+
+    /** Keeps the device's push token. */
+    public void G(String token) {
+        prefs().edit().putString("push_token", token).apply();
+    }
+
+    /** The user's identifiers become these. */
+    public void y(Map identifiers) {
+        e = identifiers;
+    }
+
+    /** Saves these identifiers, to be restored at the next session start. */
+    public void x(java.util.HashMap identifiers) {
+        prefs().edit().putString("saved_identifiers", new org.json.JSONObject(identifiers).toString()).apply();
+    }
 }

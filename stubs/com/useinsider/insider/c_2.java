@@ -179,6 +179,11 @@ public class c_2 {
     }
 
     public final class IdentitySync {
+        /** The same sync, telling the callback only the insider id the back end gave (null when none came). */
+        public void a(b_2 profile, JSONObject identifiers, app.inapp.IdentityCallback callback) {
+            a(profile, identifiers, (JSONObject reply) -> callback.onIdentityReceived(reply == null ? null : reply.optString("insider_id", null)));
+        }
+
         public void a(b_2 profile, JSONObject identifiers, IdentityReply handler) {
             h_2.b.execute(() -> {
                 JSONObject reply = null;
@@ -196,6 +201,144 @@ public class c_2 {
     }
 
     // -- members for merged classes (helper: merged) --
+
+    /** Schedules the next step of the queued-request retry: the later the step, the longer the wait (10 s per step). */
+    public void n(int step) {
+        ((java.util.concurrent.ScheduledExecutorService) app.inapp.ExecutorHolder.scheduledExecutor.get())
+                .schedule(new app.inapp.QueuedRequestRetry(this, step), step * 10L, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
+    /** Whether the session's start-up setup already ran: it runs at session start only under consent (q) (x1). */
+    public boolean c0() {
+        return q;
+    }
+
+    /** Applies the GDPR consent of a session-start reply (consent when it names none) and returns it. */
+    public boolean I(JSONObject reply) {
+        boolean consent = reply.optBoolean("gdpr_consent", true);
+        q = consent;
+        SdkState.gdprEnabled = consent;
+        InsiderLogger.logValue(Log.INFO, LogMessage.saveAndRetrieveGdprStatus, String.valueOf(consent));
+        return consent;
+    }
+
+    /** Whether the user's identifiers were already set in this process. */
+    public boolean f() {
+        return !p.e.isEmpty();
+    }
+
+    /** Sends the session data stored for the payload job (j()) if it is still there, and drops it once sent. */
+    public void Y() {
+        SharedPreferences prefs = PreferencesManager.getInstance().getPreferences(c, app.inapp.SdkComponent.INSIDER.getLabel());
+        String key = app.inapp.StorageKey.STORED_LATEST_SESSION_DATA.getValue();
+        String stored = prefs.getString(key, null);
+        if (stored == null) {
+            return;
+        }
+        try {
+            if (h_2.d(P2_2.SESSION_STOP.a(), new JSONObject(stored), c, true, EventType.STOP).b != null) {
+                prefs.edit().remove(key).apply();
+                InsiderLogger.trackEvent(LogMessage.sessionDataCleared, Log.INFO);
+            }
+        } catch (Exception ex) {
+            x(ex);
+        }
+    }
+
+    /** Forgets the user's identity: identifiers (also the saved ones) and insider id. */
+    public void a() {
+        p.e = new java.util.concurrent.ConcurrentHashMap();
+        X().edit().remove("saved_identifiers").remove("insider_id").apply();
+    }
+
+    /** Sends the user's identity to the back end again; the callback gets the insider id it returns (null when none). */
+    public void u(app.inapp.IdentityCallback callback) {
+        k_2.a(p, new JSONObject(p.e), (JSONObject reply) -> {
+            if (reply == null) {
+                X().edit().putBoolean("retry_identity_request", true).apply();
+            }
+            callback.onIdentityReceived(reply == null ? null : reply.optString("insider_id", null));
+        });
+    }
+
+    /** Takes the insider id of a re-sent identity. */
+    public static final class f implements app.inapp.IdentityCallback {
+        @Override
+        public void onIdentityReceived(String insiderId) {
+            c_2 core = a_2.f.a;
+            if (insiderId != null && !insiderId.isEmpty()) {
+                core.X().edit().remove("retry_identity_request").apply();
+                core.p.z(insiderId);
+            }
+            InsiderLogger.logValue(Log.INFO, LogMessage.refreshIdentity, "New Insider ID: " + insiderId);
+        }
+    }
+
+    /** Records when the session that just started began. */
+    public void a0() {
+        X().edit().putLong("last_session_start", g.sessionStartTimestamp).apply();
+    }
+
+    /** Re-sends the identity when an earlier send got no reply. */
+    public void J() {
+        if (X().getBoolean("retry_identity_request", false)) {
+            u(new f());
+        }
+    }
+
+    /** Stops the SDK's timed work when the back end disabled it. */
+    public void b() {
+        FlushTimer.stopFlushTimer();
+    }
+
+    /** Starts geofence tracking: the last known location leads to the geofences around it. */
+    public void b0() {
+        app.inapp.GeofenceUtils.requestLastLocation(c, d_4, new app.dispatch2.MultiCallbackAdapter(0, c, d_4));
+    }
+
+    /** A new session: in-app messages may show again. */
+    public static void Z() {
+        app.inapp.InAppState.enabled = true;
+        InsiderLogger.trackEvent(LogMessage.enableInAppMessages, Log.INFO);
+    }
+
+    // x3 (SessionStartTask, PartnerNameChangeHandler, IdentityUpdateCallback, PushTokenCallback):
+    /** Whether the user consented to data collection; the profile takes it at each session start. */
+    public volatile boolean q = true;
+    /** Set when the SDK runs with its extras off: no flush timer and no integration wizard at session start. */
+    public volatile boolean H;
+    /** The SDK's observer of the app-wide lifecycle. */
+    public final app.inapp.AppLifecycleObserver L = new app.inapp.AppLifecycleObserver();
+    /** Work held for a restart of the SDK; nothing is held in this stand-in. */
+    public static final java.util.ArrayList Q = new java.util.ArrayList();
+    /** Runs the requests the HTTP request executor sends. */
+    public final java.util.concurrent.ExecutorService j = java.util.concurrent.Executors.newCachedThreadPool();
+
+    /** Starts the timer that flushes the session's data to the back end. */
+    public void g() {
+        FlushTimer.startFlushTimer(c);
+    }
+
+    /** Forgets the session of the partner the SDK ran for: its data, its start reply and the disabled flag. */
+    public void T() {
+        g.reset();
+        a = false;
+        e = false;
+    }
+
+    /** Forgets the user of the partner the SDK ran for: attributes, identifiers and insider id. */
+    public void c() {
+        p.c.clear();
+        p.d.clear();
+        p.f.clear();
+        p.e = new java.util.concurrent.ConcurrentHashMap();
+        p.z("");
+    }
+
+    /** The identifiers in this JSON, as the profile keeps them. */
+    public java.util.concurrent.ConcurrentHashMap k(JSONObject identifiers) {
+        return new java.util.concurrent.ConcurrentHashMap(h_2.n(identifiers));
+    }
 
     /** Activities started and not yet stopped (w6: CompositeCallback's activity-stopped step). */
     public final java.util.concurrent.atomic.AtomicInteger y = new java.util.concurrent.atomic.AtomicInteger();

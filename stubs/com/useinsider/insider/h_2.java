@@ -239,6 +239,24 @@ public final class h_2 {
 
     // -- members for merged classes (helper: merged) --
 
+    /**
+     * Sends the oldest request waiting in the SDK's queue (the "InsiderQueue" preferences, each entry
+     * a JSON {"url", "body"} under a key that sorts in queue order); it leaves the queue once the back
+     * end took it. An unreadable entry throws.
+     */
+    public static void r0(android.content.Context context) throws org.json.JSONException {
+        android.content.SharedPreferences queue = app.inapp.PreferencesManager.getInstance().getPreferences(context, app.inapp.SdkComponent.INSIDER_QUEUE.getLabel());
+        java.util.TreeMap<String, ?> entries = new java.util.TreeMap<>(queue.getAll());
+        if (entries.isEmpty()) {
+            return;
+        }
+        String key = entries.firstKey();
+        org.json.JSONObject request = new org.json.JSONObject(String.valueOf(entries.get(key)));
+        if (d(request.getString("url"), request.optJSONObject("body"), context, false, app.inapp.EventType.FLUSH).b != null) {
+            queue.edit().remove(key).apply();
+        }
+    }
+
     /** The last id given to a test in-app; each one gets the next lower id. */
     public static int l;
 

@@ -61,6 +61,23 @@ public class BaseMessage {
         store.addCustomEvent(event);
     }
 
+    /**
+     * Records each product as purchased in the session, with the extra properties and, when given,
+     * the sale id (kept as "e_guid", where the purchase log reads it).
+     */
+    public static void processProducts(CampaignEvent[] products, String saleId, Map properties) {
+        SessionDataStore store = com.useinsider.insider.a_2.f.a.g;
+        for (CampaignEvent product : products) {
+            if (properties != null) {
+                product.properties.putAll(properties);
+            }
+            if (saleId != null) {
+                product.properties.put("e_guid", saleId);
+            }
+            store.addPurchasedItem(product);
+        }
+    }
+
     /** Adds the caller's own parameters, if any, to an event being built. */
     public static void addAttributes(Event event, Map attributes) {
         if (attributes != null) {

@@ -28,7 +28,7 @@ public final class IdentityUpdateCallback implements IdentityCallback {
             core.p.y(core.k(payload));
             core.p.x(com.useinsider.insider.h_2.n(payload));
         }
-        callback.notifyUpdate(insiderId);
-        InsiderLogger.logValue(4, ResultHandler.refreshIdentity, "New Insider ID: " + insiderId);
+        callback.onIdentityReceived(insiderId);
+        InsiderLogger.logValue(4, LogMessage.refreshIdentity, "New Insider ID: " + insiderId);
     }
 }

@@ -1,8 +1,13 @@
 package app.inapp;
 
+import android.content.Context;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -12,8 +17,57 @@ import org.json.JSONObject;
 public final class Logger2 {
     public static String sessionId;
     public static final List<JSONObject> entries = new ArrayList<>();
+    /** Whether the back end wants the entries; until it says so they are only kept. */
+    public static boolean loggingEnabled;
+    /** Seconds between flushes; 0 means entries are sent only when flushLogs is called. */
+    public static int flushInterval;
+    static Context context;
+    static Timer timer;
 
     private Logger2() {
+    }
+
+    /** Keeps the app context for sending and flushes every flushInterval seconds (one timer at a time). */
+    public Logger2(Context context) {
+        Logger2.context = context.getApplicationContext();
+        synchronized (entries) {
+            if (timer != null) {
+                timer.cancel();
+                timer = null;
+            }
+            if (flushInterval > 0) {
+                timer = new Timer(true);
+                timer.schedule(new TimerTask() {
+                    @Override
+                    public void run() {
+                        flushLogs();
+                    }
+                }, flushInterval * 1000L, flushInterval * 1000L);
+            }
+        }
+    }
+
+    public static void updateSession(String id) {
+        sessionId = id;
+    }
+
+    /** Sends the kept entries to the back end and drops them, when logging is enabled. */
+    public static void flushLogs() {
+        JSONArray logs = new JSONArray();
+        synchronized (entries) {
+            if (!loggingEnabled || entries.isEmpty()) {
+                return;
+            }
+            for (JSONObject entry : entries) {
+                logs.put(entry);
+            }
+            entries.clear();
+        }
+        try {
+            com.useinsider.insider.h_2.d(SdkState.appGroup + "/api/logging/sdk/v2", new JSONObject().put("logs", logs), context, false, EventType.LOGGING);
+        } catch (Exception e) {
+            com.useinsider.insider.a_2.f.K(e);
+        }
     }
 
     public static void add(String level, String category, String message, Object payload, String location) {
@@ -39,6 +93,10 @@ public final class Logger2 {
 
     public static void logWithData(String category, String message, String location, JSONObject payload) {
         add("info", category, message, payload, location);
+    }
+
+    public static void debug(String category, String message, String payload, String location) {
+        add("debug", category, message, payload, location);
     }
 
     public static void i(String category, String message, String payload, String location) {

@@ -45,10 +45,10 @@ public final class PartnerNameChangeHandler implements Callback {
                         // With no saved identifiers the holder is notified with an empty string
                         // instead of running a restore.
                         if (string.isEmpty()) {
-                            holder.notifyUpdate("");
+                            holder.onIdentityReceived("");
                         } else {
                             JSONObject object = new JSONObject(string);
-                            core.k_2.a(core.p, object, new IdentifierRestoreCallback(core, object, holder));
+                            core.k_2.a(core.p, object, new IdentityUpdateCallback(core, object, holder));
                         }
                     } catch (Exception e) {
                         core.x(e);

@@ -2,14 +2,14 @@ package app.inapp;
 
 import java.util.HashMap;
 
-import app.async.AsyncResult;
+import app.async.Operation;
 import app.async.CompletionListener;
-import app.di.Provider;
+import app.core.ValueProvider;
 
 /**
  * Receives the FCM registration token and provides the HTTP request executor.
  */
-public final class PushTokenCallback implements Provider, CompletionListener {
+public final class PushTokenCallback implements ValueProvider, CompletionListener {
 
     public final com.useinsider.insider.c_2 sdk;
 
@@ -18,9 +18,9 @@ public final class PushTokenCallback implements Provider, CompletionListener {
     }
 
     @Override
-    public void onComplete(AsyncResult task) {
+    public void onTaskComplete(Operation task) {
         // On failure the error is logged and no token is stored.
-        if (!task.isSuccessful()) {
+        if (!task.succeeded()) {
             HashMap FcmFailMap = new HashMap();
             FcmFailMap.put("message", "FirebaseMessaging: Fetching FCM registration token failed");
             InsiderLogger.trackEventMap(LogMessage.getPushToken, 5, FcmFailMap);
@@ -28,7 +28,7 @@ public final class PushTokenCallback implements Provider, CompletionListener {
             return;
         }
 
-        String token = (String) task.getResult();
+        String token = (String) task.result();
         com.useinsider.insider.b_2 userProfile = sdk.p;
         PushProvider provider = PushProvider.GOOGLE;
         if (token != null) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.HashMap;
 
-import com.useinsider.insider.InsiderCore;
+import com.useinsider.insider.c_2;
 import com.useinsider.insider.a_2;
 import com.useinsider.insider.h_2;
 
@@ -14,10 +14,10 @@ import com.useinsider.insider.h_2;
  */
 public final class QueuedRequestRetry implements Runnable {
 
-    public final InsiderCore core;
+    public final c_2 core;
     public final int step;
 
-    public QueuedRequestRetry(InsiderCore core, int i) {
+    public QueuedRequestRetry(c_2 core, int i) {
         this.core = core;
         this.step = i;
     }
@@ -26,7 +26,7 @@ public final class QueuedRequestRetry implements Runnable {
     @Override
     public final void run() {
         int i = this.step;
-        InsiderCore insiderCore = this.core;
+        c_2 insiderCore = this.core;
         Context context = insiderCore.c;
         try {
             // Only the number of keys in the queue preferences is checked. An empty store ends the

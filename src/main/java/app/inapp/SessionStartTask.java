@@ -10,7 +10,7 @@ import java.util.HashMap;
 import org.json.JSONObject;
 
 import app.background.BackgroundJob;
-import com.useinsider.insider.InsiderCore;
+import com.useinsider.insider.c_2;
 import com.useinsider.insider.b_2;
 import com.useinsider.insider.g_2;
 import com.useinsider.insider.h_2;
@@ -22,9 +22,9 @@ import com.useinsider.insider.h_2;
 public final class SessionStartTask implements Runnable {
     public final int mode;
 
-    public final InsiderCore core;
+    public final c_2 core;
 
-    public SessionStartTask(InsiderCore core, int mode) {
+    public SessionStartTask(c_2 core, int mode) {
         this.mode = mode;
         this.core = core;
     }
@@ -34,7 +34,7 @@ public final class SessionStartTask implements Runnable {
         switch (this.mode) {
             case 0:
                 // Starts the SDK session
-                InsiderCore insiderCore = this.core;
+                c_2 insiderCore = this.core;
                 try {
                     insiderCore.p.b(insiderCore.q);
                     if (!insiderCore.H) {
@@ -69,7 +69,7 @@ public final class SessionStartTask implements Runnable {
                             }
                         }
                     }
-                    CardLogger.logEvent("lifecycle", "startSDKSession", "{}", "InsiderCore-startSDKSession");
+                    Logger2.log("lifecycle", "startSDKSession", "{}", "InsiderCore-startSDKSession");
                     return;
                 } catch (Exception e) {
                     insiderCore.x(e);
@@ -77,7 +77,7 @@ public final class SessionStartTask implements Runnable {
                 }
             default:
                 // Registers the lifecycle observer and counts the current activity when the app is already in the foreground
-                InsiderCore insiderCore2 = this.core;
+                c_2 insiderCore2 = this.core;
                 ProcessLifecycleOwner processLifecycleOwner = ProcessLifecycleOwner.i;
                 processLifecycleOwner.f.a(insiderCore2.L);
                 try {
@@ -85,7 +85,7 @@ public final class SessionStartTask implements Runnable {
                     try {
                         // The check result is logged before it is used, so the log records both
                         // the true and the false outcome.
-                        CardLogger.logEventWithDetails("common", "SDK initialized while app already foreground; calibrating active activity count.", "InsiderCore-calibrateActiveActivityCountForLateInit", new JSONObject().put("app_in_foreground", appInForeground));
+                        Logger2.logEvent("common", "SDK initialized while app already foreground; calibrating active activity count.", "InsiderCore-calibrateActiveActivityCountForLateInit", new JSONObject().put("app_in_foreground", appInForeground));
                         if (appInForeground) {
                             // compareAndSet(0, 1) writes only while the value is still 0. A value
                             // already raised elsewhere is neither overwritten nor increased again.

@@ -23,7 +23,7 @@ import io.sentry.SentryOptions;
 import io.sentry.android.core.EnvelopeFileObserverIntegration;
 import io.sentry.android.core.ScreenshotEventProcessor;
 
-import app.background.ContextTask;
+import app.background.BackgroundJob;
 import app.callbacks2.MultiHandler;
 import app.camera.CaptureCallbacks;
 import app.channel.Codec;
@@ -41,7 +41,7 @@ import app.fatal.FatalRecorder;
 import app.futures.FutureBridge;
 import app.inapp.AmplificationHelper;
 import app.inapp.CampaignEvent;
-import app.inapp.CardLogger;
+import app.inapp.Logger2;
 import app.inapp.Clearable;
 import app.inapp.DispatchConsumer;
 import app.inapp.Event;
@@ -155,7 +155,7 @@ public final class DispatchTask2 implements Runnable {
                     listeners.forEachListener(new DispatchConsumer(1, null));
                     new Event("flush_event").send();
                 }
-                CardLogger.flushLogs();
+                Logger2.flushLogs();
                 return;
             }
             InsiderLogger.trackJson(LogMessage.sessionStartResponse, jsonObject);
@@ -184,7 +184,7 @@ public final class DispatchTask2 implements Runnable {
             // are only torn down for the disabled case, not for a consent refusal alone.
             if (!gdprConsent || insiderCore.e) {
                 InsiderLogger.logValue(4, LogMessage.gdprBlockedSessionContinuation, "{ gdpr: " + gdprConsent + ", sdk_disabled: " + insiderCore.e + " }");
-                CardLogger.log("common", "postStartRequest", "{ 'message': 'Session could not be continued due to GDPR consent rejection or SDK being disabled.', 'gdpr_status': '" + gdprConsent + "', 'sdk_disabled_status': '" + insiderCore.e + "' }", "InsiderCore-postStartRequest");
+                Logger2.log("common", "postStartRequest", "{ 'message': 'Session could not be continued due to GDPR consent rejection or SDK being disabled.', 'gdpr_status': '" + gdprConsent + "', 'sdk_disabled_status': '" + insiderCore.e + "' }", "InsiderCore-postStartRequest");
                 if (insiderCore.e) {
                     GeofenceUtils.stopGeofencing();
                     insiderCore.b();
@@ -214,7 +214,7 @@ public final class DispatchTask2 implements Runnable {
                     }
                 }
                 final Context context = insiderCore.c;
-                com.useinsider.insider.h_2.b.execute(new ContextTask(context, 1));
+                com.useinsider.insider.h_2.b.execute(new BackgroundJob(context, 1));
                 insiderCore.Y();
             }
             final String s = "insider_recommendation_endpoints";
@@ -271,26 +271,26 @@ public final class DispatchTask2 implements Runnable {
                 // This only ever switches logging on. A false value leaves the current setting
                 // untouched.
                 if (enabled) {
-                    CardLogger.loggingEnabled = enabled;
+                    Logger2.loggingEnabled = enabled;
                 }
             }
             if (jsonObject.has("log_flush_time_interval")) {
                 // Zero or negative intervals are ignored, so the previous interval stays in
                 // effect.
                 if (jsonObject.getInt("log_flush_time_interval") > 0) {
-                    CardLogger.flushInterval = jsonObject.getInt("log_flush_time_interval");
+                    Logger2.flushInterval = jsonObject.getInt("log_flush_time_interval");
                 }
             }
             if (jsonObject.has("session_id")) {
                 if (jsonObject.getString("session_id").length() > 0) {
                     // The assignment inside the call sets sessionId first, and updateSession then
                     // receives that same value.
-                    CardLogger.updateSession(CardLogger.sessionId = jsonObject.getString("session_id"));
+                    Logger2.updateSession(Logger2.sessionId = jsonObject.getString("session_id"));
                 }
             }
             // Logs are flushed only after the logging flag, interval and session id from this
             // response are in place.
-            CardLogger.flushLogs();
+            Logger2.flushLogs();
             // The interval is written before startFlushTimer below reads preferences. A failed
             // write is reported through K and does not abort the session.
             if (jsonObject.has("data_flushing_time_interval")) {
@@ -318,7 +318,7 @@ public final class DispatchTask2 implements Runnable {
                 InsiderLogger.trackEvent(LogMessage.startTrackingGeofence, 4);
                 insiderCore.b0();
             }
-            new CardLogger(insiderCore.c);
+            new Logger2(insiderCore.c);
             com.useinsider.insider.c_2.Z();
             if (clearable != null) {
                 clearable.clear();

@@ -7,16 +7,15 @@ import android.util.Log;
 
 import androidx.work.impl.WorkDatabase;
 
-import app.api.ApiMetadata;
-import app.apiutil.ApiMetadataFactory;
-import app.authapi.BinderProxy;
-import app.authapi.ParcelHelper;
-import app.authapi.RevokeCallback;
-import app.authapi.SignInApi;
-import app.authapi.SignInClient;
-import app.authapi.SignInService;
-import app.callbacks.CallbackAdapter;
-import app.client.BaseClient;
+import common.CallMetadata;
+import metadata.MetadataFactory;
+import identity.IdentityProxy;
+import app.remote.ParcelCodec;
+import identity.IdentityResultCallback;
+import identity.IdentityClient;
+import identity.IdentityClientImpl;
+import identity.IdentityServiceInterface;
+import client.BaseClient;
 import app.components.Config;
 import app.components.ConfiguredStore;
 import app.components.Store;
@@ -31,23 +30,23 @@ import app.inapp.Event;
 import app.inapp.IdentityCallback;
 import app.inapp.SessionDataStore;
 import app.inapp.SessionStartReason;
-import app.inject.Provider;
+import app.inject.ProviderRef;
 import app.inject.ScopedProvider;
-import app.listeners.ListenerRegistry;
+import api.CallbackRegistry;
 import app.media.EventMessage;
-import app.persistence.FileStore;
-import app.persistence.Reports;
+import app.persist.FileStore;
+import app.crashlytics.Reports;
 import app.registry.Registry;
-import app.remote.RemoteCall;
-import app.room.Database;
-import app.room.SqlQuery;
+import api.RemoteInvocation;
+import room.Database;
+import room.SqlQuery;
 import app.stream.StreamListener;
-import app.stream.StreamSource;
-import app.tasks.CompletionListener;
-import app.tasks.ResponseCallback;
-import app.tasks.Task;
+import streams.StreamSource;
+import tasks.CompletionListener;
+import tasks.ResponseCallback;
+import gmstasks.Task;
 import app.tasks.TaskContinuation;
-import app.tasks.Tasks;
+import gmstasks.Tasks;
 import app.workmodel.Preference;
 import app.workmodel.PreferenceDao;
 import app.workmodel.PreferenceInsertAdapter;
@@ -96,7 +95,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * each interface method casts first and second for one kind only, so calling a method on a holder
  * built for another kind throws ClassCastException.
  */
-public final class TaskHolder implements TaskContinuation, CompletionListener, Provider, RemoteCall, StreamListener, Callback, IdentityCallback, PreferenceDao {
+public final class TaskHolder implements TaskContinuation, CompletionListener, ProviderRef, RemoteInvocation, StreamListener, Callback, IdentityCallback, PreferenceDao {
     public final int kind;
     public Object first;
     public Object second;
@@ -225,12 +224,12 @@ public final class TaskHolder implements TaskContinuation, CompletionListener, P
             concurrentHashMap.put("recommendation_id", n);
             concurrentHashMap.put("action", str);
             final Event event = a_2.f.Z("mobile_recommendation_log");
-            event.addParameters(concurrentHashMap);
+            event.setParams(concurrentHashMap);
             if (campaignEvent != null) {
-                event.addParameters(campaignEvent.properties);
+                event.setParams(campaignEvent.properties);
             }
             if (s != null) {
-                event.addParameter("request_url", s);
+                event.putString("request_url", s);
             }
             event.send();
         }
@@ -346,7 +345,7 @@ public final class TaskHolder implements TaskContinuation, CompletionListener, P
         database.beginTransaction();
         try {
             ((PreferenceInsertAdapter)this.second).insert(preference);
-            database.setTransactionSuccessful();
+            database.markSuccessful();
         }
         finally {
             database.endTransaction();
@@ -379,18 +378,18 @@ public final class TaskHolder implements TaskContinuation, CompletionListener, P
                 return;
             }
             default: {
-                final SignInApi api = (SignInApi)this.first;
+                final IdentityClient api = (IdentityClient)this.first;
                 final ResponseCallback callback = (ResponseCallback)o2;
-                final BaseClient client = (SignInClient)o;
-                final RevokeCallback revokeCallback = new RevokeCallback(api, callback);
-                final BinderProxy service = (SignInService)client.getService();
+                final BaseClient client = (IdentityClientImpl)o;
+                final IdentityResultCallback revokeCallback = new IdentityResultCallback(api, callback);
+                final IdentityProxy service = (IdentityServiceInterface)client.getService();
                 final RevokeAccessRequest request = (RevokeAccessRequest)this.second;
-                final ApiMetadata metadata = ApiMetadataFactory.create();
-                final Parcel parcel = service.obtainParcel();
-                final int marker = ParcelHelper.marker;
+                final CallMetadata metadata = MetadataFactory.create();
+                final Parcel parcel = service.obtainData();
+                final int marker = ParcelCodec.marker;
                 parcel.writeStrongBinder(revokeCallback);
-                ParcelHelper.writeParcelable(parcel, request);
-                ParcelHelper.writeParcelable(parcel, metadata);
+                ParcelCodec.writeParcelable(parcel, request);
+                ParcelCodec.writeParcelable(parcel, metadata);
                 service.transact(parcel, 3);
                 return;
             }
@@ -445,8 +444,8 @@ public final class TaskHolder implements TaskContinuation, CompletionListener, P
      * result is ignored.
      */
     @Override
-    public final void onComplete(final Task task) {
-        final ListenerRegistry registry = (ListenerRegistry)this.first;
+    public final void unregister(final Task task) {
+        final CallbackRegistry registry = (CallbackRegistry)this.first;
         final ResponseCallback callback = (ResponseCallback)this.second;
         synchronized (registry.lock) {
             registry.listeners.remove(callback);
@@ -497,7 +496,7 @@ public final class TaskHolder implements TaskContinuation, CompletionListener, P
      * The string argument is ignored.
      */
     @Override
-    public final void notifyUpdate(final String s) {
+    public final void onIdentityReceived(final String s) {
         ((c_2)this.second).E((SessionStartReason)this.first, null);
     }
 
@@ -523,7 +522,7 @@ public final class TaskHolder implements TaskContinuation, CompletionListener, P
             if (Log.isLoggable("FirebaseCrashlytics", 2)) {
                 Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", (Throwable)null);
             }
-            final Iterator iterator = FileStore.safeList(second.fileStore.baseDir.listFiles(CrashlyticsController.sessionFileFilter)).iterator();
+            final Iterator iterator = FileStore.safeList(second.fileStore.filesDir.listFiles(CrashlyticsController.sessionFileFilter)).iterator();
             while (iterator.hasNext()) {
                 ((File)iterator.next()).delete();
             }
@@ -541,7 +540,7 @@ public final class TaskHolder implements TaskContinuation, CompletionListener, P
         final DataCollectionArbiter arbiter = second.dataCollectionArbiter;
         if (enabledValue) {
             arbiter.dataCollectionTask.trySetResult((Object)null);
-            return ((Task)this.first).onSuccessTask(second.backgroundWorker.executor, new CallbackAdapter(6, this));
+            return ((Task)this.first).onSuccessTask(second.backgroundWorker.executor, new CrashlyticsController.SendReports(second));
         }
         throw new IllegalStateException("An invalid data collection token was used.");
     }

@@ -1,0 +1,5 @@
+package app.components;
+
+/** The settings part of a ConfiguredStore. */
+public interface Config {
+}

@@ -1,0 +1,5 @@
+package app.components;
+
+/** The storage part of a ConfiguredStore. */
+public interface Store {
+}
