@@ -207,7 +207,7 @@ public final class BackEndServer {
                 out.put("session_id", UUID.randomUUID().toString());
                 if (insiderId.isEmpty()) {
                     insiderId = UUID.randomUUID().toString();
-                    out.put("new_id", insiderId);
+                    out.put("new_id", insiderId).put("reset_iid", false);
                 }
                 devices.put(udid, insiderId);
                 JSONArray inapps = new JSONArray();

@@ -30,11 +30,12 @@ public abstract class TestBackEnd {
         server = null;
     }
 
-    /** Waits until the SDK has handled the reply to its session start. */
+    /** Waits until the SDK has handled the reply to its session start (on the SDK's thread). */
     @Before
-    public void awaitSessionStart() throws InterruptedException {
+    public void awaitSessionStart() throws Exception {
         for (int i = 0; i < 100 && !(com.useinsider.insider.a_2.f.a != null && com.useinsider.insider.a_2.f.a.a); i++) {
             Thread.sleep(50);
         }
+        com.useinsider.insider.h_2.b.submit(() -> { }).get();
     }
 }

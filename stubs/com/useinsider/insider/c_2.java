@@ -13,10 +13,8 @@ import app.inapp.FlushTimer;
 import app.inapp.InsiderLogger;
 import app.inapp.InsiderUtils;
 import app.inapp.LogMessage;
-import app.inapp.Logger2;
 import app.inapp.P2_2;
 import app.inapp.PreferencesManager;
-import app.inapp.RecommendationUtils;
 import app.inapp.SdkState;
 import app.inapp.SessionDataStore;
 import app.inapp.SessionStartReason;
@@ -28,7 +26,7 @@ public class c_2 {
     public final Context c;
     public final b_2 p;
     public final SessionDataStore g;
-    /** Set once a session-start reply was handled. */
+    /** Set once a session-start reply arrived (or failed to). */
     public volatile boolean a;
     /** Set when the back end disabled the SDK. */
     public volatile boolean e;
@@ -65,9 +63,10 @@ public class c_2 {
         g.logException(exception);
     }
 
-    /** Starts a session: tells the back end about this device and user, then applies its reply. */
-    public void E(SessionStartReason reason, Runnable done) {
+    /** Starts a session: tells the back end about this device and user; app.tasks.DispatchTask2 applies its reply. */
+    public void E(SessionStartReason reason, app.inapp.Clearable done) {
         h_2.b.execute(() -> {
+            JSONObject reply = null;
             try {
                 g.sessionStart = SystemClock.elapsedRealtime();
                 g.sessionStartTimestamp = h_2.G();
@@ -76,45 +75,13 @@ public class c_2 {
                     body.put("insider_id", p.d());
                 }
                 InsiderLogger.trackJson(LogMessage.sessionStartRequest, body);
-                Object reply = h_2.d(P2_2.SESSION_START.a(), body, c, true, EventType.START).b;
-                onSessionStart(reply == null ? null : new JSONObject((String) reply));
+                Object text = h_2.d(P2_2.SESSION_START.a(), body, c, true, EventType.START).b;
+                reply = text == null ? null : new JSONObject((String) text);
             } catch (Exception ex) {
                 x(ex);
             }
-            if (done != null) {
-                done.run();
-            }
+            new app.tasks.DispatchTask2(this, reply, reason, done, 9).run();
         });
-    }
-
-    /**
-     * Applies the settings of a session-start reply and announces it. (The full handling, with the
-     * in-app and geofence steps, is app.tasks.DispatchTask2's; this does the part those steps don't
-     * need until that class is in the build.)
-     */
-    private void onSessionStart(JSONObject reply) throws Exception {
-        if (reply == null) {
-            InsiderLogger.logValue(Log.ERROR, LogMessage.sessionStartResponseError, "null");
-        } else {
-            InsiderLogger.trackJson(LogMessage.sessionStartResponse, reply);
-            e = reply.optBoolean("sdk_disabled", e);
-            if (reply.optString("new_id").length() > 0) {
-                p.z(reply.getString("new_id"));
-            }
-            if (reply.optString("session_id").length() > 0) {
-                Logger2.sessionId = reply.getString("session_id");
-            }
-            if (reply.has("smart_recommendations")) {
-                RecommendationUtils.storeEndpoints(reply.getJSONObject("smart_recommendations"));
-                W().edit().putString("insider_recommendation_endpoints", String.valueOf(reply.getJSONObject("smart_recommendations"))).apply();
-            }
-            if (reply.has("data_flushing_time_interval")) {
-                X().edit().putInt("insider_flush_interval", reply.getInt("data_flushing_time_interval")).apply();
-            }
-            FlushTimer.startFlushTimer(c);
-        }
-        g_2.f().i().notifySessionStart(reply);
-        a = true;
     }
 
     /** Ends a session: sends its data to the back end and starts the next one empty. */

@@ -62,13 +62,13 @@ import app.media.MediaSourceSpec;
 import app.media.SourceEventListener;
 import app.metadata.MetadataWriter;
 import app.metadata.SessionMetadata;
-import app.querying.QueryErrorHandler;
+import firestoreutil.QueryErrorHandler;
 import app.requests.ProcessingRequest;
 import app.runners.SetKeyTask;
 import app.support.PostTask;
 import app.support.RequestHolder;
 import app.taskapi.ResponseCallback;
-import app.taskapi.TaskAwaiter;
+import gmstasks.Tasks;
 import app.webview.ApiRegistrar;
 import app.webview.ClientApi;
 import app.webview.ProxyRegistrar;
@@ -449,10 +449,10 @@ public final class DispatchTask2 implements Runnable {
                     // below passes that exception to QueryErrorHandler.
                     switch (source) {
                         case SERVER: {
-                            // TaskAwaiter.await blocks the thread running this task until the
+                            // Tasks.await blocks the thread running this task until the
                             // aggregate query completes or fails. A failure reaches
                             // QueryErrorHandler through the catch below.
-                            final com.google.firebase.firestore.c_2 snapshot = (com.google.firebase.firestore.c_2) TaskAwaiter.await(aggregateQuery.a(com.google.firebase.firestore.d_2.SERVER));
+                            final com.google.firebase.firestore.c_2 snapshot = (com.google.firebase.firestore.c_2) Tasks.await(aggregateQuery.a(com.google.firebase.firestore.d_2.SERVER));
                             final ArrayList responses = new ArrayList<>();
                             for (final io.flutter.plugins.firebase.firestore.g_2.a_2 query : (List<io.flutter.plugins.firebase.firestore.g_2.a_2>) queries) {
                                 switch (query.a) {
@@ -517,7 +517,7 @@ public final class DispatchTask2 implements Runnable {
                             throw new IllegalArgumentException("Unknown AggregateSource value: " + source);
                     }
                 } catch (final Exception ex2) {
-                    QueryErrorHandler.handleError(result, ex2);
+                    QueryErrorHandler.reportError(result, ex2);
                 }
                 return;
             }

@@ -48,7 +48,10 @@ public class InsiderSdkTest extends TestBackEnd {
         JSONArray events = stop.getJSONArray("custom_events");
         assertEquals(1, events.length());
         assertEquals(2, events.getJSONObject(0).getJSONObject("event_params").getInt("quantity"));
-        assertTrue(a_2.f.a.g.customEvents.isEmpty());
+        // The next session starts empty but for the flush's own marker event.
+        List kept = a_2.f.a.g.customEvents;
+        assertEquals(1, kept.size());
+        assertEquals("flush_event", ((JSONObject) kept.get(0)).getString("event_name"));
     }
 
     @Test

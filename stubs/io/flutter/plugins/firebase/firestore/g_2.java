@@ -63,4 +63,33 @@ public final class g_2 {
         SET,
         DELETE_TYPE
     }
+
+    // -- aggregate queries (x1) --
+
+    /** An aggregate query's source. */
+    public enum c_2 {
+        SERVER
+    }
+
+    /** An aggregate's type. */
+    public enum d_2 {
+        COUNT, SUM, AVERAGE
+    }
+
+    /** One aggregate asked for: its type and field (null for a count). */
+    public static final class a_2 {
+        public d_2 a;
+        public String b;
+    }
+
+    /** One aggregate's answer: its type, field and value. */
+    public static final class b_2 {
+        public d_2 a;
+        public String b;
+        public Double c;
+
+        public void a(d_2 type) {
+            this.a = type;
+        }
+    }
 }

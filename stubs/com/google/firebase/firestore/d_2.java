@@ -1,0 +1,6 @@
+// Stand-in for Firestore's AggregateSource, written from its callers.
+package com.google.firebase.firestore;
+
+public enum d_2 {
+    SERVER
+}
