@@ -31,6 +31,9 @@ public final class IdentifierSyncCallback {
      */
     public void onSynced(String insiderId) {
         if (insiderId != null) {
+            if (!insiderId.equals(profileId)) {
+                core.cancelDelayedInapps();
+            }
             core.p.z(insiderId);
             core.p.e = identifiers.values;
         } else {

@@ -4,11 +4,11 @@ package com.useinsider.insider;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.webkit.WebView;
+import android.widget.FrameLayout;
 
-import app.inapp.ExternalLinkClient;
+import app.inapp.TermsViewTask;
 
-/** Opened with a link ("url") from an in-app; shows it in a WebView, where http and https links stay. */
+/** Opened with a link ("url") from an in-app; shows it in the SDK's web view with a close button, where http and https links stay. */
 public class InsiderInappActivity extends Activity {
     /** This screen, as the context its views are built with. */
     public Context a;
@@ -17,10 +17,8 @@ public class InsiderInappActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         a = this;
-        WebView webView = new WebView(this);
-        webView.setWebViewClient(new ExternalLinkClient());
-        webView.getSettings().setJavaScriptEnabled(true);
-        setContentView(webView);
-        webView.loadUrl(getIntent().getStringExtra("url"));
+        FrameLayout container = new FrameLayout(this);
+        setContentView(container);
+        new TermsViewTask(this, getIntent().getStringExtra("url"), container).run();
     }
 }

@@ -29,6 +29,8 @@ public class a_2 {
             return;
         }
         a = new c_2(application, partnerName, backEndUrl);
+        new app.inapp.SessionStartTask(a, 1).run();
+        a.P();
         app.inapp.InsiderLifecycleCallbacks lifecycle = new app.inapp.InsiderLifecycleCallbacks();
         lifecycle.insider = a;
         application.registerActivityLifecycleCallbacks(lifecycle);
@@ -36,6 +38,18 @@ public class a_2 {
         InsiderLogger.logValue(Log.INFO, LogMessage.init, "{ 'partner_name': '" + partnerName + "' }");
         Log.i("Insider", "SDK started for partner " + partnerName + ", back end " + backEndUrl);
         a.E(SessionStartReason.SESSION_START_REQUEST_REASON_LAUNCH, null);
+    }
+
+    /** Runs the SDK for another partner: the session ends, the user is forgotten and a session starts for the new partner. */
+    public void setPartnerName(String partnerName) {
+        if (!h_2.V(partnerName) && T()) {
+            a.H(new app.inapp.PartnerNameChangeHandler(a, partnerName));
+        }
+    }
+
+    /** Fetches the smart recommendation of this id for the product (its category fills the endpoint's), language and currency; the listener gets its products. */
+    public void getSmartRecommendation(int id, app.inapp.CampaignEvent product, String language, String currency, callback.RecommendationCallback listener) {
+        a.j.execute(new app.inapp.RecommendationTask(id, language, currency, product, listener, a.c, a.i));
     }
 
     /** Whether the SDK is running: started and not disabled by its back end. */

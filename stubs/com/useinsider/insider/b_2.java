@@ -114,6 +114,11 @@ public class b_2 {
         prefs().edit().putString("push_token", token).apply();
     }
 
+    /** The device's push token, empty until one came. */
+    public String H() {
+        return prefs().getString("push_token", "");
+    }
+
     /** The user's identifiers become these. */
     public void y(Map identifiers) {
         e = identifiers;

@@ -3,7 +3,6 @@ package com.useinsider.insider;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.SystemClock;
 import android.util.Log;
 
 import org.json.JSONObject;
@@ -42,6 +41,7 @@ public class c_2 {
         InsiderUtils.appContext = context;
         InsiderUtils.sdkInstance = p;
         InsiderUtils.eventStore = g;
+        app.inapp.GeofenceUtils.provider = app.inapp.ServiceProvider.GOOGLE;
         SdkState.debugMode = X().getBoolean("debug_mode", false);
         g_2.f().start(this);
         g_2.f().i().register(f.responseHandler);
@@ -67,10 +67,10 @@ public class c_2 {
     public void E(SessionStartReason reason, app.inapp.Clearable done) {
         h_2.b.execute(() -> {
             JSONObject reply = null;
+            new app.inapp.SessionStartTask(this, 0).run();
             try {
-                g.sessionStart = SystemClock.elapsedRealtime();
-                g.sessionStartTimestamp = h_2.G();
-                JSONObject body = h_2.a0(p.c()).put("partner_name", SdkState.appVersion).put("udid", p.f()).put("reason", reason.name());
+                JSONObject body = h_2.a0(p.c()).put("partner_name", SdkState.appVersion).put("udid", p.f()).put("reason", reason.name())
+                        .put("push_token", p.H());
                 if (!p.d().isEmpty()) {
                     body.put("insider_id", p.d());
                 }
@@ -90,8 +90,10 @@ public class c_2 {
             try {
                 SyncReason sync = reason == SessionStopReason.SESSION_STOP_REQUEST_REASON_FLUSH ? SyncReason.FLUSH : SyncReason.SESSION_STOP;
                 JSONObject payload = g.buildPayload(p.d(), sync);
+                g.snapshotSessionData();
                 InsiderLogger.trackJson(LogMessage.sessionStopRequest, payload);
-                if (h_2.d(P2_2.SESSION_STOP.a(), payload, c, true, EventType.STOP).b != null) {
+                // A session with nothing to sync (no events, attributes or logs) sends nothing.
+                if (g.hasSyncableData(payload) && h_2.d(P2_2.SESSION_STOP.a(), payload, c, true, EventType.STOP).b != null) {
                     g.reset();
                 }
                 g_2.f().i().notifySessionStop();
@@ -175,9 +177,12 @@ public class c_2 {
                 .schedule(new app.inapp.QueuedRequestRetry(this, step), step * 10L, java.util.concurrent.TimeUnit.SECONDS);
     }
 
-    /** Whether the session's start-up setup already ran: it runs at session start only under consent (q) (x1). */
+    /**
+     * Whether an earlier session-start reply gave consent (saved by I): then SessionStartTask does the
+     * start-up setup at session start; otherwise the reply's handling does it once consent comes.
+     */
     public boolean c0() {
-        return q;
+        return X().getBoolean("gdpr_consent", false);
     }
 
     /** Applies the GDPR consent of a session-start reply (consent when it names none) and returns it. */
@@ -185,6 +190,7 @@ public class c_2 {
         boolean consent = reply.optBoolean("gdpr_consent", true);
         q = consent;
         SdkState.gdprEnabled = consent;
+        X().edit().putBoolean("gdpr_consent", consent).apply();
         InsiderLogger.logValue(Log.INFO, LogMessage.saveAndRetrieveGdprStatus, String.valueOf(consent));
         return consent;
     }
@@ -214,6 +220,7 @@ public class c_2 {
 
     /** Forgets the user's identity: identifiers (also the saved ones) and insider id. */
     public void a() {
+        cancelDelayedInapps();
         p.e = new java.util.concurrent.ConcurrentHashMap();
         X().edit().remove("saved_identifiers").remove("insider_id").apply();
     }
@@ -278,6 +285,24 @@ public class c_2 {
     public final app.inapp.AppLifecycleObserver L = new app.inapp.AppLifecycleObserver();
     /** Work held for a restart of the SDK; nothing is held in this stand-in. */
     public static final java.util.ArrayList Q = new java.util.ArrayList();
+    /** The smart recommendations' tracker: what was fetched, and which recommendations were seen. */
+    public final app.support.core.TaskHolder i = new app.support.core.TaskHolder(12);
+
+    /**
+     * Asks the push service for the device's token (FCM keeps one per app in its token store, made
+     * on the first ask); PushTokenCallback gives it to the profile.
+     */
+    public void P() {
+        Q5.j_2 source = new Q5.j_2();
+        source.a.f(h_2.b, new app.inapp.PushTokenCallback(this));
+        SharedPreferences store = com.google.firebase.messaging.FirebaseMessaging.e(c).a;
+        String key = com.google.firebase.messaging.a_2.a(c.getPackageName(), "*");
+        if (!store.contains(key)) {
+            store.edit().putString(key, java.util.UUID.randomUUID().toString().replace("-", "")).apply();
+        }
+        source.d(store.getString(key, null));
+    }
+
     /** Runs the requests the HTTP request executor sends. */
     public final java.util.concurrent.ExecutorService j = java.util.concurrent.Executors.newCachedThreadPool();
 
@@ -295,11 +320,17 @@ public class c_2 {
 
     /** Forgets the user of the partner the SDK ran for: attributes, identifiers and insider id. */
     public void c() {
+        cancelDelayedInapps();
         p.c.clear();
         p.d.clear();
         p.f.clear();
         p.e = new java.util.concurrent.ConcurrentHashMap();
         p.z("");
+    }
+
+    /** Cancels the in-apps waiting out their delay: they were chosen for a user who is no longer this one. */
+    public void cancelDelayedInapps() {
+        ((app.inapp.InsiderStateListener) g_2.f().b(app.inapp.InsiderStateListener.class)).clear();
     }
 
     /** The identifiers in this JSON, as the profile keeps them. */

@@ -29,12 +29,15 @@ public final class c_2 implements Runnable {
                 return;
             case 6: {
                 // A trigger fired: it goes from the cache, and the campaign fires through the
-                // trigger scheduler (a trigger that already went fires nothing).
+                // trigger scheduler once its delay is over (a trigger that already went fires
+                // nothing); a change of user cancels it there.
                 app.inapp.AsyncCacheListener listener = (app.inapp.AsyncCacheListener) a;
                 String key = (String) b;
                 listener.listeners.remove(key);
                 if (listener.cache.remove(key) != null) {
-                    listener.stateListener.trackEvent(key, new app.tasks.TaskRunnable(listener, key, new app.inapp.StatusInfo(key), 19), 0);
+                    app.inapp.InappController inapp = (app.inapp.InappController) ((app.inapp.InAppMessageManager) com.useinsider.insider.g_2.f()
+                            .b(app.inapp.InAppMessageManager.class)).messageByKey.get(key);
+                    listener.stateListener.trackEvent(key, new app.tasks.TaskRunnable(listener, key, new app.inapp.StatusInfo(key), 19), inapp == null ? 0 : inapp.timeoutMs);
                 }
                 return;
             }

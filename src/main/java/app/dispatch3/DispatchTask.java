@@ -346,12 +346,16 @@ public final class DispatchTask implements Runnable {
                                     InAppFailureReason.OTHER_APP_TEMPLATE_ON_SCREEN.getMessage(),
                                     "InsiderCore-checkInapp",
                                     eventJson);
+                        } else if (app.inapp.InappManager.isBlockedByFrequency(inapp, core.X())) {
+                            // Checking records this show, so a campaign shows once within its frequency.
+                            Logger2.logWithData("inapp", InAppFailureReason.FREQUENCY_IS_CAPPED.getMessage(), "InsiderCore-checkInapp", eventJson);
                         } else {
                             // The flag is set before the delayed post. A second matching event
                             // arriving while one template is pending only logs "other app template
                             // on screen" and schedules nothing.
                             InAppState.isShowing = true;
-                            core.h.postDelayed(core.new j_2(inapp, eventObj), inapp.timeoutMs);
+                            // The campaign's delay was waited out in the trigger scheduler, where a change of user cancels it.
+                            core.h.postDelayed(core.new j_2(inapp, eventObj), 0);
                             final StringBuilder details = new StringBuilder();
                             details.append("{ 'variant_id': '").append(inapp.config.variantId);
                             details.append("', 'inapp_id': '").append(inapp.config.inappId).append("' }");

@@ -1,6 +1,8 @@
 package app.inapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,5 +44,35 @@ public class InAppTriggerTest extends TestBackEnd {
         assertNotNull(inapp);
         assertEquals(activity, inapp.activity);
         assertEquals(server.baseUrl() + "/templates/welcome", shadowOf(inapp.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aCampaignShowsOnceWithinItsFrequency() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        InAppMessageManager manager = (InAppMessageManager) g_2.f().b(InAppMessageManager.class);
+        manager.executor.submit(() -> { }).get();
+        InappController inapp = (InappController) manager.messageByKey.get("101");
+        inapp.config.priority = 3600;
+        Event event = a_2.f.Z("added_to_wishlist");
+        new app.dispatch3.DispatchTask(a_2.f.a, inapp, event, 13).run();
+        assertTrue(InAppState.isShowing);
+        InAppState.isShowing = false;
+        new app.dispatch3.DispatchTask(a_2.f.a, inapp, event, 13).run();
+        assertFalse(InAppState.isShowing);
+    }
+
+    @Test
+    public void forgettingTheUserCancelsACampaignWaitingOutItsDelay() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        InAppMessageManager manager = (InAppMessageManager) g_2.f().b(InAppMessageManager.class);
+        manager.executor.submit(() -> { }).get();
+        ((InappController) manager.messageByKey.get("101")).timeoutMs = 1000;
+        InsiderStateListener delayed = (InsiderStateListener) g_2.f().b(InsiderStateListener.class);
+        a_2.f.Z("added_to_wishlist").send();
+        for (int i = 0; i < 100 && !delayed.isBlocked("101"); i++) Thread.sleep(20);
+        assertTrue(delayed.isBlocked("101"));
+        a_2.f.a.a();
+        assertFalse(delayed.isBlocked("101"));
+        assertNull(shownWithin(manager, "101", 1500));
     }
 }

@@ -12,6 +12,8 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import com.useinsider.insider.SessionPayloadJobService;
 import org.robolectric.RuntimeEnvironment;
 
 /** The SDK as MainApplication starts it: its session with the back end, tracking and flushing. */
@@ -52,6 +54,31 @@ public class InsiderSdkTest extends TestBackEnd {
         List kept = a_2.f.a.g.customEvents;
         assertEquals(1, kept.size());
         assertEquals("flush_event", ((JSONObject) kept.get(0)).getString("event_name"));
+    }
+
+    @Test
+    public void aFlushWithNothingToSyncSendsNothing() throws Exception {
+        new FlushTimerTask().run();
+        awaitSdkWork();
+        int stops = server.requests("/session/stop").size();
+        new FlushTimerTask().run();
+        awaitSdkWork();
+        assertEquals(stops, server.requests("/session/stop").size());
+    }
+
+    @Test
+    public void thePayloadJobSendsTheStoredSessionOnceAndTheSessionStartsAnew() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        a_2.f.Z("added_to_wishlist").send();
+        a_2.f.a.j();
+        SessionPayloadJobService service = Robolectric.buildService(SessionPayloadJobService.class).create().get();
+        int stops = server.requests("/session/stop").size();
+        service.onStartJob(null);
+        for (int i = 0; i < 100 && server.requests("/session/stop").size() == stops; i++) Thread.sleep(50);
+        assertEquals("added_to_wishlist", lastBody("/session/stop").getJSONArray("custom_events").getJSONObject(0).getString("event_name"));
+        for (int i = 0; i < 100 && h_2.o(app) != null; i++) Thread.sleep(50);
+        assertEquals(null, h_2.o(app));
+        assertTrue(a_2.f.a.g.customEvents.isEmpty());
     }
 
     @Test

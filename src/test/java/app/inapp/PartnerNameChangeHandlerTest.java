@@ -18,7 +18,8 @@ public class PartnerNameChangeHandlerTest extends TestBackEnd {
         c_2 core = a_2.f.a;
         int stops = server.requests("/session/stop").size();
         int starts = server.requests("/session/start").size();
-        core.H(new PartnerNameChangeHandler(core, "othershop"));
+        a_2.f.Z("added_to_wishlist").send();
+        a_2.f.setPartnerName("othershop");
         for (int i = 0; i < 100 && server.requests("/session/start").size() == starts; i++) Thread.sleep(50);
         assertTrue(server.requests("/session/stop").size() > stops);
         List<BackEndServer.Request> started = server.requests("/session/start");

@@ -8,13 +8,14 @@ import com.useinsider.insider.a_2;
 import com.useinsider.insider.c_2;
 import org.junit.Test;
 
-/** The FCM token, as the Tasks SDK hands it to the SDK's completion listener. */
+/** The FCM token, asked for at the SDK's start and handed to its completion listener. */
 public class PushTokenCallbackTest extends TestBackEnd {
     @Test
-    public void theTokenIsKeptOnTheProfile() {
-        c_2 core = a_2.f.a;
-        Q5.l_2.e("fcm-token-0123456789").b(new PushTokenCallback(core));
-        assertEquals("fcm-token-0123456789", core.X().getString("push_token", null));
+    public void theTokenAskedForAtStartIsKeptAndSentWithTheSession() throws Exception {
+        String token = a_2.f.k().H();
+        assertEquals(32, token.length());
+        java.util.List<backend.BackEndServer.Request> starts = server.requests("/session/start");
+        assertEquals(token, new org.json.JSONObject(starts.get(starts.size() - 1).body).getString("push_token"));
     }
 
     @Test

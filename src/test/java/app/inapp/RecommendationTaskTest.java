@@ -4,22 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.TestBackEnd;
-import app.support.core.TaskHolder;
+import com.useinsider.insider.a_2;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** A smart recommendation fetched from the endpoint the session reply named. */
 public class RecommendationTaskTest extends TestBackEnd {
     @Test
-    public void theListenerGetsTheProductsAndTheImpressionIsCounted() {
-        CampaignEvent product = new CampaignEvent("p9", "Trail shoe", new String[] {"shoes"}, "https://localhost/p9.png", 79.0, "EUR", false);
+    public void theListenerGetsTheProductsAndTheImpressionIsCounted() throws Exception {
         AtomicReference<JSONObject> received = new AtomicReference<>();
-        TaskHolder tracker = new TaskHolder(12);
-        new RecommendationTask(1, "en_US", "EUR", product, received::set, RuntimeEnvironment.getApplication(), tracker).run();
+        CampaignEvent product = new CampaignEvent("p9", "Trail shoe", new String[] {"shoes"}, "https://localhost/p9.png", 79.0, "EUR", false);
+        a_2.f.getSmartRecommendation(1, product, "en_US", "EUR", received::set);
+        for (int i = 0; i < 100 && received.get() == null; i++) Thread.sleep(50);
         assertEquals("p1", received.get().optJSONArray("data").optJSONObject(0).optString("id"));
-        assertTrue(((ArrayList) tracker.second).contains(1));
+        assertTrue(((ArrayList) a_2.f.a.i.second).contains(1));
     }
 }
