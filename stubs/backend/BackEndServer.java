@@ -19,9 +19,11 @@ import java.nio.file.Files;
 import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -44,6 +46,8 @@ public final class BackEndServer {
     public static final int DEFAULT_PORT = 18443;
     static final String KEYSTORE = "stubs/backend/localhost.p12";
     static final char[] PASSWORD = "changeit".toCharArray();
+    /** Geofences within this distance of the user's location are the ones sent. */
+    static final double NEAR_KM = 50, EARTH_KM = 6371;
 
     /** One request as it was received. */
     public static final class Request {
@@ -66,6 +70,7 @@ public final class BackEndServer {
     private volatile String lastWizard;
     private final Map<String, Boolean> readFlags = new ConcurrentHashMap<>();
     private final Set<String> deletedCards = ConcurrentHashMap.newKeySet();
+    private final Map<String, String> identities = new ConcurrentHashMap<>(); // identifiers -> insider id
     private HttpsServer server;
     private ExecutorService executor;
 
@@ -264,8 +269,24 @@ public final class BackEndServer {
                 }
                 return json(200, new JSONObject().put(action.equals("delete") ? "deleted" : "updated", found));
             }
-            case "/geofences":
-                return json(200, new JSONObject().put("geofences", list(data, "geofences")));
+            case "/geofences": {
+                JSONObject at = body.getJSONObject("user_location");
+                JSONArray near = new JSONArray();
+                JSONArray geofences = list(data, "geofences");
+                for (int i = 0; i < geofences.length(); i++) {
+                    JSONObject g = geofences.getJSONObject(i);
+                    if (distanceKm(at.getDouble("latitude"), at.getDouble("longitude"), g.getDouble("latitude"), g.getDouble("longitude")) <= NEAR_KM) near.put(g);
+                }
+                return json(200, new JSONObject().put("geofences", near));
+            }
+            case "/identity": {
+                // The same identifiers give the same insider id; a user with none keeps the id sent.
+                JSONObject ids = body.getJSONObject("identifiers");
+                String insiderId = body.optString("insider_id");
+                if (ids.length() > 0) insiderId = identities.computeIfAbsent(identityKey(ids), k -> UUID.randomUUID().toString());
+                else if (insiderId.isEmpty()) insiderId = UUID.randomUUID().toString();
+                return json(200, new JSONObject().put("insider_id", insiderId));
+            }
             case "/api/logging/sdk/v2":
                 return json(200, new JSONObject().put("success", true));
             default:
@@ -310,6 +331,24 @@ public final class BackEndServer {
             }
         }
         return found;
+    }
+
+    /** Great-circle distance in km between two points given in degrees (haversine). */
+    static double distanceKm(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
+        return 2 * EARTH_KM * Math.asin(Math.sqrt(a));
+    }
+
+    /** An identity's identifiers as one text, whatever order they came in. */
+    private static String identityKey(JSONObject identifiers) {
+        Map<String, String> sorted = new TreeMap<>();
+        for (Iterator<String> it = identifiers.keys(); it.hasNext(); ) {
+            String name = it.next();
+            sorted.put(name, String.valueOf(identifiers.opt(name)));
+        }
+        return sorted.toString();
     }
 
     /** A wizard connection is named by the "X-Wizard-Token" header or body "token", else by "udid", else the last one opened. */

@@ -31,8 +31,16 @@ public class AppStart extends TestBackEnd {
             Thread.sleep(50);
         }
         app.inapp.InappController inapp = (app.inapp.InappController) manager.messageByKey.get("101");
+        String url = org.robolectric.Shadows.shadowOf(inapp.webView).getLastLoadedUrl();
         System.out.println("== in-app 101 triggered, shown over " + (inapp.activity == null ? "nothing" : inapp.activity.getClass().getSimpleName())
-                + ", its template loading into its WebView from " + org.robolectric.Shadows.shadowOf(inapp.webView).getLastLoadedUrl());
+                + ", its template loading into its WebView from " + url);
+        // The WebView engine's part, which Robolectric's leaves out: it asks the client for the page,
+        // tells it the page finished, and the drawn page's invalidate schedules the enter animation.
+        android.webkit.WebViewClient client = org.robolectric.Shadows.shadowOf(inapp.webView).getWebViewClient();
+        client.shouldInterceptRequest(inapp.webView, app.inapp.InappDisplayTest.request(url));
+        client.onPageFinished(inapp.webView, url);
+        inapp.webView.postDelayed(new app.inapp.DeferredActionRunnable(3, inapp.webView), 100);
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         System.out.println("== the back end received:");
         System.out.print(server.describe());
         System.out.println("== screen of " + activity.getClass().getName() + ":");

@@ -37,13 +37,13 @@ public abstract class GeofenceHelper {
     }
 
     /**
-     * Nothing is registered when the stored identifier list is empty. Exceptions are passed to K
-     * rather than thrown, so callers get no failure signal.
+     * Removes the listed geofences, then runs the callback (at once when none are listed).
+     * Exceptions are passed to K rather than thrown, so callers get no failure signal.
      */
-    public static void registerGeofences(final D5.h_2 client, final GeofenceUtils.Callback callback) {
+    public static void registerGeofences(final D5.h_2 client, final GeofenceUtils.Callback callback, final ArrayList list) {
         try {
-            final ArrayList list = GeofenceUtils.loadGeofencesToRemove(GeofenceHelper.context);
             if (list.isEmpty()) {
+                callback.run();
                 return;
             }
             c5.p_2.a_2 builder = c5.p_2.a();
@@ -66,6 +66,7 @@ public abstract class GeofenceHelper {
         try {
             GeofenceHelper.context = context;
             GeofenceHelper.activity = activity;
+            final ArrayList registered = GeofenceUtils.loadGeofencesToRemove(context);
             final ArrayList geofences = createGeofences(list);
             // Empty input, or a list that fails on its first item, stops here.
             if (geofences.isEmpty()) {
@@ -79,7 +80,7 @@ public abstract class GeofenceHelper {
                 Context appContext = GeofenceHelper.context;
                 int locationApi = J5.f_2.a;
                 D5.h_2 client = new D5.h_2(appContext, null, D5.e_2.l, b5.a_2.d_2.B, b5.f_2.a_2.c);
-                registerGeofences(client, new app.dispatch2.TaskDispatcher(15, client, buildGeofencingRequest));
+                registerGeofences(client, new app.dispatch2.TaskDispatcher(15, client, buildGeofencingRequest), registered);
             }
             catch (Exception ex) {
                 com.useinsider.insider.a_2.f.K(ex);

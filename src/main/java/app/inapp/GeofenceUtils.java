@@ -56,7 +56,7 @@ public final class GeofenceUtils {
             int ignored = J5.f_2.a;
             D5.h_2 client = new D5.h_2(context, null, D5.e_2.l, b5.a_2.d_2.B, b5.f_2.a_2.c);
             GeofenceHelper.started = false;
-            GeofenceHelper.registerGeofences(client, () -> { });
+            GeofenceHelper.registerGeofences(client, () -> { }, loadGeofencesToRemove(context));
           } catch (Exception e) {
             com.useinsider.insider.a_2.f.K(e);
           }

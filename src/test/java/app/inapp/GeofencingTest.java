@@ -25,11 +25,11 @@ import org.robolectric.RuntimeEnvironment;
 public class GeofencingTest extends TestBackEnd {
     @Before
     public void noGeofencesYet() {
-        GeofenceHelper.started = false;
         D5.LocationService.geofences.clear();
     }
 
     static void startFrom(double latitude, double longitude) throws Exception {
+        GeofenceHelper.started = false;
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);
@@ -56,8 +56,10 @@ public class GeofencingTest extends TestBackEnd {
     }
 
     @Test
-    public void stoppingRemovesTheRegisteredGeofences() throws Exception {
+    public void movingToAnotherCityReplacesTheGeofencesAndStoppingRemovesThem() throws Exception {
         startFrom(41.01, 28.97);
+        startFrom(39.93, 32.86);
+        assertEquals(Set.of("store-2"), D5.LocationService.geofences.keySet());
         GeofenceUtils.stopGeofencing();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(GeofenceHelper.started);

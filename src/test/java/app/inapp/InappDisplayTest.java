@@ -44,7 +44,7 @@ public class InappDisplayTest extends TestBackEnd {
     }
 
     /** A request as the WebView engine hands it to its client. */
-    static WebResourceRequest request(String url) {
+    public static WebResourceRequest request(String url) {
         return new WebResourceRequest() {
             public Uri getUrl() { return Uri.parse(url); }
             public boolean isForMainFrame() { return true; }

@@ -15,9 +15,13 @@ import java.util.Arrays;
 
 import javax.crypto.AEADBadTagException;
 
-import keystore.AndroidKeyStoreProvider;
+import aead.AesGcmParameters;
+import aead.EnvelopeKey;
+import aead.EnvelopeParameters;
+import app.callbacks2.MultiHandler;
+import crypto.AuthenticatedCipher;
+import tink.Variant;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,10 +30,16 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class KeyStoreKmsClientTest {
     private static final String URI = "android-keystore://master_key";
+    private static final String OTHER_URI = "android-keystore://other_key";
 
-    @Before
-    public void freshDeviceKeystore() {
-        AndroidKeyStoreProvider.install();
+    @Test
+    public void anEnvelopeKeyEncryptsWithItsKeyInTheDevicesKeystore() throws Exception {
+        String kek = "android-keystore://envelope_kek";
+        KeyStoreKmsClient.createKeyIfMissing(kek);
+        AesGcmParameters dek = AesGcmParameters.builder().setKeySizeBytes(32).useDefaultIvSize().useDefaultTagSize().build();
+        AuthenticatedCipher aead = (AuthenticatedCipher) new MultiHandler(10).create(new EnvelopeKey(new EnvelopeParameters(kek, dek, Variant.NO_PREFIX), null));
+        byte[] plaintext = "prefs".getBytes(StandardCharsets.UTF_8);
+        assertArrayEquals(plaintext, aead.decrypt(aead.encrypt(plaintext, new byte[0]), new byte[0]));
     }
 
     @Test
@@ -56,9 +66,9 @@ public class KeyStoreKmsClientTest {
 
     @Test
     public void missingKeyOrWrongAssociatedDataIsRefused() throws Exception {
-        assertThrows(InvalidKeyException.class, () -> new KeyStoreKmsClient().getAead(URI));
-        KeyStoreKmsClient.createKeyIfMissing(URI);
-        KeyStoreAead aead = new KeyStoreKmsClient().getAead(URI);
+        assertThrows(InvalidKeyException.class, () -> new KeyStoreKmsClient().getAead("android-keystore://never_made"));
+        KeyStoreKmsClient.createKeyIfMissing(OTHER_URI);
+        KeyStoreAead aead = new KeyStoreKmsClient().getAead(OTHER_URI);
         byte[] ciphertext = aead.encrypt(new byte[] {1, 2, 3}, new byte[] {7});
         assertThrows(AEADBadTagException.class, () -> aead.decrypt(ciphertext, new byte[] {8}));
     }
