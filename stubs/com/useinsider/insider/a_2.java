@@ -52,6 +52,11 @@ public class a_2 {
         a.j.execute(new app.inapp.RecommendationTask(id, language, currency, product, listener, a.c, a.i));
     }
 
+    /** Logs the user in with these identifiers: the back end tells their insider id, which the callback gets. */
+    public void login(identity.IdentifierSet identifiers, b_2.a_2 callback) {
+        h_2.b.execute(new app.tasks.TaskRunnable(a, identifiers, callback, 17));
+    }
+
     /** Whether the SDK is running: started and not disabled by its back end. */
     public boolean T() {
         return a != null && !a.e;

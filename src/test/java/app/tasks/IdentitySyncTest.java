@@ -5,22 +5,18 @@ import static org.junit.Assert.assertNotEquals;
 
 import app.TestBackEnd;
 import com.useinsider.insider.a_2;
-import com.useinsider.insider.b_2;
-import com.useinsider.insider.c_2;
-import com.useinsider.insider.h_2;
 import identity.IdentifierSet;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 
-/** A user's identifiers sent to the back end (TaskRunnable kind 17) come back as their insider id. */
+/** A user's login: the identifiers sent to the back end (TaskRunnable kind 17) come back as their insider id. */
 public class IdentitySyncTest extends TestBackEnd {
     static String login(String email) throws Exception {
-        c_2 core = a_2.f.a;
         IdentifierSet identifiers = new IdentifierSet();
         identifiers.values.put("email", email);
         CompletableFuture<String> insiderId = new CompletableFuture<>();
-        h_2.b.execute(new TaskRunnable(core, identifiers, (b_2.a_2) insiderId::complete, 17));
+        a_2.f.login(identifiers, insiderId::complete);
         return insiderId.get(10, TimeUnit.SECONDS);
     }
 
