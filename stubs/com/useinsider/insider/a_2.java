@@ -57,6 +57,33 @@ public class a_2 {
         h_2.b.execute(new app.tasks.TaskRunnable(a, identifiers, callback, 17));
     }
 
+    /** Connects the integration wizard whose QR code (a link into the app) carried this token; it then feeds the SDK's messages. */
+    public void connectWizard(String token) {
+        app.inapp.IntegrationWizard wizard = g_2.f().g();
+        wizard.connectionToken = token;
+        a.H(() -> wizard.init(a.p.c()));
+    }
+
+    /** The channels that push messages made. */
+    public final app.notification.InsiderManager pushes = new app.notification.InsiderManager();
+
+    /**
+     * A push message (its data: "title", "message", the channel's settings, an "inapp_test" in-app)
+     * becomes a notification on its channel, and its test data goes to the SDK's listeners.
+     */
+    public void handlePushMessage(java.util.Map<String, String> data) {
+        android.content.Context context = a.c;
+        android.app.NotificationManager manager = context.getSystemService(android.app.NotificationManager.class);
+        app.inapp.NotificationHelper.createChannel(context, pushes, manager, new org.json.JSONObject(data).toString());
+        int id = (int) (h_2.G() % Integer.MAX_VALUE);
+        manager.notify(id, new android.app.Notification.Builder(context, pushes.getLastChannelName)
+                .setSmallIcon(android.R.drawable.ic_dialog_info).setLargeIcon(app.inapp.NotificationHelper.getLargeIcon(context))
+                .setContentTitle(data.get("title")).setContentText(data.get("message"))
+                .setDeleteIntent(android.app.PendingIntent.getBroadcast(context, id, app.inapp.NotificationUtils.createDeleteIntent(context, String.valueOf(id)),
+                        android.app.PendingIntent.FLAG_IMMUTABLE)).build());
+        a.H(() -> app.inapp.BaseMessage.dispatch(data));
+    }
+
     /** Whether the SDK is running: started and not disabled by its back end. */
     public boolean T() {
         return a != null && !a.e;

@@ -27,6 +27,8 @@ public final class InAppMessageManager extends ListenerSupport {
     public volatile boolean sessionStarted;
     public volatile InAppMessage currentCampaign;
     public volatile JSONArray pendingPayload;
+    /** Events that campaigns of the last list wait for from the start: a session start, a test link. */
+    public final java.util.Set startEvents = ConcurrentHashMap.newKeySet();
 
     public InAppMessageManager(ListenerRegistry events, CallbackRegistry callbacks, AsyncListener loader, StatusListener triggers) {
         super(0);
@@ -53,6 +55,12 @@ public final class InAppMessageManager extends ListenerSupport {
                 campaignsByKey.put(campaign.key, campaign);
                 messageByKey.put(campaign.key, campaign.controller);
                 startIndexByKey.put(campaign.key, startIndex);
+                if (new InAppIdFilter(this, currentCampaign == null ? null : currentCampaign.key).test(campaign.key)) {
+                    startEvents.add("session_start");
+                }
+                if (campaign.eventCondition.events.stream().anyMatch(new InAppTestFilter())) {
+                    startEvents.add("test_inapp");
+                }
             } catch (Exception e) {
                 com.useinsider.insider.a_2.f.K(e);
             }
@@ -70,7 +78,7 @@ public final class InAppMessageManager extends ListenerSupport {
         }
     }
 
-    /** Hands the trigger of every kept campaign to the trigger cache, while in-apps are enabled. */
+    /** Hands the trigger of every kept campaign to the trigger cache, while in-apps are enabled; then sends the last list's start events. */
     public final void scheduleSync() {
         if (!isEnabled) {
             return;
@@ -82,5 +90,10 @@ public final class InAppMessageManager extends ListenerSupport {
                 triggers.onStatus(trigger, campaign.key, (Integer) startIndexByKey.get(campaign.key));
             }
         }
+        // The triggers are armed: the events that campaigns of the last list wait for from the start happen now.
+        for (Object name : startEvents) {
+            new Event((String) name).send();
+        }
+        startEvents.clear();
     }
 }

@@ -75,4 +75,23 @@ public class InAppTriggerTest extends TestBackEnd {
         assertFalse(delayed.isBlocked("101"));
         assertNull(shownWithin(manager, "101", 1500));
     }
+
+    @Test
+    public void aPushMessageShowsItsNotificationAndItsTestInapp() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        InAppMessageManager manager = (InAppMessageManager) g_2.f().b(InAppMessageManager.class);
+        String content = "{'type': 1, 'template_url': '" + server.baseUrl() + "/templates/qa_banner', 'template_layout': {'width': 0.8, 'height': 0.5, 'position': 4}}";
+        InAppState.isShowing = false;
+        a_2.f.handlePushMessage(java.util.Map.of("title", "Spring sale", "message", "20% off shoes", "channel_name", "offers", "importance", "4", "inapp_test", content));
+        android.app.NotificationManager notifications = activity.getSystemService(android.app.NotificationManager.class);
+        assertEquals("offers", notifications.getNotificationChannel("offers").getName());
+        assertEquals("Spring sale", shadowOf(notifications).getAllNotifications().get(0).extras.getString(android.app.Notification.EXTRA_TITLE));
+        String key = null;
+        for (int i = 0; i < 100 && key == null; i++, Thread.sleep(50)) {
+            key = (String) manager.messageByKey.keySet().stream().filter(k -> ((String) k).startsWith("-")).findFirst().orElse(null);
+        }
+        InappController inapp = shownWithin(manager, key, 5000);
+        assertNotNull(inapp);
+        assertEquals(server.baseUrl() + "/templates/qa_banner", shadowOf(inapp.webView).getLastLoadedUrl());
+    }
 }

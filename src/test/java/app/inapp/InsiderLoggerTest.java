@@ -39,11 +39,10 @@ public class InsiderLoggerTest extends TestBackEnd {
     public void theWizardFeedsEnabledMessagesOnceConnected() throws Exception {
         IntegrationWizard wizard = g_2.f().g();
         InsiderLogger.trackJson(LogMessage.tagEvent, new JSONObject().put("name", "dropped"));
-        wizard.connectionToken = "qr-token";
+        com.useinsider.insider.a_2.f.connectWizard("qr-token");
         InsiderLogger.trackJson(LogMessage.tagEvent, new JSONObject().put("name", "queued"));
         InsiderLogger.trackJson(LogMessage.sessionStartRequest, new JSONObject());
-        assertEquals(1, wizard.pendingMessages.size());
-        wizard.init(com.useinsider.insider.a_2.f.k().c());
+        com.useinsider.insider.h_2.b.submit(() -> { }).get();
         awaitWizard();
         awaitWizard();
         assertTrue(wizard.connected.get());
