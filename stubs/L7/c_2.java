@@ -14,11 +14,29 @@ public class c_2 {
         this.transport = transport;
     }
 
+    /** The custom attributes put on the metric. */
+    public final java.util.Map<String, String> attributes = new java.util.HashMap<>();
+    /** Set when the metric was stopped: the request's duration in microseconds; -1 before. */
+    public long durationMicros = -1;
+
+    public void putAttribute(String attribute, String value) {
+        attributes.put(attribute, value);
+    }
+
+    /** stop: the request's duration is measured to now. */
+    public void finish() {
+        durationMicros = b.b(new com.google.firebase.perf.util.l_2());
+    }
+
     /** The network request metric: url, method and start time. */
     public static final class RequestBuilder {
         public final String url;
         public final String method;
         public long startMicros;
+        public int responseCode;
+        public long requestSize;
+        public String contentType;
+        public long responseSize;
 
         RequestBuilder(String url, String method) {
             this.url = url;
@@ -28,6 +46,22 @@ public class c_2 {
         /** setRequestStartTimeMicros. */
         public void g(long micros) {
             startMicros = micros;
+        }
+
+        public void setResponseCode(int code) {
+            responseCode = code;
+        }
+
+        public void setRequestSize(long bytes) {
+            requestSize = bytes;
+        }
+
+        public void setContentType(String type) {
+            contentType = type;
+        }
+
+        public void setResponseSize(long bytes) {
+            responseSize = bytes;
         }
     }
 }

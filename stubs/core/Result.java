@@ -13,6 +13,11 @@ public final class Result<T> {
         return new Result<>(new Failure(exception));
     }
 
+    /** The exception a value holds when it is a Failure; null for a success. */
+    public static Throwable exceptionOf(Object value) {
+        return value instanceof Failure ? ((Failure) value).exception : null;
+    }
+
     public static final class Failure {
         public final Throwable exception;
 

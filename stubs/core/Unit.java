@@ -3,6 +3,7 @@ package core;
 
 public final class Unit {
     public static final Unit a = new Unit();
+    public static final Unit INSTANCE = a;
 
     private Unit() {
     }

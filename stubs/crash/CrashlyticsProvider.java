@@ -14,5 +14,7 @@ public final class CrashlyticsProvider {
 
     public static final class Core {
         public final R6.p_2 controller = new R6.p_2();
+        /** Whether the app crashed in its previous run, as found at start. */
+        public volatile boolean crashedOnPreviousRun;
     }
 }

@@ -16,6 +16,18 @@ public class g_2 {
     /** The purchase history last received, per product type. */
     public final Map<n_2.b_2, List> purchaseHistory = new ConcurrentHashMap<>();
 
+    /** The SKU-details listener's interface, the SKU-details query and its params builder; set once found. */
+    public volatile Class listenerClass;
+    public volatile Method queryMethod;
+    public volatile ParamsFactory paramsFactory;
+    /** The SKU details last received. */
+    public volatile List skuDetails;
+
+    /** Builds the SKU-details query's params for a product type and its SKUs. */
+    public interface ParamsFactory {
+        Object create(n_2.b_2 type, List skus);
+    }
+
     public g_2(Object billingClient, Class billingClientClass, Class historyListenerClass, Method queryPurchaseHistoryMethod) {
         this.a = billingClient;
         this.b = billingClientClass;
@@ -42,6 +54,31 @@ public class g_2 {
                 for (Object arg : args) {
                     if (arg instanceof List) {
                         purchaseHistory.put(type, (List) arg);
+                    }
+                }
+            }
+            completion.run();
+            return null;
+        }
+    }
+
+    /** The SKU-details listener: it keeps the details it is given, then runs the completion. */
+    public final class ListenerHandler implements InvocationHandler {
+        public final Runnable completion;
+
+        public ListenerHandler(Runnable completion) {
+            this.completion = completion;
+        }
+
+        @Override
+        public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+            if (method.getDeclaringClass() == Object.class) {
+                return method.getName().equals("equals") ? proxy == args[0] : method.invoke(this, args);
+            }
+            if (args != null) {
+                for (Object arg : args) {
+                    if (arg instanceof List) {
+                        skuDetails = (List) arg;
                     }
                 }
             }

@@ -16,4 +16,19 @@ public final class ResponseCallback<T> {
     public void fail(Exception error) {
         task.complete(null, error);
     }
+
+    /** setResult. */
+    public void setResult(T result) {
+        succeed(result);
+    }
+
+    /** setException. */
+    public void setException(Exception error) {
+        fail(error);
+    }
+
+    /** Fails the task unless it is already finished; whether it did. */
+    public boolean tryFail(Exception error) {
+        return task.complete(null, error);
+    }
 }

@@ -16,6 +16,11 @@ public final class Reflections {
     }
 
     /** The class or object threw: its work is skipped from now on. */
+    /** Whether calls on the owner are switched off after it crashed. */
+    public static boolean isDisabled(Object owner) {
+        return isCrashing(owner);
+    }
+
     public static void handle(Object owner, Throwable error) {
         crashing.add(owner);
     }

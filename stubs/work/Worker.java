@@ -4,6 +4,8 @@ package work;
 public final class Worker {
     public boolean prepared;
     public boolean released;
+    /** Work waiting for process. */
+    public final java.util.List<Runnable> queue = new java.util.ArrayList<>();
 
     public void prepare() {
         prepared = true;
@@ -14,5 +16,15 @@ public final class Worker {
             throw new IllegalStateException("release() before prepare()");
         }
         released = true;
+    }
+
+    /** Runs the waiting work, in order, and empties the queue. */
+    public void process() {
+        java.util.List<Runnable> work;
+        synchronized (queue) {
+            work = new java.util.ArrayList<>(queue);
+            queue.clear();
+        }
+        work.forEach(Runnable::run);
     }
 }

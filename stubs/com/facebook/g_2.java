@@ -4,7 +4,10 @@ package com.facebook;
 import android.content.Context;
 
 public final class g_2 {
-    private static volatile Context applicationContext;
+    /** Set when the SDK is initialized. */
+    public static volatile Context applicationContext;
+    /** The app's Facebook app id, set when the SDK is initialized. */
+    public static volatile String applicationId;
 
     private g_2() {
     }
@@ -12,6 +15,11 @@ public final class g_2 {
     /** The application context the SDK runs with. */
     public static Context a() {
         return applicationContext;
+    }
+
+    /** getApplicationId. */
+    public static String b() {
+        return applicationId;
     }
 
     /** The SDK's single instance. */

@@ -4,14 +4,15 @@ import com.google.android.gms.internal.measurement.P4_2;
 import com.google.android.gms.internal.measurement.t4_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import tasks.ResponseCallback;
+import analytics.AnalyticsBridge;
+import gmstasks.ResponseCallback;
 
 public final class AnalyticsEnabledTask implements Runnable {
-    public final AnalyticsHolder wrapper;
+    public final AnalyticsBridge wrapper;
     public final boolean enabled;
     public final ResponseCallback callback;
 
-    public AnalyticsEnabledTask(AnalyticsHolder analyticsHolder, boolean enabled, ResponseCallback responseCallback) {
+    public AnalyticsEnabledTask(AnalyticsBridge analyticsHolder, boolean enabled, ResponseCallback responseCallback) {
         this.wrapper = analyticsHolder;
         this.enabled = enabled;
         this.callback = responseCallback;
@@ -19,7 +20,7 @@ public final class AnalyticsEnabledTask implements Runnable {
 
     @Override
     public final void run() {
-        AnalyticsHolder analyticsHolder = this.wrapper;
+        AnalyticsBridge analyticsHolder = this.wrapper;
         boolean enabled = this.enabled;
         ResponseCallback responseCallback = this.callback;
         Object obj = null;

@@ -1,10 +1,11 @@
 package app.bridge3;
 
+import analytics.AnalyticsBridge;
 import analytics.AppInstanceIdListener;
 import analytics.SessionIdListener;
-import tasks.ResponseCallback;
-import tasks.Task;
-import tasks.Tasks;
+import gmstasks.ResponseCallback;
+import gmstasks.Task;
+import gmstasks.Tasks;
 
 import com.google.android.gms.internal.measurement.H4_2;
 import com.google.android.gms.internal.measurement.P4_2;
@@ -17,9 +18,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 public final class AnalyticsIdTask implements Runnable {
     public final int variant;
     public final ResponseCallback callback;
-    public final AnalyticsHolder wrapper;
+    public final AnalyticsBridge wrapper;
 
-    public AnalyticsIdTask(ResponseCallback responseCallback, AnalyticsHolder analyticsHolder, int variant) {
+    public AnalyticsIdTask(ResponseCallback responseCallback, AnalyticsBridge analyticsHolder, int variant) {
         this.variant = variant;
         this.callback = responseCallback;
         this.wrapper = analyticsHolder;
@@ -29,7 +30,7 @@ public final class AnalyticsIdTask implements Runnable {
     public final void run() {
         int variant = this.variant;
         ResponseCallback responseCallback = this.callback;
-        AnalyticsHolder analyticsHolder = this.wrapper;
+        AnalyticsBridge analyticsHolder = this.wrapper;
         switch (variant) {
             case 0:
                 try {

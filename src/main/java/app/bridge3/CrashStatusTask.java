@@ -1,9 +1,8 @@
 package app.bridge3;
 
-import crashlytics.CrashlyticsProvider;
-import crashlyticsplugin.CrashlyticsPlugin;
+import crash.CrashlyticsProvider;
 import crashlyticsplugin.MapFactory;
-import tasks.ResponseCallback;
+import gmstasks.ResponseCallback;
 
 import java.util.HashMap;
 
@@ -49,7 +48,7 @@ public final class CrashStatusTask implements Runnable {
         }
     }
 
-    public CrashStatusTask(CrashlyticsPlugin plugin, ResponseCallback responseCallback) {
+    public CrashStatusTask(app.crashlytics.MapFactory plugin, ResponseCallback responseCallback) {
         this.variant = 1;
         this.callback = responseCallback;
     }

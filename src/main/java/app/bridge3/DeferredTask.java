@@ -13,17 +13,15 @@ import com.google.firebase.firestore.T_2;
 import io.sentry.android.core.BuildInfoProvider;
 import io.sentry.android.core.internal.util.FirstDrawDoneListener;
 
-import billing.BillingClientWrapper;
-import billing.BillingProxy;
-import camera.capture.CaptureCallback;
-import cards.CardCallback;
-import cards.CardDispatcher;
-import app.inapp.CardLogger;
+import app.inapp.InsiderLogger;
+import app.inapp.LogMessage;
+import app.inapp.Logger2;
 import firestoreutil.QueryConverter;
 import firestoreutil.QueryErrorHandler;
 import safety.Reflections;
-import tasks.ResponseCallback;
-import tasks.Tasks;
+import analytics.AnalyticsBridge;
+import gmstasks.ResponseCallback;
+import gmstasks.Tasks;
 import text.StringConcat;
 
 import java.lang.reflect.Method;
@@ -56,7 +54,7 @@ public final class DeferredTask implements Runnable {
         switch (variant) {
             case 0:
                 {
-                    AnalyticsHolder analyticsHolder = (AnalyticsHolder) this.first;
+                    AnalyticsBridge analyticsHolder = (AnalyticsBridge) this.first;
                     String name = (String) this.second;
                     String value = (String) this.third;
                     ResponseCallback responseCallback = (ResponseCallback) this.fourth;
@@ -74,13 +72,13 @@ public final class DeferredTask implements Runnable {
                 }
             case 1:
                 {
-                    BillingClientWrapper wrapper = (BillingClientWrapper) this.first;
+                    f4.g_2 wrapper = (f4.g_2) this.first;
                     Runnable runnable = (Runnable) this.second;
-                    BillingProxy.SkuType skuType = (BillingProxy.SkuType) this.third;
+                    f4.n_2.b_2 skuType = (f4.n_2.b_2) this.third;
                     ArrayList skuList = (ArrayList) this.fourth;
                     // Billing calls are skipped entirely while reflection for the wrapper class is
                     // disabled.
-                    if (!Reflections.isDisabled(BillingClientWrapper.class)) {
+                    if (!Reflections.isDisabled(f4.g_2.class)) {
                         try {
                             // Builds a proxy listener and invokes the query method reflectively
                             Class[] interfaces = new Class[1];
@@ -90,7 +88,7 @@ public final class DeferredTask implements Runnable {
                             Object listener = Proxy.newProxyInstance(listenerClass.getClassLoader(), interfaces,
                                     wrapper.new ListenerHandler(runnable));
                             Object params = wrapper.paramsFactory.create(skuType, skuList);
-                            Class clientClass = wrapper.clientClass;
+                            Class clientClass = wrapper.b;
                             Method queryMethod = wrapper.queryMethod;
                             boolean disabled = Reflections.isDisabled(wrapper);
                             Object client = null;
@@ -98,16 +96,16 @@ public final class DeferredTask implements Runnable {
                             // reading it throws. The query is still invoked with that null client.
                             if (!disabled) {
                                 try {
-                                    client = wrapper.client;
+                                    client = wrapper.a;
                                 } catch (Throwable e) {
                                     Reflections.handle(wrapper, e);
                                 }
                             }
-                            BillingProxy.invoke(clientClass, queryMethod, client, params, listener);
+                            f4.n_2.d(clientClass, queryMethod, client, params, listener);
                         } catch (Throwable e) {
                             // Every throwable from the reflective path is reported here, so none
                             // escapes run.
-                            Reflections.handle(BillingClientWrapper.class, e);
+                            Reflections.handle(f4.g_2.class, e);
                         }
                     }
                     return;
@@ -116,7 +114,7 @@ public final class DeferredTask implements Runnable {
                 {
                     io.flutter.plugins.firebase.firestore.g_2.g_3 app = (io.flutter.plugins.firebase.firestore.g_2.g_3) this.first;
                     String queryName = (String) this.second;
-                    io.flutter.plugins.firebase.firestore.t_2 result = (io.flutter.plugins.firebase.firestore.t_2) this.third;
+                    io.flutter.plugins.firebase.firestore.l_2 result = (io.flutter.plugins.firebase.firestore.l_2) this.third;
                     io.flutter.plugins.firebase.firestore.g_2.m_2 options = (io.flutter.plugins.firebase.firestore.g_2.m_2) this.fourth;
                     try {
                         T_2 query = Tasks.await(io.flutter.plugins.firebase.firestore.e_2.a(app).f(queryName));
@@ -136,7 +134,7 @@ public final class DeferredTask implements Runnable {
                         }
                     } catch (Exception e) {
                         // Failures from either await are passed to the query error handler.
-                        QueryErrorHandler.handle(result, e);
+                        QueryErrorHandler.reportError(result, e);
                     }
                     return;
                 }
@@ -151,25 +149,25 @@ public final class DeferredTask implements Runnable {
                     // status in the second, the reverse of its parameter order.
                     JSONObject response = (JSONObject) this.first;
                     String endpoint = (String) this.third;
-                    CardCallback cardCallback = (CardCallback) this.fourth;
-                    CardLogger.log("app_cards", StringConcat.concat("Successfully received Mark as ", status, " response."), endpoint, response);
-                    CardDispatcher.dispatch(4, cardCallback, response.toString());
+                    LogMessage cardCallback = (LogMessage) this.fourth;
+                    Logger2.logWithData("app_cards", StringConcat.concat("Successfully received Mark as ", status, " response."), endpoint, response);
+                    InsiderLogger.logValue(4, cardCallback, response.toString());
                     return;
                 }
             default:
                 {
-                    CaptureCallback captureCallback = (CaptureCallback) this.first;
+                    x.b_2.b_3 captureCallback = (x.b_2.b_3) this.first;
                     CameraCaptureSession session = (CameraCaptureSession) this.second;
                     CaptureRequest request = (CaptureRequest) this.third;
                     TotalCaptureResult captureResult = (TotalCaptureResult) this.fourth;
                     // Only forwards the completion to the wrapped callback.
-                    captureCallback.delegate.onCaptureCompleted(session, request, captureResult);
+                    captureCallback.a.onCaptureCompleted(session, request, captureResult);
                     return;
                 }
         }
     }
 
-    public DeferredTask(String status, JSONObject response, String endpoint, CardCallback cardCallback) {
+    public DeferredTask(String status, JSONObject response, String endpoint, LogMessage cardCallback) {
         this.variant = 4;
         this.second = status;
         this.first = response;

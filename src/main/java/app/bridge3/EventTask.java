@@ -11,16 +11,15 @@ import java.util.Map;
 
 import core.Result;
 import core.Unit;
-import metrics.EventBuilder;
-import metrics.EventProperties;
 import app.tracing.EventParams;
-import app.tracing.EventRegistry;
+import bridge.ReplyCallback;
 import sessions.SessionInfo;
 import sessions.SessionState;
 import sessions.SessionStore;
 import settings.RemoteConfig;
 import settings.RemoteConfigFetcher;
-import tasks.ResponseCallback;
+import analytics.AnalyticsBridge;
+import gmstasks.ResponseCallback;
 
 /**
  * The constructor picks the behaviour. Variant 0 passes the timestamp to the analytics service, 1
@@ -33,7 +32,7 @@ public final class EventTask implements Runnable {
     public final Object target;
     public final Object argument;
 
-    public EventTask(long timestamp, ResultHandler resultHandler, EventParams params, EventRegistry registry) {
+    public EventTask(long timestamp, ReplyCallback resultHandler, EventParams params, ia.f_2 registry) {
         this.variant = 2;
         this.timestamp = timestamp;
         this.target = resultHandler;
@@ -47,7 +46,7 @@ public final class EventTask implements Runnable {
         Object obj = this.target;
         switch (variant) {
             case 0:
-                AnalyticsHolder analyticsHolder = (AnalyticsHolder) obj;
+                AnalyticsBridge analyticsHolder = (AnalyticsBridge) obj;
                 ResponseCallback responseCallback = (ResponseCallback) this.argument;
                 try {
                     FirebaseAnalytics firebaseAnalytics = analyticsHolder.analytics;
@@ -106,20 +105,20 @@ public final class EventTask implements Runnable {
                 }
                 return;
             default:
-                ResultHandler resultHandler = (ResultHandler) obj;
+                ReplyCallback resultHandler = (ReplyCallback) obj;
                 EventParams eventParams = (EventParams) this.argument;
-                HashMap<Integer, EventBuilder> hashMap = EventRegistry.pending;
+                HashMap<Integer, L7.c_2> hashMap = ia.f_2.a;
                 // The key is the timestamp narrowed to int, so only its low 32 bits select the
                 // pending builder.
                 int key = (int) time;
                 try {
-                    EventBuilder eventBuilder = hashMap.get(key);
+                    L7.c_2 eventBuilder = hashMap.get(key);
                     // An unknown key is not an error: the handler still gets a success result.
                     if (eventBuilder == null) {
                         Unit unit = Unit.INSTANCE;
                         resultHandler.invoke(new Result<>(unit));
                     } else {
-                        EventProperties properties = eventBuilder.properties;
+                        L7.c_2.RequestBuilder properties = eventBuilder.a;
                         Number number = eventParams.responseCode;
                         // Only fields present in the params are applied. Null ones leave the
                         // builder's values as they were.
@@ -152,7 +151,7 @@ public final class EventTask implements Runnable {
                         resultHandler.invoke(new Result<>(unit2));
                     }
                 } catch (Exception e) {
-                    EventRegistry.reportError(resultHandler, e);
+                    ia.f_2.g(resultHandler, e);
                 }
                 return;
         }
@@ -165,7 +164,7 @@ public final class EventTask implements Runnable {
         this.argument = context;
     }
 
-    public EventTask(AnalyticsHolder analyticsHolder, long timestamp, ResponseCallback responseCallback) {
+    public EventTask(AnalyticsBridge analyticsHolder, long timestamp, ResponseCallback responseCallback) {
         this.variant = 0;
         this.target = analyticsHolder;
         this.timestamp = timestamp;

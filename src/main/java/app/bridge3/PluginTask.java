@@ -1,10 +1,10 @@
 package app.bridge3;
 
-import tasks.ResponseCallback;
-import tasks.Task;
-import tasks.Tasks;
-import crashlytics.CrashlyticsProvider;
-import crashreports.CrashlyticsController;
+import gmstasks.ResponseCallback;
+import gmstasks.Task;
+import gmstasks.Tasks;
+import crash.CrashlyticsProvider;
+import R6.p_2;
 import crashlyticsplugin.ReportMap;
 import messagingplugin.TokenMap;
 
@@ -45,7 +45,7 @@ public final class PluginTask implements Runnable {
                 return;
             case 2:
                 try {
-                    CrashlyticsController controller = CrashlyticsProvider.getInstance().core.controller;
+                    p_2 controller = CrashlyticsProvider.getInstance().core.controller;
                     Task task;
                     // The unsent-reports check may only run once per execution
                     if (!controller.unsentReportsChecked.compareAndSet(false, true)) {

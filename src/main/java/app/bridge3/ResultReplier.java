@@ -2,8 +2,8 @@ package app.bridge3;
 
 import android.util.Log;
 
-import channel.ReplyChannel;
-import collections.ListUtils;
+import app.collections.ListUtils;
+import channel.MessageChannel;
 import core.Result;
 import core.Unit;
 import errors.FirebaseException;
@@ -20,9 +20,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ResultReplier implements Function1 {
     public final int variant;
-    public final ReplyChannel reply;
+    public final MessageChannel.Reply reply;
 
-    public ResultReplier(ReplyChannel replyChannel, int variant) {
+    public ResultReplier(MessageChannel.Reply replyChannel, int variant) {
         this.variant = variant;
         this.reply = replyChannel;
     }
@@ -37,7 +37,7 @@ public final class ResultReplier implements Function1 {
                 Object obj2 = result.value;
                 List list = null;
                 Throwable error = Result.exceptionOf(obj2);
-                ReplyChannel replyChannel = this.reply;
+                MessageChannel.Reply replyChannel = this.reply;
                 if (error != null) {
                     // Plugin errors carry their own code and message. The third slot is always
                     // null for them.
@@ -64,7 +64,7 @@ public final class ResultReplier implements Function1 {
                 Object obj3 = result.value;
                 List list2 = null;
                 Throwable error2 = Result.exceptionOf(obj3);
-                ReplyChannel replyChannel2 = this.reply;
+                MessageChannel.Reply replyChannel2 = this.reply;
                 if (error2 != null) {
                     if (error2 instanceof PluginException) {
                         Object[] details2 = new Object[3];
@@ -85,7 +85,7 @@ public final class ResultReplier implements Function1 {
                 Object obj4 = result.value;
                 List errorList = null;
                 Throwable error3 = Result.exceptionOf(obj4);
-                ReplyChannel replyChannel3 = this.reply;
+                MessageChannel.Reply replyChannel3 = this.reply;
                 if (error3 != null) {
                     // Firebase errors forward their details object as the third item, unlike the
                     // plugin variants.
@@ -115,7 +115,7 @@ public final class ResultReplier implements Function1 {
                 Object obj6 = result.value;
                 List list3 = null;
                 Throwable error4 = Result.exceptionOf(obj6);
-                ReplyChannel replyChannel4 = this.reply;
+                MessageChannel.Reply replyChannel4 = this.reply;
                 if (error4 != null) {
                     if (error4 instanceof FirebaseException) {
                         Object[] details4 = new Object[3];

@@ -24,7 +24,7 @@ public final class ConsentSyncTask implements Runnable {
             default:
                 ConsentController consentController = this.owner;
                 MeasurementHost host = consentController.host;
-                RemoteService remoteService = consentController.service;
+                RemoteService remoteService = consentController.remoteService;
                 // Without a bound service the settings are not sent, and only an error is
                 // reported.
                 if (remoteService == null) {

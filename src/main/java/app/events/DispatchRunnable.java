@@ -5,11 +5,11 @@ import android.os.Bundle;
 import app.checks.Checks;
 import app.concurrent.SequentialExecutor;
 import app.core.ErrorReporter;
-import app.inapp.LogSource;
+import app.inapp.EventType;
+import app.inapp.InsiderLogger;
+import app.inapp.LogMessage;
 import app.inapp.LogUploader;
-import app.inapp.PartnerInfo;
-import app.inapp.RequestType;
-import app.inapp.SdkLogger;
+import app.inapp.SdkState;
 import app.listeners.Listener;
 import app.listeners.ListenerRegistry;
 import app.status.StateChange;
@@ -226,10 +226,10 @@ public final class DispatchRunnable implements Runnable {
                 JSONArray logs = (JSONArray) this.payload;
                 // Upload failures are caught and reported here and never reach the calling thread.
                 try {
-                    SdkLogger.log(4, LogSource.insiderLogService, logs.toString());
-                    com.useinsider.insider.h_2.d("https://mobile.useinsider.com/api/logging/sdk/v2",
-                            new JSONObject().put("partner_name", PartnerInfo.partnerName).put("logs", logs), ((LogUploader) this.owner).context,
-                            false, RequestType.LOGGING);
+                    InsiderLogger.logValue(4, LogMessage.insiderLogService, logs.toString());
+                    com.useinsider.insider.h_2.d(SdkState.appGroup + "/api/logging/sdk/v2",
+                            new JSONObject().put("partner_name", SdkState.appVersion).put("logs", logs), ((LogUploader) this.owner).context,
+                            false, EventType.LOGGING);
                 } catch (Exception exception) {
                     com.useinsider.insider.a_2.f.K(exception);
                 }

@@ -8,7 +8,7 @@ import binding.BindingConnection;
 import control.Flusher;
 import control.Toggle;
 import sync.SyncGuard;
-import tasks.ResponseCallback;
+import gmstasks.ResponseCallback;
 import work.Worker;
 
 import java.io.IOException;

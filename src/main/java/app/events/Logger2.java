@@ -9,6 +9,8 @@ public final class Logger2 {
     public final Channel error = new Channel(Log.ERROR);
     public final Channel warning = new Channel(Log.WARN);
     public final Channel verbose = new Channel(Log.VERBOSE);
+    public final Channel errorLog = error;
+    public final Channel debugLog = new Channel(Log.DEBUG);
 
     /** Writes to the log at its level under the tag "Measurement". */
     public static final class Channel {
@@ -28,6 +30,22 @@ public final class Logger2 {
 
         public void logFailure(Throwable error, String message) {
             log(message + ": " + error);
+        }
+
+        public void logWithArgs(String message, Object... args) {
+            logArgs(message, args);
+        }
+
+        public void logWithArg(String arg, String message) {
+            log(message + ": " + arg);
+        }
+
+        public void report(String message) {
+            log(message);
+        }
+
+        public void reportWith(Throwable error, String message) {
+            logFailure(error, message);
         }
     }
 }

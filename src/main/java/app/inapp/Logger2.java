@@ -64,7 +64,7 @@ public final class Logger2 {
             entries.clear();
         }
         try {
-            com.useinsider.insider.h_2.d(SdkState.appGroup + "/api/logging/sdk/v2", new JSONObject().put("logs", logs), context, false, EventType.LOGGING);
+            new app.events.DispatchRunnable(5, new LogUploader(context), logs).run();
         } catch (Exception e) {
             com.useinsider.insider.a_2.f.K(e);
         }

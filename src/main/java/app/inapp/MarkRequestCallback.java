@@ -1,7 +1,5 @@
 package app.inapp;
 
-import android.util.Log;
-
 import java.util.HashSet;
 
 import org.json.JSONObject;
@@ -43,10 +41,7 @@ public final class MarkRequestCallback implements RequestDispatcher.ResultCallba
             owner.executor.execute(() -> Logger2.e("app_cards", "Mark as " + status + " request failed.", location, payload));
         } else {
             owner.mainHandler.post(new app.tasks.DispatchTask(26, callback));
-            owner.executor.execute(() -> {
-                Logger2.logWithData("app_cards", "Successfully received Mark as " + status + " response.", location, (JSONObject) result);
-                InsiderLogger.logValue(Log.INFO, responseLog, String.valueOf(result));
-            });
+            owner.executor.execute(new app.bridge3.DeferredTask(status, (JSONObject) result, location, responseLog));
         }
     }
 }

@@ -5,6 +5,12 @@ import com.google.android.gms.internal.measurement.P4_2;
 
 public final class FirebaseAnalytics {
     public final P4_2 a = new P4_2();
+    private final java.util.concurrent.ExecutorService executor = java.util.concurrent.Executors.newSingleThreadExecutor();
+
+    /** The executor the id lookups run on. */
+    public java.util.concurrent.ExecutorService b() {
+        return executor;
+    }
 
     public enum ConsentType {
         AD_STORAGE,

@@ -14,6 +14,14 @@ public class FirebaseFirestore {
     /** The documents, by path. */
     public final java.util.Map<String, java.util.Map<String, Object>> documents = new java.util.HashMap<>();
 
+    /** The named queries loaded from bundles, by name. */
+    public final java.util.Map<String, T_2> namedQueries = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** getNamedQuery: the query loaded under this name; null when none was. */
+    public gmstasks.Task<T_2> f(String name) {
+        return gmstasks.Tasks.forResult(namedQueries.get(name));
+    }
+
     /** document(path). */
     public DocumentReference d(String path) {
         return new DocumentReference(documents, path);

@@ -5,6 +5,8 @@ import android.content.Context;
 
 public class FirebaseMessaging {
     private static a_2 store;
+    /** The app's instance: the one made last. */
+    private static volatile FirebaseMessaging instance;
 
     public final A6.f_2 a;
     public final Context c;
@@ -23,6 +25,32 @@ public class FirebaseMessaging {
         this.e = registration;
         this.k = metadata;
         this.senderId = senderId;
+        instance = this;
+    }
+
+    /** getInstance. */
+    public static FirebaseMessaging d() {
+        if (instance == null) {
+            throw new IllegalStateException("FirebaseMessaging is not initialized");
+        }
+        return instance;
+    }
+
+    /** getToken: the token stored for this sender; the first call gets a new one issued and stored. */
+    public gmstasks.Task<String> g() {
+        android.content.SharedPreferences preferences = e(c).a;
+        String key = a_2.a(senderId, "*");
+        try {
+            String stored = preferences.getString(key, null);
+            String token = stored == null ? null : new org.json.JSONObject(stored).getString("token");
+            if (token == null) {
+                token = java.util.UUID.randomUUID().toString();
+                preferences.edit().putString(key, a_2.a_3.a(System.currentTimeMillis(), token, k.a())).commit();
+            }
+            return gmstasks.Tasks.forResult(token);
+        } catch (org.json.JSONException ex) {
+            return gmstasks.Tasks.forException(ex);
+        }
     }
 
     /** The token store of this process. */

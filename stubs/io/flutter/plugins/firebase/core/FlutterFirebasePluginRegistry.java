@@ -12,4 +12,9 @@ public final class FlutterFirebasePluginRegistry {
     public static CompletableFuture<Map> getPluginConstantsForFirebaseApp(FirebaseAppInfo app) {
         return CompletableFuture.completedFuture(new HashMap());
     }
+
+    /** didReinitializeFirebaseCore: each registered plugin is told (none is registered here), then the call completes. */
+    public static void a(gmstasks.ResponseCallback callback) {
+        callback.setResult(null);
+    }
 }

@@ -92,4 +92,9 @@ public final class g_2 {
             this.a = type;
         }
     }
+
+    /** A query snapshot for the Dart side: each document's path and data, in path order. */
+    public static final class q_2 {
+        public final java.util.List<java.util.Map<String, Object>> a = new java.util.ArrayList<>();
+    }
 }

@@ -11,4 +11,15 @@ public final class P4_2 {
     public void c(Runnable work) {
         work.run();
     }
+
+    /** Whether analytics collection is on; null until set. */
+    public volatile Boolean collectionEnabled;
+    /** The user properties set, by name. */
+    public final java.util.Map<String, Object> userProperties = new java.util.concurrent.ConcurrentHashMap<>();
+    /** How long a session lasts without activity, in ms. */
+    public volatile long sessionTimeoutMillis = 1800000;
+    /** The current session's id; null while no session runs. */
+    public volatile Long sessionId;
+    /** This install's app instance id. */
+    public final String appInstanceId = java.util.UUID.randomUUID().toString().replace("-", "");
 }

@@ -1,0 +1,6 @@
+package app.events;
+
+/** Reads one setting's current value. */
+public interface ValueSource {
+    Object getValue();
+}

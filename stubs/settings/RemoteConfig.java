@@ -1,0 +1,10 @@
+// Stand-in for the Facebook SDK's FetchedAppSettings (the settings the app got from the server), written from its callers.
+package settings;
+
+public final class RemoteConfig {
+    public final int sessionTimeoutSeconds;
+
+    public RemoteConfig(int sessionTimeoutSeconds) {
+        this.sessionTimeoutSeconds = sessionTimeoutSeconds;
+    }
+}
