@@ -1,0 +1,62 @@
+package app.bridge3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+
+import app.tracing.EventParams;
+
+import core.Result;
+import core.Unit;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import sessions.SessionState;
+import sessions.SessionStore;
+
+/** EventTask's Facebook session tracking (kind 1) and its HTTP metric stop (kind 2). */
+@RunWith(RobolectricTestRunner.class)
+public class SessionAndMetricTest {
+    @Test
+    public void aGapOverTheTimeoutStartsANewSessionAndAShortOneCountsAnInterruption() {
+        com.facebook.g_2.applicationContext = RuntimeEnvironment.getApplication();
+        SessionState.current = null;
+        SessionStore.events.clear();
+        new EventTask(1000L, "MainActivity", RuntimeEnvironment.getApplication()).run();
+        new EventTask(1800L, "MainActivity", RuntimeEnvironment.getApplication()).run();
+        new EventTask(3000L, "MainActivity", RuntimeEnvironment.getApplication()).run();
+        assertEquals(1, SessionState.current.interruptionCount);
+        new EventTask(63001L, "MainActivity", RuntimeEnvironment.getApplication()).run();
+        List<String> names = new ArrayList<>();
+        for (Bundle event : SessionStore.events) names.add(event.getString("_eventName"));
+        assertEquals(List.of("fb_mobile_activate_app", "fb_mobile_deactivate_app", "fb_mobile_activate_app"), names);
+        assertEquals(1, SessionStore.events.get(1).getInt("fb_mobile_app_interruptions"));
+        assertEquals(63001L, SessionState.current.sessionStartTime);
+        assertEquals(63001L, RuntimeEnvironment.getApplication().getSharedPreferences("com.facebook.appevents.SessionInfo", 0).getLong("lastEventTime", 0));
+    }
+
+    @Test
+    public void stoppingAnHttpMetricAppliesTheResponseAndRepliesUnit() {
+        L7.c_2 metric = new L7.c_2("https://example.test/a", "GET", Q7.d_2.s, new com.google.firebase.perf.util.l_2());
+        ia.f_2.a.put(7, metric);
+        List<Result> replies = new ArrayList<>();
+        new EventTask(7L, replies::add, new EventParams(404L, 10L, "text/plain", null, Map.of("cache", "miss")), null).run();
+        assertEquals(404, metric.a.responseCode);
+        assertEquals("text/plain", metric.a.contentType);
+        assertEquals("miss", metric.attributes.get("cache"));
+        assertTrue(metric.durationMicros >= 0);
+        assertFalse(ia.f_2.a.containsKey(7));
+        // An unknown handle still replies success.
+        new EventTask(8L, replies::add, new EventParams(null, null, null, null, null), null).run();
+        assertEquals(Unit.INSTANCE, replies.get(1).value);
+    }
+}
