@@ -12,7 +12,7 @@ public final class c_2 {
 
     /** Told the outcome of an install. */
     public interface Diagnostics {
-        void onResult(int code, Object data);
+        void b(int code, Object data);
     }
 
     /** The default diagnostics: logs the outcome. */
@@ -23,6 +23,6 @@ public final class c_2 {
 
     /** Installs the app's profile; with no profile, diagnostics is told that on executor. */
     public static void b(Context context, Executor executor, Diagnostics diagnostics, boolean force) {
-        executor.execute(() -> diagnostics.onResult(NO_PROFILE, null));
+        executor.execute(() -> diagnostics.b(NO_PROFILE, null));
     }
 }

@@ -1,9 +1,9 @@
 package app.inapp;
 
 /**
- * Only passes the initial count to BaseWorker and adds no behaviour.
+ * Only passes the initial count to ListenerSupport and adds no behaviour.
  */
-public final class CounterTask extends BaseWorker implements Task {
+public final class CounterTask extends ListenerSupport implements Listener {
     public CounterTask(int initialCount) {
         super(initialCount);
     }

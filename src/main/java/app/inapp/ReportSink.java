@@ -3,5 +3,5 @@ package app.inapp;
 /**
  * Adds no members to Sink.
  */
-public interface ReportSink extends Sink {
+public interface ReportSink extends BaseListener {
 }

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 
 public final class SecureStorage extends ListenerSupport implements Listener {
-    public final ExecutorService executor = (ExecutorService) ExecutorProvider.instance.get();
+    public final ExecutorService executor = (ExecutorService) ExecutorHolder.scheduledExecutor.get();
     public final HashMap cache;
     public final ReportSink cipherHandler;
     public int counter;

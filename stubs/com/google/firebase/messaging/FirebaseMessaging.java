@@ -4,7 +4,8 @@ package com.google.firebase.messaging;
 import android.content.Context;
 
 public class FirebaseMessaging {
-    private static a_2 store;
+    /** The token store of this process, once made. */
+    public static com.google.firebase.messaging.a_2 o;
 
     public final A6.f_2 a;
     public final Context c;
@@ -13,7 +14,7 @@ public class FirebaseMessaging {
     public final Metadata k;
     public final String senderId;
     /** Whether tokens are fetched automatically. */
-    public final AutoInit g = new AutoInit();
+    public final a_2 g = new a_2(this);
     /** Set once a token sync was started. */
     public volatile boolean syncStarted;
 
@@ -26,11 +27,11 @@ public class FirebaseMessaging {
     }
 
     /** The token store of this process. */
-    public static synchronized a_2 e(Context context) {
-        if (store == null) {
-            store = new a_2(context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE));
+    public static synchronized com.google.firebase.messaging.a_2 e(Context context) {
+        if (o == null) {
+            o = new com.google.firebase.messaging.a_2(context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE));
         }
-        return store;
+        return o;
     }
 
     /** The sender id tokens are made for. */
@@ -44,8 +45,13 @@ public class FirebaseMessaging {
     }
 
     /** The auto-init setting. */
-    public static final class AutoInit {
+    public static final class a_2 {
+        public final FirebaseMessaging this$0;
         public volatile boolean enabled = true;
+
+        public a_2(FirebaseMessaging outer) {
+            this.this$0 = outer;
+        }
 
         public boolean b() {
             return enabled;

@@ -15,4 +15,12 @@ public final class NdkScopeObserver {
     /** The user for the native handler (device only, like a). */
     public static void b(NdkScopeObserver observer, io.sentry.protocol.User user) {
     }
+
+    /** A tag removal for the native handler (device only, like a). */
+    public static void j(NdkScopeObserver observer, String key) {
+    }
+
+    /** An extra's removal for the native handler (device only, like a). */
+    public static void g(NdkScopeObserver observer, String key) {
+    }
 }

@@ -1,0 +1,72 @@
+package app.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Firebase's own calls into the glue: executors, topic (un)subscribe, auto-init, activity results. */
+@RunWith(RobolectricTestRunner.class)
+public class FirebaseGlueTest {
+    @Test
+    public void backgroundExecutorRunsOnNamedPoolThreads() throws Exception {
+        ExecutorService background = ExecutorsRegistrar.a.get();
+        String name = background.submit(() -> Thread.currentThread().getName()).get(5, TimeUnit.SECONDS);
+        assertTrue(name, name.startsWith("Firebase Background Thread #"));
+    }
+
+    @Test
+    public void topicOperationsAreQueuedThenSynced() throws Exception {
+        E7.P_2 subscriber = new E7.P_2();
+        Q5.i_2 subscribed = new SubscribeHandler("news").i(subscriber);
+        assertTrue(subscribed.m());
+        assertEquals(Collections.singleton("news"), subscriber.topics);
+        new UnsubscribeHandler("news", 0).i(subscriber);
+        assertTrue(subscriber.topics.isEmpty());
+    }
+
+    @Test
+    public void autoInitStartsTokenSyncOnlyWhenEnabled() {
+        FirebaseMessaging messaging = new FirebaseMessaging(null, null, null, null, "1");
+        AutoInitListener listener = new AutoInitListener(messaging.g);
+        messaging.g.enabled = false;
+        listener.a(new j7.a_2(Object.class, null));
+        assertFalse(messaging.syncStarted);
+        messaging.g.enabled = true;
+        listener.a(new j7.a_2(Object.class, null));
+        assertTrue(messaging.syncStarted);
+    }
+
+    @Test
+    public void pickerResultsAndProfileDiagnostics() {
+        List<Object> replies = new ArrayList<>();
+        picker.PickerHandler handler = new picker.PickerHandler(new W9.k() {
+            public void a(Object result) { replies.add(result); }
+            public void b(Object details, String code, String message) { replies.add(code); }
+        });
+        new app.background.TaskDispatcher(-1, 1, handler, new Intent().setData(Uri.parse("content://img/1"))).run();
+        new app.background.TaskDispatcher(-1, 1, handler, new Intent()).run();
+        new app.background.TaskDispatcher(0, 1, handler, null).run();
+        assertEquals(List.of(List.of("content://img/1"), "missing_valid_image_uri"), replies.subList(0, 2));
+        assertEquals(null, replies.get(2));
+
+        int[] seen = new int[1];
+        new androidx.profileinstaller.b_2(Runnable::run, (code, data) -> seen[0] = code).c(3, null);
+        assertEquals(3, seen[0]);
+    }
+}
