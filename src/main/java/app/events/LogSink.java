@@ -4,8 +4,7 @@ import java.util.Map;
 
 public interface LogSink {
 	/**
-	 * One call per entry; implementations decide how tag, priority, throwable, bytes and map are
-	 * recorded.
+	 * One call per HTTP response: its URL, status, error, body and headers.
 	 */
-	void log(String tag, int priority, Throwable thr, byte[]bytes, Map m);
+	void onResult(String url, int status, Throwable error, byte[] body, Map headers);
 }

@@ -28,19 +28,17 @@ import java.util.Map;
 
 import app.metrics.MetricSource;
 
-import app.di.LazyFactory;
-import app.di.ValueProvider;
+import app.core.ValueProvider;
 import app.fn.TaggedFunction;
 import app.gmsapi.RemoteTask;
 import app.gmsapi.ResultHolder;
 import app.lang.ParamChecks;
-import app.runtime.Holder;
 
 /**
  * Holder whose three fields carry different types per kind, as set up by the constructors. The
  * field names fit only some kinds.
  */
-public final class MessageTemplate implements LogSink, LazyFactory, RemoteTask {
+public final class MessageTemplate implements LogSink, ValueProvider, RemoteTask {
 
     public final int kind;
 
@@ -138,7 +136,7 @@ public final class MessageTemplate implements LogSink, LazyFactory, RemoteTask {
     @Override
     public Object get () {
 
-        Context appContext = (Context) ((Holder) literals).value;
+        Context appContext = (Context) ((TaggedHolder) literals).value;
         DispatchContext blockingDispatcher = (DispatchContext) ((ValueProvider) kinds).get();
 
         SessionDataSerializer sessionDataSerializer = (SessionDataSerializer) ((ValueProvider) formats).get();
@@ -148,7 +146,7 @@ public final class MessageTemplate implements LogSink, LazyFactory, RemoteTask {
         ParamChecks.checkParam(blockingDispatcher, "blockingDispatcher");
         ParamChecks.checkParam(sessionDataSerializer, "sessionDataSerializer");
 
-        return AnalyticsHolder.create(sessionDataSerializer, new Holder(12, new TaggedFunction(2, sessionDataSerializer)), Scopes.of(blockingDispatcher), new ContextTask(0, appContext));
+        return AnalyticsHolder.create(sessionDataSerializer, new TaggedHolder(12, new TaggedFunction(2, sessionDataSerializer)), Scopes.of(blockingDispatcher), new ContextTask(0, appContext));
     }
 
     public MessageTemplate(UploadScheduler scheduler, String str, ArrayList arrayList) {

@@ -2,7 +2,7 @@ package app.support.core;
 
 import java.util.AbstractMap;
 
-public final class MapEntryList extends ImmutableListBase
+public final class MapEntryList extends app.data.ImmutableList
 {
     public final ArrayBackedMap backing;
     
@@ -16,7 +16,7 @@ public final class MapEntryList extends ImmutableListBase
      */
     @Override
     public final Object get(final int n) {
-        Checks.checkIndex(n, this.backing.size);
+        app.inapp.InsiderUtils.checkElementIndex(n, this.backing.size);
         final Object[] keysAndValues = this.backing.keysAndValues;
         final int n2 = n + n;
         final Object o = keysAndValues[n2];

@@ -9,4 +9,14 @@ public final class N3_2 {
     public static void c(Parcel parcel, IBinder binder) {
         parcel.writeStrongBinder(binder);
     }
+
+    /** Writes a present Parcelable after its marker, or 0 for none. */
+    public static void c(Parcel parcel, android.os.Parcelable value) {
+        if (value == null) {
+            parcel.writeInt(0);
+            return;
+        }
+        parcel.writeInt(O6_2.l);
+        value.writeToParcel(parcel, 0);
+    }
 }

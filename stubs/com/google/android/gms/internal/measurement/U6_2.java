@@ -7,4 +7,9 @@ public final class U6_2 extends BaseClient {
     public U6_2(T6_2 service) {
         super(service);
     }
+
+    /** The bound service. */
+    public T6_2 w() {
+        return (T6_2) getService();
+    }
 }

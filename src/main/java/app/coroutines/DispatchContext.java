@@ -1,0 +1,7 @@
+package app.coroutines;
+
+/**
+ * The context work is dispatched in.
+ */
+public interface DispatchContext {
+}

@@ -1,0 +1,7 @@
+package app.metrics;
+
+/**
+ * Where a metric's values come from.
+ */
+public interface MetricSource {
+}

@@ -1,0 +1,7 @@
+package app.support.core;
+
+/**
+ * The event record that EventEncoderConfig writes.
+ */
+public final class EventPayload {
+}

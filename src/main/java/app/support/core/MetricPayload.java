@@ -1,0 +1,7 @@
+package app.support.core;
+
+/**
+ * The metric record that MetricEncoderConfig writes.
+ */
+public final class MetricPayload {
+}
