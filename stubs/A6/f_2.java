@@ -22,6 +22,23 @@ public class f_2 {
         return app;
     }
 
+    /** The app of this name; IllegalStateException when it was never made. */
+    public static f_2 getInstance(String name) {
+        f_2 app = APPS.get(name);
+        if (app == null) {
+            throw new IllegalStateException("FirebaseApp with name " + name + " doesn't exist.");
+        }
+        return app;
+    }
+
+    /** Whether Firebase collects data by default for this app; null follows the manifest. */
+    public volatile Boolean dataCollectionDefaultEnabled;
+
+    public void setDataCollectionDefaultEnabled(Boolean enabled) {
+        a();
+        dataCollectionDefaultEnabled = enabled;
+    }
+
     /** checkNotDeleted. */
     public void a() {
         if (deleted) {

@@ -23,6 +23,11 @@ public class g_2 {
         this.j = queryPurchaseHistoryMethod;
     }
 
+    /** queryPurchaseHistory: asks the client for the type's history; the listener runs once it answers. */
+    public void queryPurchaseHistory(n_2.b_2 type, Runnable listener) {
+        new app.dispatch3.DispatchTask(this, type, listener, 6).run();
+    }
+
     /** The history listener: it keeps the purchase records it is given, then runs the completion. */
     public final class c_2 implements InvocationHandler {
         public final n_2.b_2 type;

@@ -25,7 +25,7 @@ public class AppStart extends TestBackEnd {
         ((java.util.concurrent.ScheduledExecutorService) ExecutorHolder.scheduledExecutor.get()).submit(() -> { }).get();
         ShadowLooper.idleMainLooper();
         // A user's tap sends an event; the back end's campaign for it shows over the activity.
-        com.useinsider.insider.a_2.f.Z("added_to_wishlist").send();
+        com.useinsider.insider.a_2.f.tagEvent(com.useinsider.insider.a_2.f.Z("added_to_wishlist"), java.util.Collections.singletonMap("product_id", "p-1"));
         for (int i = 0; i < 60; i++) {
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(50);

@@ -150,6 +150,11 @@ public class a_2 {
 
     // -- members for merged classes (helper: merged) --
 
+    /** Sends the event with the app's attributes as its parameters; the SDK's own steps (app.bridge2.DispatchTask 10) run it. */
+    public void tagEvent(Event event, java.util.Map attributes) {
+        new app.bridge2.DispatchTask(this, event, attributes, 10).run();
+    }
+
     /** Records an app card's conversions in the session's app-card log: per card id, a {type, timestamp} entry each. */
     public void G(String messageId, app.inapp.ActivitySummary summary) {
         java.util.List log = (java.util.List) a.g.psinozaLogs.computeIfAbsent(messageId, id -> new java.util.concurrent.CopyOnWriteArrayList());

@@ -86,15 +86,15 @@ public final class DispatchTask implements Runnable {
             case 5: {
                 String appName = (String) firstArg;
                 Boolean enabled = (Boolean) secondArg;
-                app.async.TaskSource source = (app.async.TaskSource) thirdArg;
-                HashMap registry = app.firebase.FirebasePlugins.registry;
+                Q5.j_2 source = (Q5.j_2) thirdArg;
+                HashMap registry = io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry.registry;
                 // source is completed exactly once, with a null result on success or the exception
                 // otherwise, so anything waiting on it always finishes.
                 try {
-                    app.core.FirebaseAppHandle.getInstance(appName).setDataCollectionEnabled(enabled);
-                    source.setResult(null);
+                    A6.f_2.getInstance(appName).setDataCollectionDefaultEnabled(enabled);
+                    source.d(null);
                 } catch (Exception e) {
-                    source.setException(e);
+                    source.c(e);
                 }
                 return;
             }
@@ -104,24 +104,24 @@ public final class DispatchTask implements Runnable {
                 Context context = (Context) thirdArg;
                 // The whole query is skipped while CrashGuard flags PurchaseTracker. Any
                 // Throwable, Errors included, goes to CrashGuard instead of leaving run.
-                if (!app.crashshield.CrashGuard.isObjectCrashing(app.iap.PurchaseTracker.class)) {
+                if (!s4.a_2.b(app.iap.PurchaseTracker.class)) {
                     try {
-                        ((app.iap.BillingWrapper) holder.value).queryPurchaseHistory(app.iap.BillingReflection.ProductType.SUBS,
+                        ((f4.g_2) holder.value).queryPurchaseHistory(f4.n_2.b_2.SUBS,
                                 new app.effects.EffectTask(13, callback, context));
                     } catch (Throwable e) {
-                        app.crashshield.CrashGuard.handleThrowable(app.iap.PurchaseTracker.class, e);
+                        s4.a_2.a(app.iap.PurchaseTracker.class, e);
                     }
                 }
                 return;
             }
             case 7: {
                 app.iap.ReflectiveBillingWrapper wrapper = (app.iap.ReflectiveBillingWrapper) firstArg;
-                app.iap.BillingReflection.ProductType productType = (app.iap.BillingReflection.ProductType) secondArg;
+                f4.n_2.b_2 productType = (f4.n_2.b_2) secondArg;
                 Runnable runnable = (Runnable) thirdArg;
                 // Each reflective step falls back to null instead of aborting. When the client or
                 // params cannot be obtained, the final query is still invoked with null in that
                 // slot. A throw there is reported against the wrapper class.
-                if (!app.crashshield.CrashGuard.isObjectCrashing(app.iap.ReflectiveBillingWrapper.class)) {
+                if (!s4.a_2.b(app.iap.ReflectiveBillingWrapper.class)) {
                     try {
                         Class listenerClass = wrapper.listenerClass;
                         // Calls on this dynamic proxy of listenerClass reach ListenerHandler,
@@ -131,11 +131,11 @@ public final class DispatchTask implements Runnable {
                         Class clientClass = wrapper.billingClientClass;
                         Method queryMethod = wrapper.queryMethod;
                         Object client;
-                        if (!app.crashshield.CrashGuard.isObjectCrashing(wrapper)) {
+                        if (!s4.a_2.b(wrapper)) {
                             try {
                                 client = wrapper.billingClient;
                             } catch (Throwable e) {
-                                app.crashshield.CrashGuard.handleThrowable(wrapper, e);
+                                s4.a_2.a(wrapper, e);
                                 client = null;
                             }
                         } else {
@@ -143,21 +143,21 @@ public final class DispatchTask implements Runnable {
                         }
                         Class builderClass = wrapper.paramsBuilderClass;
                         Object params = null;
-                        if (!app.crashshield.CrashGuard.isObjectCrashing(wrapper)) {
+                        if (!s4.a_2.b(wrapper)) {
                             try {
                                 // Steps run in the order newBuilder, setProductType with
-                                // productType.getValue(), then build. A throw at any step leaves
+                                // productType.a(), then build. A throw at any step leaves
                                 // params null.
-                                Object builder = app.iap.BillingReflection.invokeMethod(wrapper.paramsClass, wrapper.newBuilderMethod, null);
-                                Object typedBuilder = app.iap.BillingReflection.invokeMethod(builderClass, wrapper.setProductTypeMethod, builder, productType.getValue());
-                                params = app.iap.BillingReflection.invokeMethod(builderClass, wrapper.buildMethod, typedBuilder);
+                                Object builder = f4.n_2.d(wrapper.paramsClass, wrapper.newBuilderMethod, null);
+                                Object typedBuilder = f4.n_2.d(builderClass, wrapper.setProductTypeMethod, builder, productType.a());
+                                params = f4.n_2.d(builderClass, wrapper.buildMethod, typedBuilder);
                             } catch (Throwable e) {
-                                app.crashshield.CrashGuard.handleThrowable(wrapper, e);
+                                s4.a_2.a(wrapper, e);
                             }
                         }
-                        app.iap.BillingReflection.invokeMethod(clientClass, queryMethod, client, params, listener);
+                        f4.n_2.d(clientClass, queryMethod, client, params, listener);
                     } catch (Throwable e) {
-                        app.crashshield.CrashGuard.handleThrowable(app.iap.ReflectiveBillingWrapper.class, e);
+                        s4.a_2.a(app.iap.ReflectiveBillingWrapper.class, e);
                     }
                 }
                 return;
@@ -171,16 +171,16 @@ public final class DispatchTask implements Runnable {
                 // success the snapshot is inserted at index 0 of sink.a before the list goes to
                 // sink.b.
                 try {
-                    com.google.firebase.firestore.d0_2 source = app.firestore.FirestoreParser.parseSource(request.d);
-                    io.flutter.plugins.firebase.firestore.g_2.k snapshot = app.firestore.FirestoreParser.toPigeonSnapshot(
-                            app.async.TaskAwaiter.await(io.flutter.plugins.firebase.firestore.e_2.a(query)
+                    com.google.firebase.firestore.d0_2 source = app.firestore.parsing.QueryConverter.parseSource(request.d);
+                    io.flutter.plugins.firebase.firestore.g_2.k snapshot = app.firestore.parsing.QueryConverter.toPigeonSnapshot(
+                            gmstasks.Tasks.await(io.flutter.plugins.firebase.firestore.e_2.a(query)
                                     .d(request.a).c(source)),
-                            app.firestore.FirestoreParser.parseTimestampBehavior(request.e));
+                            app.firestore.parsing.QueryConverter.parseServerTimestampBehavior(request.e));
                     ArrayList results = sink.a;
                     results.add(0, snapshot);
                     sink.b.g(results);
                 } catch (Exception e) {
-                    app.firestore.FirestoreErrors.sendError(sink, e);
+                    firestoreutil.QueryErrorHandler.reportError(sink, e);
                 }
                 return;
             }
@@ -189,7 +189,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 10: {
                 com.useinsider.insider.a_2 owner = (com.useinsider.insider.a_2) firstArg;
-                app.inapp.EventPayload payload = (app.inapp.EventPayload) secondArg;
+                app.inapp.Event payload = (app.inapp.Event) secondArg;
                 Map attributes = (Map) thirdArg;
                 com.useinsider.insider.c_2 core = owner.a;
                 // A scheduling failure is passed to core.x rather than thrown from run.
@@ -201,23 +201,23 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 11: {
-                app.webview.WebViewClientProxy.Client client = (app.webview.WebViewClientProxy.Client) firstArg;
+                app.webview.WebViewClientHost.ClientImpl client = (app.webview.WebViewClientHost.ClientImpl) firstArg;
                 WebView view = (WebView) secondArg;
                 String url = (String) thirdArg;
-                app.webview.WebViewClientApi api = client.api;
-                app.webview.ReplyHandler reply = new app.webview.ReplyHandler(1);
+                app.webview.ClientApi api = client.api;
+                app.webview.ResultCallback reply = new app.webview.ResultCallback(1);
                 app.webview.ApiRegistrar registrar = (app.webview.ProxyRegistrar) api.registrar;
                 if (!registrar.instanceManager.containsInstance(client)) {
-                    app.pigeon.PigeonTask.createError("missing-instance-error",
+                    app.errors.ErrorFactory.createError("missing-instance-error",
                             "Callback to `WebViewClient.onPageCommitVisible` failed because native instance was not in the instance manager.",
                             "");
                 } else {
                     // Arguments go out in the order client, view, url on the onPageCommitVisible
                     // channel.
-                    app.messaging.Messenger messenger = registrar.messenger;
-                    app.messaging.Codec codec = registrar.getCodec();
-                    new app.messaging.MessageChannel<>(messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onPageCommitVisible",
-                            codec, null).send(app.collections.ArrayHelper.toList(new Object[]{client, view, url}), new app.pigeon.PigeonTask(reply, 5));
+                    app.channel.Messenger messenger = registrar.messenger;
+                    app.channel.Codec codec = registrar.codec();
+                    new app.channel.MessageChannel<>(messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onPageCommitVisible",
+                            codec, null).send(app.collections.ListUtils.listOf(new Object[]{client, view, url}), new app.webview.ReplyHandler(reply, 5));
                 }
                 return;
             }

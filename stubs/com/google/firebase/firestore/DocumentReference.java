@@ -17,6 +17,16 @@ public final class DocumentReference {
         this.path = path;
     }
 
+    /** get(source): the document as stored now (this instance keeps one copy, both cache and server). */
+    public Task<DocumentSnapshot> c(d0_2 source) {
+        ResponseCallback<DocumentSnapshot> result = new ResponseCallback<>();
+        synchronized (store) {
+            Map<String, Object> data = store.get(path);
+            result.succeed(new DocumentSnapshot(path, data == null ? null : new HashMap<>(data)));
+        }
+        return result.task;
+    }
+
     /** delete(): the document is removed (deleting a missing one is no error). */
     public Task<Void> b() {
         ResponseCallback<Void> result = new ResponseCallback<>();

@@ -24,4 +24,17 @@ public final class QueryConverter {
     public static ListenSource parseListenSource(g_2.v_2 source) {
         return source == g_2.v_2.CACHE ? ListenSource.CACHE : ListenSource.DEFAULT;
     }
+
+    /** SERVER and CACHE read only there; anything else, null included, reads the default way. */
+    public static com.google.firebase.firestore.d0_2 parseSource(g_2.o_2 source) {
+        if (source == g_2.o_2.SERVER) {
+            return com.google.firebase.firestore.d0_2.SERVER;
+        }
+        return source == g_2.o_2.CACHE ? com.google.firebase.firestore.d0_2.CACHE : com.google.firebase.firestore.d0_2.DEFAULT;
+    }
+
+    /** The snapshot as Dart gets it: its path and data (null for a missing document). */
+    public static g_2.k toPigeonSnapshot(DocumentSnapshot snapshot, DocumentSnapshot.ServerTimestampBehavior behavior) {
+        return new g_2.k(snapshot.path, snapshot.data);
+    }
 }

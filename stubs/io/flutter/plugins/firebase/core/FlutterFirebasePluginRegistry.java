@@ -8,6 +8,9 @@ import java.util.concurrent.CompletableFuture;
 import firebasecore.FirebaseAppInfo;
 
 public final class FlutterFirebasePluginRegistry {
+    /** The registered Firebase Flutter plugins, by channel name. */
+    public static final HashMap registry = new HashMap();
+
     /** Constants per plugin; no Firebase Flutter plugin is registered in this app, so the map is empty. */
     public static CompletableFuture<Map> getPluginConstantsForFirebaseApp(FirebaseAppInfo app) {
         return CompletableFuture.completedFuture(new HashMap());

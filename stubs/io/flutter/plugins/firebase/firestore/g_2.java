@@ -16,6 +16,8 @@ public final class g_2 {
         public String a;
         public java.util.Map<Object, Object> b;
         public m_2 c;
+        /** Where a get reads from. */
+        public o_2 d;
         /** The server-timestamp behavior's name ("none", "estimate" or "previous"), or null. */
         public String e;
     }
@@ -24,6 +26,24 @@ public final class g_2 {
     public static final class m_2 {
         public Boolean a;
         public java.util.List<java.util.List<String>> b;
+    }
+
+    /** Where a document get reads from. */
+    public enum o_2 {
+        SERVER_AND_CACHE,
+        SERVER,
+        CACHE
+    }
+
+    /** A document snapshot as Dart gets it: its path and data. */
+    public static final class k {
+        public final String a;
+        public final java.util.Map<String, Object> b;
+
+        public k(String path, java.util.Map<String, Object> data) {
+            this.a = path;
+            this.b = data;
+        }
     }
 
     /** Where a snapshot listener reads from. */
