@@ -69,4 +69,18 @@ public class FirebaseGlueTest {
         new androidx.profileinstaller.b_2(Runnable::run, (code, data) -> seen[0] = code).c(3, null);
         assertEquals(3, seen[0]);
     }
+
+    @Test
+    public void firestoreGetRepliesWithTheSnapshotFirst() {
+        io.flutter.plugins.firebase.firestore.g_2.g_3 app = new io.flutter.plugins.firebase.firestore.g_2.g_3("glue");
+        io.flutter.plugins.firebase.firestore.e_2.a(app).documents.put("cities/sf", new java.util.HashMap<>(java.util.Map.of("name", "SF")));
+        io.flutter.plugins.firebase.firestore.g_2.f_2 request = new io.flutter.plugins.firebase.firestore.g_2.f_2();
+        request.a = "cities/sf";
+        request.d = io.flutter.plugins.firebase.firestore.g_2.o_2.CACHE;
+        List<Object> replies = new ArrayList<>();
+        new app.bridge2.DispatchTask(request, app, new io.flutter.plugins.firebase.firestore.m_2(new ArrayList<>(List.of("tail")), replies::add), 8).run();
+        List reply = (List) replies.get(0);
+        assertEquals(java.util.Map.of("name", "SF"), ((io.flutter.plugins.firebase.firestore.g_2.k) reply.get(0)).b);
+        assertEquals("tail", reply.get(1));
+    }
 }
