@@ -50,7 +50,6 @@ import lang.Unit;
 import lifecycle.AppStateTracker;
 import media.MediaPlatform;
 import messaging.MessagingPlugin;
-import metrics.HttpMetric;
 import app.tasks.DispatchingCallback;
 import player.PlayerCore;
 import provider.GetCredentialHandler;
@@ -67,7 +66,7 @@ import tasks.PendingTask;
 import tasks.ResultSource;
 import tasks.TaskWaiter;
 import threading.Threads;
-import app.tracing.EventRegistry;
+import app.tracing.ResultHandler;
 import transport.PendingMessage;
 import transport.Transport;
 import video.VideoErrorEvent;
@@ -114,7 +113,7 @@ public final class TaskRunnable implements Runnable {
    /**
     * Always builds a kind 25 task, with the trace name as first and the callback as second.
     */
-   public TaskRunnable(String name, Invoker callback, EventRegistry registry) {
+   public TaskRunnable(String name, Invoker callback, ResultHandler registry) {
       this(25, name, callback);
    }
 
@@ -417,7 +416,7 @@ public final class TaskRunnable implements Runnable {
       case 25: {
          String name = (String) this.first;
          Invoker callback = (Invoker) this.second;
-         HashMap<Integer, HttpMetric> httpMetrics = EventRegistry.httpMetrics;
+         HashMap<Integer, L7.c_2> httpMetrics = ResultHandler.httpMetrics;
          try {
             PerfConfig.getInstance();
             Trace trace = new Trace(name, Transport.instance, new Clock(), AppStateTracker.getInstance(),
@@ -425,15 +424,15 @@ public final class TaskRunnable implements Runnable {
             trace.start();
             // Handles count up from nextHandle. The handle is returned as a Long and keys the
             // trace in the registry map.
-            int handle = EventRegistry.nextHandle;
-            EventRegistry.nextHandle = handle + 1;
-            EventRegistry.traces.put(handle, trace);
+            int handle = ResultHandler.nextHandle;
+            ResultHandler.nextHandle = handle + 1;
+            ResultHandler.traces.put(handle, trace);
             Long handleValue = (long) handle;
             callback.invoke(new Outcome<>(handleValue));
          } catch (Exception e) {
             // A failure to create or start the trace is reported through the same callback instead
             // of a handle.
-            EventRegistry.reportError(callback, e);
+            ResultHandler.reportError(callback, e);
          }
          return;
       }

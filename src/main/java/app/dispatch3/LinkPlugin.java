@@ -6,7 +6,10 @@ package app.dispatch3;
 public final class LinkPlugin {
     public static final Companion Companion = new Companion();
 
-    private LinkPlugin() {
+    /** Turns the link service's JSON replies into channel values. */
+    public final JsonConverter jsonConverter = new JsonConverter();
+
+    public LinkPlugin() {
     }
 
     public static final class Companion {

@@ -1,9 +1,9 @@
 package app.dispatch3;
 
 import app.request.JsonRequest;
-import app.request.RequestError;
+import app.links.LinkError;
 
-import app.checks.Checks;
+import checks.Checks;
 
 import app.watch.WatchEvent;
 
@@ -20,9 +20,9 @@ import io.sentry.android.core.internal.gestures.SentryGestureListener;
 import io.sentry.hints.Retryable;
 import io.sentry.util.HintUtils;
 
-import app.model.DocumentKey;
-import app.model.SnapshotVersion;
-import app.persistence.PersistenceStore;
+import app.model.DocKey;
+import app.model.Version;
+import app.inapp.M2_2;
 import app.supply.ValueSupplier;
 
 import java.io.File;
@@ -51,11 +51,11 @@ public final class RemoteEventTask implements JsonRequest.Callback, ValueSupplie
      */
     @Override
     public final void onResult(JSONObject jsonObject,
-            RequestError error) {
-        PluginHandler handler = (PluginHandler) this.first;
+            LinkError error) {
+        LinkPlugin handler = (LinkPlugin) this.first;
         HashMap hashMap = (HashMap) this.second;
-        ResultCallback resultCallback = (ResultCallback) this.third;
-        PluginHandler.Companion companion = PluginHandler.Companion;
+        ResultSink resultCallback = (ResultSink) this.third;
+        LinkPlugin.Companion companion = LinkPlugin.Companion;
         if (null == error) {
             hashMap.put("success",
                     true);
@@ -77,7 +77,7 @@ public final class RemoteEventTask implements JsonRequest.Callback, ValueSupplie
             hashMap.put("errorMessage",
                     (String) error.message);
         }
-        resultCallback.send(hashMap);
+        resultCallback.deliver(hashMap);
     }
 
     public RemoteEventTask(Object obj, Object obj2, Object obj3) {
@@ -100,14 +100,14 @@ public final class RemoteEventTask implements JsonRequest.Callback, ValueSupplie
     public Object get() {
         com.google.firebase.firestore.local.n_2 store = (com.google.firebase.firestore.local.n_2) this.first;
         WatchEvent changeEvent = (WatchEvent) this.second;
-        SnapshotVersion version = (SnapshotVersion) this.third;
+        Version version = (Version) this.third;
 
         SparseArray<i0_2> sparseArray = store.k;
         h0_2 scopesRepository = store.i;
         Map targetChanges = (Map) changeEvent.targetChanges;
-        PersistenceStore persistence = store.a;
+        M2_2 persistence = store.a;
         // The sequence is read once, so every target updated in this call receives the same value.
-        long sequence = persistence.getReferenceTracker().currentSequence();
+        long sequence = persistence.p0().e();
 
         for (Object setContentUri : targetChanges.entrySet()) {
             Map.Entry mapEntry = (Map.Entry) setContentUri;
@@ -125,10 +125,10 @@ public final class RemoteEventTask implements JsonRequest.Callback, ValueSupplie
                 // token and version.
                 if (((Map) changeEvent.resetTargets).containsKey(Integer.valueOf(targetId))) {
                     // A reset target drops its resume token and snapshot version.
-                    i0_2 cleared = updated.a(com.google.protobuf.h_2.b, SnapshotVersion.NONE);
-                    updated = new i0_2(cleared.a, cleared.b, cleared.c, cleared.d, cleared.e, SnapshotVersion.NONE, cleared.g, null);
+                    i0_2 cleared = updated.a(com.google.protobuf.h_2.b, Version.NONE);
+                    updated = new i0_2(cleared.a, cleared.b, cleared.c, cleared.d, cleared.e, Version.NONE, cleared.g, null);
                 } else if (!mapEntry2.resumeToken.isEmpty()) {
-                    SnapshotVersion snapshotVersion = (SnapshotVersion) changeEvent.snapshotVersion;
+                    Version snapshotVersion = (Version) changeEvent.snapshotVersion;
                     updated = updated.a(mapEntry2.resumeToken, snapshotVersion);
                 }
                 sparseArray.put(targetId, updated);
@@ -140,16 +140,16 @@ public final class RemoteEventTask implements JsonRequest.Callback, ValueSupplie
         Map changes = (Map) changeEvent.documentUpdates;
         Set noEvents = (Set) changeEvent.trackedKeys;
         for (Object setContentUri2 : changes.keySet()) {
-            DocumentKey key = (DocumentKey) setContentUri2;
+            DocKey key = (DocKey) setContentUri2;
             // Only updated keys that are also in trackedKeys are touched on the reference tracker.
             if (noEvents.contains(key)) {
-                persistence.getReferenceTracker().touch(key);
+                persistence.p0().f(key);
             }
         }
         com.google.firebase.firestore.local.n_2.b_2 changes2 = store.d(changes);
         HashMap remoteEvent = changes2.a;
-        SnapshotVersion BASE_SNAP_VERSION = scopesRepository.g();
-        SnapshotVersion snap = SnapshotVersion.NONE;
+        Version BASE_SNAP_VERSION = scopesRepository.g();
+        Version snap = Version.NONE;
         // A NONE version skips both the ordering check and the update. Any other version must not
         // compare below the stored one.
         if (!version.equals(snap)) {

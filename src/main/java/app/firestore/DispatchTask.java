@@ -103,7 +103,7 @@ public final class DispatchTask implements Runnable {
     /**
      * Always builds kind 3. The marker argument only picks this overload and is not kept.
      */
-    public DispatchTask(ia.k request, bridge.ReplyCallback callback, ia.f_2 marker) {
+    public DispatchTask(ia.k request, bridge.ReplyCallback callback, app.tracing.ResultHandler marker) {
         this.kind = 3;
         this.target = request;
         this.payload = callback;
@@ -200,8 +200,8 @@ public final class DispatchTask implements Runnable {
                 ia.k request = (ia.k) this.target;
                 bridge.ReplyCallback callback = (bridge.ReplyCallback) this.payload;
                 try {
-                    HashMap<Integer, L7.c_2> metrics = ia.f_2.a;
-                    String httpMethod = ia.f_2.a_2.a(request.b);
+                    HashMap<Integer, L7.c_2> metrics = app.tracing.ResultHandler.httpMetrics;
+                    String httpMethod = app.tracing.ResultHandler.httpMethod(request.b);
                     G7.c_2 performance = G7.c_2.a();
                     String url = request.a;
                     performance.getClass();
@@ -212,13 +212,13 @@ public final class DispatchTask implements Runnable {
                     metric.a.g(timer.a);
                     // Handles come from an incrementing counter. If d is 4, this metric is stored
                     // under 4, d becomes 5 and the callback receives 4L.
-                    int handle = ia.f_2.d;
-                    ia.f_2.d = handle + 1;
-                    ia.f_2.a.put(handle, metric);
+                    int handle = app.tracing.ResultHandler.nextHandle;
+                    app.tracing.ResultHandler.nextHandle = handle + 1;
+                    app.tracing.ResultHandler.httpMetrics.put(handle, metric);
                     Long handleId = (long) handle;
                     callback.invoke(new core.Result<>(handleId));
                 } catch (Exception e) {
-                    ia.f_2.g(callback, e);
+                    app.tracing.ResultHandler.reportError(callback, e);
                 }
                 return;
             }

@@ -41,6 +41,14 @@ public final class M2_2 {
         long highest;
         long current = -1L;
 
+        /** The sequence number each document was last used at. */
+        public final java.util.Map<Object, Long> lastUsed = new java.util.concurrent.ConcurrentHashMap<>();
+
+        /** updateLimboDocument: the document was used in the running transaction. */
+        public final void f(Object key) {
+            lastUsed.put(key, e());
+        }
+
         /** currentSequenceNumber. */
         public final synchronized long e() {
             if (current == -1L) {

@@ -14,8 +14,17 @@ import java.util.HashMap;
  */
 public final class ResultHandler {
     public static final HashMap<Integer, Trace> traces = new HashMap<>();
+    /** The live HTTP metrics, by handle. */
+    public static final HashMap<Integer, L7.c_2> httpMetrics = new HashMap<>();
+    /** The handle the next trace or HTTP metric gets. */
+    public static int nextHandle;
 
     public static void reportError(ReplyCallback callback, Exception e) {
         callback.invoke(Result.failure(e));
+    }
+
+    /** The method's name as Firebase Performance takes it ("GET", "POST", ...). */
+    public static String httpMethod(ia.k.Method method) {
+        return method.name().toUpperCase(java.util.Locale.ROOT);
     }
 }

@@ -45,4 +45,14 @@ public class g_2 {
         }
         return result;
     }
+
+    /** getLocalViewOfDocuments: the changed documents with their pending writes laid over them. */
+    public Map<DocKey, Doc> f(Map<DocKey, Doc> docs, Set<DocKey> existenceChanged) {
+        Map<DocKey, Doc> result = new HashMap<>();
+        for (Map.Entry<DocKey, Doc> entry : docs.entrySet()) {
+            Doc overlay = overlays.overlays.get(entry.getKey());
+            result.put(entry.getKey(), overlay != null ? overlay : entry.getValue());
+        }
+        return result;
+    }
 }

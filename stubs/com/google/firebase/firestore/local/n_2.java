@@ -3,6 +3,7 @@ package com.google.firebase.firestore.local;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -30,7 +31,7 @@ public class n_2 {
     /** The index manager (w6: for TaskDispatcher2). */
     public final IndexManager b = new IndexManager();
     /** The overlays of pending writes (w6: for CompositeCallback). */
-    public final b_2 d = new b_2();
+    public final com.google.firebase.firestore.local.b_2 d = new com.google.firebase.firestore.local.b_2();
     /** The documents as last read from the server. */
     public final G_2 e = new G_2();
     /** Remote documents with the overlays laid over them. */
@@ -125,5 +126,52 @@ public class n_2 {
                 }
             }
         }
+    }
+
+    /** populateDocumentChanges' result: the documents that changed, and the keys whose existence changed. */
+    public static final class b_2 {
+        public final HashMap<app.model.DocKey, app.model.Doc> a;
+        public final java.util.Set<app.model.DocKey> b;
+
+        public b_2(HashMap<app.model.DocKey, app.model.Doc> changed, java.util.Set<app.model.DocKey> existenceChanged) {
+            this.a = changed;
+            this.b = existenceChanged;
+        }
+    }
+
+    /** populateDocumentChanges: documents newer than the cached copy (or newly missing) go to the remote documents. */
+    public b_2 d(Map<app.model.DocKey, app.model.Doc> documents) {
+        HashMap<app.model.DocKey, app.model.Doc> changed = new HashMap<>();
+        java.util.Set<app.model.DocKey> existenceChanged = new java.util.HashSet<>();
+        for (Map.Entry<app.model.DocKey, app.model.Doc> entry : documents.entrySet()) {
+            app.model.Doc doc = entry.getValue();
+            app.model.Doc cached = e.b(entry.getKey());
+            if (doc.isValid() != cached.isValid()) {
+                existenceChanged.add(entry.getKey());
+            }
+            boolean newer = cached.version == null || (doc.version != null && doc.version.compareTo(cached.version) > 0);
+            if (newer || (!doc.isValid() && cached.isValid())) {
+                e.f(doc, doc.version);
+                changed.put(entry.getKey(), doc);
+            }
+        }
+        return new b_2(changed, existenceChanged);
+    }
+
+    /**
+     * shouldPersistTargetData: only with a resume token; always the first one, then when five
+     * minutes passed since the stored one, or when the change moved documents.
+     */
+    public static boolean e(i0_2 old, i0_2 updated, app.remote.TargetChange change) {
+        if (updated.g.isEmpty()) {
+            return false;
+        }
+        if (old.g.isEmpty()) {
+            return true;
+        }
+        if (java.time.Duration.between(old.e.timestamp, updated.e.timestamp).compareTo(java.time.Duration.ofMinutes(5)) >= 0) {
+            return true;
+        }
+        return change.addedDocuments.size() + change.modifiedDocuments.size() + change.removedDocuments.size() > 0;
     }
 }

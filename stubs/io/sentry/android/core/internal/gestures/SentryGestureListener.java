@@ -11,4 +11,11 @@ public final class SentryGestureListener {
             scope.setTransaction(transaction);
         }
     }
+
+    /** The scope's transaction callback: the new transaction is bound unless the scope has one. */
+    public static void b(SentryGestureListener listener, IScope scope, ITransaction transaction, ITransaction current) {
+        if (current == null) {
+            scope.setTransaction(transaction);
+        }
+    }
 }
