@@ -25,12 +25,12 @@ public final class f_2 extends AbstractExecutorService implements ScheduledExecu
 
     @Override
     public void shutdown() {
-        throw new UnsupportedOperationException("Shutting down is not allowed.");
+        executor.shutdown();
     }
 
     @Override
     public List<Runnable> shutdownNow() {
-        throw new UnsupportedOperationException("Shutting down is not allowed.");
+        return executor.shutdownNow();
     }
 
     @Override
