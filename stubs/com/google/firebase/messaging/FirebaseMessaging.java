@@ -4,7 +4,8 @@ package com.google.firebase.messaging;
 import android.content.Context;
 
 public class FirebaseMessaging {
-    private static a_2 store;
+    /** The token store of this process, once made. */
+    public static com.google.firebase.messaging.a_2 o;
     /** The app's instance: the one made last. */
     private static volatile FirebaseMessaging instance;
 
@@ -15,7 +16,7 @@ public class FirebaseMessaging {
     public final Metadata k;
     public final String senderId;
     /** Whether tokens are fetched automatically. */
-    public final AutoInit g = new AutoInit();
+    public final a_2 g = new a_2(this);
     /** Set once a token sync was started. */
     public volatile boolean syncStarted;
 
@@ -39,13 +40,13 @@ public class FirebaseMessaging {
     /** getToken: the token stored for this sender; the first call gets a new one issued and stored. */
     public gmstasks.Task<String> g() {
         android.content.SharedPreferences preferences = e(c).a;
-        String key = a_2.a(senderId, "*");
+        String key = com.google.firebase.messaging.a_2.a(senderId, "*");
         try {
             String stored = preferences.getString(key, null);
             String token = stored == null ? null : new org.json.JSONObject(stored).getString("token");
             if (token == null) {
                 token = java.util.UUID.randomUUID().toString();
-                preferences.edit().putString(key, a_2.a_3.a(System.currentTimeMillis(), token, k.a())).commit();
+                preferences.edit().putString(key, com.google.firebase.messaging.a_2.a_3.a(System.currentTimeMillis(), token, k.a())).commit();
             }
             return gmstasks.Tasks.forResult(token);
         } catch (org.json.JSONException ex) {
@@ -53,12 +54,13 @@ public class FirebaseMessaging {
         }
     }
 
+
     /** The token store of this process. */
-    public static synchronized a_2 e(Context context) {
-        if (store == null) {
-            store = new a_2(context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE));
+    public static synchronized com.google.firebase.messaging.a_2 e(Context context) {
+        if (o == null) {
+            o = new com.google.firebase.messaging.a_2(context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE));
         }
-        return store;
+        return o;
     }
 
     /** The sender id tokens are made for. */
@@ -72,8 +74,13 @@ public class FirebaseMessaging {
     }
 
     /** The auto-init setting. */
-    public static final class AutoInit {
+    public static final class a_2 {
+        public final FirebaseMessaging this$0;
         public volatile boolean enabled = true;
+
+        public a_2(FirebaseMessaging outer) {
+            this.this$0 = outer;
+        }
 
         public boolean b() {
             return enabled;
