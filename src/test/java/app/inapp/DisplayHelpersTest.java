@@ -74,7 +74,6 @@ public class DisplayHelpersTest extends TestBackEnd {
         Intent intent = new Intent().putExtra("url", "https://localhost:18443/terms");
         InsiderInappActivity activity = Robolectric.buildActivity(InsiderInappActivity.class, intent).setup().get();
         ViewGroup container = (ViewGroup) activity.getWindow().getDecorView();
-        new TermsViewTask(activity, "https://localhost:18443/terms", container).run();
         ViewGroup terms = container.findViewWithTag("insider_terms_view");
         WebView page = (WebView) terms.getChildAt(0);
         assertEquals("https://localhost:18443/terms", shadowOf(page).getLastLoadedUrl());
