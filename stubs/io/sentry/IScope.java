@@ -9,4 +9,6 @@ public interface IScope {
     void setTransaction(ITransaction transaction);
 
     void setPropagationContext(PropagationContext propagationContext);
+
+    void setEnabled(boolean enabled);
 }

@@ -17,4 +17,9 @@ public final class Scopes {
     public static void c(IScope scope, PropagationContext propagationContext, PropagationContext previous) {
         scope.setPropagationContext(propagationContext);
     }
+
+    /** A scope step with a flag: the scope takes whether it is enabled. */
+    public static void e(boolean enabled, IScope scope) {
+        scope.setEnabled(enabled);
+    }
 }

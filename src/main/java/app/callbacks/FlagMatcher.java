@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.bridge2.FlagSet;
+import media.EventFlags;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -10,7 +10,7 @@ import java.util.Set;
 public final class FlagMatcher {
 
     // True when there is nothing to check or when no ids are given.
-    public static boolean matchesNoFlags(FlagSet flags, int... ids) {
+    public static boolean matchesNoFlags(EventFlags flags, int... ids) {
         if (flags == null) {
             return true;
         }

@@ -1,8 +1,8 @@
 package app.dispatch2;
 
-import mediautil.Pipeline;
+import app.eventbus.ListenerQueue;
 
-public final class DelayedCallback implements Pipeline.Consumer {
+public final class DelayedCallback implements ListenerQueue.Event {
 
     public final Sessions.Token listener;
     public final int index;

@@ -1,5 +1,8 @@
 package app.dispatch2;
 
+import app.media.VideoSize;
+import app.tasks.PlaybackStats;
+
 import transfer.Payload;
 
 /**
@@ -9,6 +12,12 @@ public interface Sessions {
     void onPayload(Token token, Payload payload);
 
     void onInterval(int count, long delay, Token token);
+
+    void onPositionDiscontinuity(int reason);
+
+    void onStatsUpdated(PlaybackStats stats);
+
+    void onVideoSizeChanged(VideoSize videoSize);
 
     /** When an event happened. */
     final class Token {

@@ -24,7 +24,7 @@ import java.util.HashMap;
 import kotlin.jvm.functions.Function1;
 
 import app.adapters.CompletionHandler;
-import app.analytics.AnalyticsObserver;
+import app.dispatch2.Sessions;
 import app.bridge.HostPlugin;
 import app.bridge.ListReply;
 import app.bridge.Messages;
@@ -347,12 +347,12 @@ public final class DispatchingCallback
             }
             case 4: {
                 PlaybackStats stats = (PlaybackStats) payload;
-                ((AnalyticsObserver) value).onStatsUpdated(stats);
+                ((Sessions) value).onStatsUpdated(stats);
                 break;
             }
             default: {
                 VideoSize videoSize = (VideoSize) payload;
-                ((AnalyticsObserver) value).onVideoSizeChanged(videoSize);
+                ((Sessions) value).onVideoSizeChanged(videoSize);
                 int width = videoSize.width;
                 break;
             }

@@ -2,7 +2,7 @@ package app.tasks;
 
 import java.util.List;
 
-import app.analytics.AnalyticsObserver;
+import app.dispatch2.Sessions;
 import app.eventbus.ListenerQueue;
 import app.media.PlayerControl;
 
@@ -14,7 +14,7 @@ public final class ListApplier
     /**
      * The timestamp is not stored. This constructor always sets kind 1.
      */
-    public ListApplier(AnalyticsObserver.Timestamp timestamp, List list) {
+    public ListApplier(Sessions.Token timestamp, List list) {
         this.kind = 1;
         this.field = list;
     }

@@ -30,6 +30,13 @@ public final class H_2 {
         return hash;
     }
 
+    /** checkArgument: a false condition is an illegal argument, told by the message. */
+    public static void c(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
     /** fail: an internal error that must not happen; it always throws. */
     public static void I(String message, Object cause) {
         throw new IllegalStateException("INTERNAL ASSERTION FAILED: " + message);
