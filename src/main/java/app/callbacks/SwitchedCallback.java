@@ -1,7 +1,6 @@
 package app.callbacks;
 
 import app.camera.ResultHolder;
-import app.camera.TaskRunnable;
 import app.camera.TaskRunner;
 
 import android.os.Handler;
@@ -17,21 +16,21 @@ import kotlin.jvm.functions.Function1;
 
 import platform.ResultMapper;
 
-import lang.Unit;
-import collections.CollectionsKt;
-import internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.credentials.ExecutorHolder;
-import signinflow.ServiceOwner;
+import service.ServiceOwner;
 import restoreflow.ExecutorOwner;
-import credentialevents.ErrorEvent;
-import credentialevents.ResultEvent;
-import suppliers.Supplier2;
+import exceptions.ErrorEvent;
+import exceptions.ResultEvent;
+import kotlin.jvm.functions.Function0;
 import models.ItemModel;
 import platform.ErrorHandler;
 import platform.ErrorSink;
 import runnables.ErrorPoster;
-import views.ViewHolder;
-import viewevents.ViewEvent;
+import W9.k;
+import v9.c_2;
 
 /**
  * Each kind expects a different type of target and argument. A mismatch surfaces as a
@@ -71,14 +70,14 @@ public final class SwitchedCallback implements Function1 {
             case 2:
                 ResultEvent resultEvent = (ResultEvent) obj;
                 Intrinsics.checkNotNullParameter(resultEvent, "e");
-                ((ServiceOwner) this.target).getExecutor().execute(new TaskRunnable(17, (ServiceOwner) this.target, resultEvent));
+                ((ServiceOwner) this.target).getExecutor().execute(new TaskRunner(17, (ServiceOwner) this.target, resultEvent));
                 return Unit.INSTANCE;
             case 3:
                 ErrorEvent errorEvent = (ErrorEvent) obj;
                 Intrinsics.checkNotNullParameter(errorEvent, "e");
                 Executor executor2 = ((ExecutorOwner) this.target).executor;
                 if (executor2 != null) {
-                    executor2.execute(new TaskRunnable(21, (ExecutorOwner) this.target, errorEvent));
+                    executor2.execute(new TaskRunner(21, (ExecutorOwner) this.target, errorEvent));
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("executor");
@@ -90,7 +89,7 @@ public final class SwitchedCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(obj, "it");
                 // The argument is only null-checked; the supplier's value is returned in its
                 // place.
-                return ((Supplier2) this.target).invoke();
+                return ((Function0) this.target).invoke();
             case 6:
                 Iterable<ItemModel> iterable = (List<ItemModel>) obj;
                 Intrinsics.checkNotNull(iterable);
@@ -113,9 +112,9 @@ public final class SwitchedCallback implements Function1 {
                 handler.post(new ErrorPoster(16, errorSink, (String) obj));
                 return Unit.INSTANCE;
             default:
-                ViewHolder viewHolder = (ViewHolder) this.target;
-                Intrinsics.checkNotNullParameter((ViewEvent) obj, "it");
-                new Handler(Looper.getMainLooper()).post(new TaskRunnable2(9, viewHolder, (ViewEvent) obj));
+                k viewHolder = (k) this.target;
+                Intrinsics.checkNotNullParameter((c_2) obj, "it");
+                new Handler(Looper.getMainLooper()).post(new TaskRunnable2(9, viewHolder, (c_2) obj));
                 return Unit.INSTANCE;
         }
     }

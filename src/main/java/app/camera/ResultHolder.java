@@ -7,6 +7,8 @@ import java.util.concurrent.Executor;
  */
 public final class ResultHolder {
     public final Executor executor;
+    /** What the instance's initialisation produced, once it finished. */
+    public Object result;
 
     public ResultHolder(Executor executor) {
         this.executor = executor;

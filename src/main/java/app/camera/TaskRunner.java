@@ -2,11 +2,23 @@ package app.camera;
 
 import android.media.ImageWriter;
 
+import app.credentials.ExecutorHolder;
+
+import exceptions.ErrorEvent;
+import exceptions.ResultEvent;
+
+import passwordflow.ExecutorSource;
+
 import release.ReleaseCallback;
+
+import restoreflow.ExecutorOwner;
+
+import service.ServiceOwner;
 
 /**
  * Runnable whose body is chosen by kind. Kind 19 tells a release callback that an image of the
- * writer was released.
+ * writer was released; kinds 16, 17, 18 and 21 hand a credential request's error to its
+ * controller's callback.
  */
 public final class TaskRunner implements Runnable {
     public final int kind;
@@ -22,6 +34,18 @@ public final class TaskRunner implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 16:
+                ((ExecutorSource) first).callback.onError((ErrorEvent) second);
+                return;
+            case 17:
+                ((ServiceOwner) first).getCallback().onError((ResultEvent) second);
+                return;
+            case 18:
+                ((ExecutorHolder) first).callback.onError((ErrorEvent) second);
+                return;
+            case 21:
+                ((ExecutorOwner) first).callback.onError((ErrorEvent) second);
+                return;
             case 19:
                 ((ReleaseCallback) first).onImageReleased((ImageWriter) second);
                 return;

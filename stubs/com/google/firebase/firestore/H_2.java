@@ -21,6 +21,13 @@ public final class H_2 {
         }
     }
 
+    /** checkState: a false condition is an illegal state, told by the message. */
+    public static void p(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException(message);
+        }
+    }
+
     /** Hash of a set: the sum of its elements' hash codes (null counts 0), as Set.hashCode defines. */
     public static int J(java.util.Set set) {
         int hash = 0;

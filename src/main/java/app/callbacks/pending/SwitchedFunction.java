@@ -2,11 +2,11 @@ package app.callbacks.pending;
 
 import app.tasks.ProtoTask;
 
-import credentialevents.ErrorEvent;
-import credentialevents.ResultEvent;
+import exceptions.ErrorEvent;
+import exceptions.ResultEvent;
 
-import lang.Unit;
-import internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -32,7 +32,7 @@ import descriptors.EnumHelper;
 
 import v4.ResultWrapper;
 
-import app.camera.TaskRunnable;
+import app.camera.TaskRunner;
 
 import passwordflow.ExecutorSource;
 
@@ -60,7 +60,7 @@ public final class SwitchedFunction implements Function1 {
                 Intrinsics.checkNotNullParameter((ErrorEvent) obj, "e");
                 Executor executor = ((ExecutorSource) this.target).executor;
                 if (executor != null) {
-                    executor.execute(new TaskRunnable(16, (ExecutorSource) this.target, (ErrorEvent) obj));
+                    executor.execute(new TaskRunner(16, (ExecutorSource) this.target, (ErrorEvent) obj));
                     return Unit.INSTANCE;
                 }
                 // Reached only while the executor is unset. This call throws, so the throw null
