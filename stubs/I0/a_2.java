@@ -13,6 +13,16 @@ public final class a_2 {
     private a_2() {
     }
 
+    /** A copy of the receiver that can cross processes: it sends to the original. */
+    public static ResultReceiver toResultReceiver(ResultReceiver resultReceiver) {
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        resultReceiver.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        ResultReceiver copy = ResultReceiver.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
+    }
+
     public static void a(ResultReceiver resultReceiver, Intent intent, String typeTag) {
         intent.putExtra(TYPE, typeTag);
         intent.putExtra(RESULT_RECEIVER, resultReceiver);

@@ -3,7 +3,7 @@ package app.callbacks.pending;
 import app.camera.DispatchTask;
 import app.camera.TaskCallback;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.app.PendingIntent;
@@ -22,20 +22,16 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
 
-import updateplugin.UpdateState;
 
 import jsbridge.Promise;
 import jsbridge.PromiseResult;
 
 import identity.CredentialResponse;
 
-import appupdate.UpdateResult;
 import appupdate.UpdateManager;
-import appupdate.UpdateOptions;
 
-import intents.ResultReceiverHelper;
-import internal.Intrinsics;
-import signinflow.ServiceOwner;
+import kotlin.jvm.internal.Intrinsics;
+import service.ServiceOwner;
 import identityflow.CredentialHolder;
 
 /**
@@ -68,7 +64,7 @@ public final class PendingCallbacks implements Function1 {
                 Intent intent = new Intent(context, HiddenActivity.class);
                 // The receiver travels in the intent so the hidden activity can report the outcome
                 // back under this tag.
-                ResultReceiverHelper.putResultReceiver(signInSession.resultReceiver, intent, "BEGIN_SIGN_IN");
+                I0.a_2.a(signInSession.resultReceiver, intent, "BEGIN_SIGN_IN");
                 intent.putExtra("EXTRA_FLOW_PENDING_INTENT", signInResult.a);
                 try {
                     context.startActivity(intent);
@@ -90,7 +86,7 @@ public final class PendingCallbacks implements Function1 {
                     return Unit.INSTANCE;
                 }
                 Intent intent2 = new Intent(context2, HiddenActivity.class);
-                ResultReceiverHelper.putResultReceiver(serviceOwner.resultReceiver, intent2, "SIGN_IN_INTENT");
+                I0.a_2.a(serviceOwner.resultReceiver, intent2, "SIGN_IN_INTENT");
                 intent2.putExtra("EXTRA_FLOW_PENDING_INTENT", pendingIntent);
                 try {
                     context2.startActivity(intent2);
@@ -111,7 +107,7 @@ public final class PendingCallbacks implements Function1 {
                 Intent intent3 = new Intent(context3, IdentityCredentialApiHiddenActivity.class);
                 // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
                 intent3.setFlags(65536);
-                intent3.putExtra("RESULT_RECEIVER", ResultReceiverHelper.toResultReceiver(credentialHolder.resultReceiver));
+                intent3.putExtra("RESULT_RECEIVER", I0.a_2.toResultReceiver(credentialHolder.resultReceiver));
                 intent3.putExtra("EXTRA_FLOW_PENDING_INTENT", credentialResponse.pendingIntent);
                 intent3.putExtra("EXTRA_ERROR_NAME", "GET_UNKNOWN");
                 // Unlike kinds 0 and 1, a failed launch here is not caught and propagates to the
@@ -119,12 +115,12 @@ public final class PendingCallbacks implements Function1 {
                 context3.startActivity(intent3);
                 return Unit.INSTANCE;
             case 3:
-                UpdateState updateState = (UpdateState) this.first;
+                n9.e_2 updateState = (n9.e_2) this.first;
                 Activity activity = (Activity) this.second;
-                UpdateResult updateResult = (UpdateResult) obj;
+                S5.a_2 updateResult = (S5.a_2) obj;
                 // Only result code 3 combined with update type 1 starts the flow; every other
                 // result is ignored.
-                if (updateResult.resultCode == 3) {
+                if (updateResult.c == 3) {
                     Integer num = updateState.updateType;
                     if (num != null && num.intValue() == 1) {
                         try {
@@ -135,7 +131,7 @@ public final class PendingCallbacks implements Function1 {
                             UpdateManager updateManager = updateState.updateManager;
                             // Without an update manager the flow is skipped without any log.
                             if (updateManager != null) {
-                                updateManager.startUpdate(updateResult, activity, UpdateOptions.forType(1));
+                                updateManager.startUpdate(updateResult, activity, S5.c_2.c(1));
                             }
                         } catch (IntentSender.SendIntentException e) {
                             Log.e("in_app_update", "Could not start update flow", e);
