@@ -2,4 +2,6 @@
 package media;
 
 public final class TrackFormat {
+    /** The MIME type of the samples, e.g. "video/avc"; null when not known. */
+    public String sampleMimeType;
 }

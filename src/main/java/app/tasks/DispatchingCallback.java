@@ -55,12 +55,12 @@ import app.inject.LazyValue;
 import app.lambdas.Action;
 import app.location.LocationTracker;
 import app.media.PlayerControl;
-import app.media.TrackFormat;
+import media.TrackFormat;
 import app.media.VideoSize;
 import app.messaging.MessageChannel;
-import app.messaging.Reply;
-import app.outcome.Empty;
-import app.outcome.Outcome;
+import app.messaging.ReplyChannel;
+import kotlin.Unit;
+import core.Result;
 import app.pending.CompletionListener;
 import app.pending.FailureListener;
 import app.pending.PendingResult;
@@ -192,8 +192,8 @@ public final class DispatchingCallback
                 OutcomeCallback callback = (OutcomeCallback) target;
                 if (task.succeeded()) {
                     // The task's own result is dropped; success is reported as Empty.
-                    Empty unit = Empty.INSTANCE;
-                    callback.invoke(new Outcome<>(unit));
+                    Unit unit = Unit.INSTANCE;
+                    callback.invoke(new Result<>(unit));
                     break;
                 } else {
                     ReplyHelper.fail(callback, task.error());
@@ -204,7 +204,7 @@ public final class DispatchingCallback
                 OutcomeCallback callback = (OutcomeCallback) target;
                 if (task.succeeded()) {
                     Object result = task.result();
-                    callback.invoke(new Outcome<>(result));
+                    callback.invoke(new Result<>(result));
                     break;
                 } else {
                     ReplyHelper.fail(callback, task.error());
@@ -235,7 +235,7 @@ public final class DispatchingCallback
         switch (index) {
             case 3: {
                 ClientState state = (ClientState) payload;
-                state.executor.execute(new TaskRunnable(1, state, completer));
+                state.mScheduler.execute(new TaskRunnable(1, state, completer));
                 return "addCaptureRequestOptions";
             }
             case 6: {
@@ -327,7 +327,7 @@ public final class DispatchingCallback
     @Override
     public void invoke(Object value) {
         // For indexes 0 to 2 the value is a PlayerControl.Listener. For 4 and any other index it
-        // is an AnalyticsObserver.
+        // is an analytics listener.
         switch (index) {
             case 0: {
                 PlaybackState state = (PlaybackState) payload;
@@ -360,7 +360,7 @@ public final class DispatchingCallback
     }
 
     @Override
-    public void onMessage(Object value, Reply reply) {
+    public void handleMessage(Object value, ReplyChannel reply) {
         switch (index) {
             // Arguments must be a list with a String at 0 and a Boolean at 1. A shorter list or
             // other types throw before any work starts.

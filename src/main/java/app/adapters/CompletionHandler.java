@@ -1,0 +1,27 @@
+package app.adapters;
+
+import java.util.concurrent.CancellationException;
+
+import app.coroutines.DeferredJob;
+import app.futures.CompleterFutures;
+
+/** Hands a finished job's outcome to a future's completer. */
+public final class CompletionHandler {
+    public final CompleterFutures.ResultSink completer;
+    public final DeferredJob job;
+
+    public CompletionHandler(CompleterFutures.ResultSink completer, DeferredJob job) {
+        this.completer = completer;
+        this.job = job;
+    }
+
+    public void invoke(Throwable cause) {
+        if (cause == null) {
+            completer.set(job.getCompleted());
+        } else if (cause instanceof CancellationException) {
+            completer.future.cancel(false);
+        } else {
+            completer.setException(cause);
+        }
+    }
+}

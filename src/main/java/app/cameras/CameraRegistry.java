@@ -1,0 +1,16 @@
+package app.cameras;
+
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.Set;
+
+import app.futures.CompleterFutures;
+
+/** The cameras in use, by id, and the deinit that releases them all. */
+public final class CameraRegistry {
+    public final Object lock = new Object();
+    public final LinkedHashMap<String, CameraHandle> cameras = new LinkedHashMap<>();
+    public final Set<CameraHandle> releasing = new HashSet<>();
+    public CompleterFutures.AdaptedFuture deinitFuture;
+    public CompleterFutures.ResultSink deinitCompleter;
+}

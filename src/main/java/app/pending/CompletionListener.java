@@ -1,0 +1,6 @@
+package app.pending;
+
+/** Told that a pending result finished. */
+public interface CompletionListener {
+    void onComplete(PendingResult result);
+}

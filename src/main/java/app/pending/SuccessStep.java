@@ -1,0 +1,6 @@
+package app.pending;
+
+/** Turns a success value into the next pending result. */
+public interface SuccessStep {
+    PendingResult then(Object value) throws Exception;
+}
