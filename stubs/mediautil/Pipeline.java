@@ -1,4 +1,4 @@
-// Stand-in for media3's ListenerSet (its event type), written from its callers.
+// Stand-in for media3's ListenerSet (its event type), written from its callers; the set itself is app.eventbus.ListenerQueue.
 package mediautil;
 
 public final class Pipeline {
@@ -6,7 +6,6 @@ public final class Pipeline {
     }
 
     /** An event handed to each listener of the set. */
-    public interface Consumer {
-        void invoke(Object listener);
+    public interface Consumer extends app.eventbus.ListenerQueue.Event {
     }
 }
