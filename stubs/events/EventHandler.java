@@ -2,4 +2,5 @@
 package events;
 
 public interface EventHandler {
+    void handle(Event event);
 }

@@ -4,6 +4,8 @@ package executors;
 import java.util.concurrent.Executor;
 
 public final class InlineExecutor implements Executor {
+    public static final InlineExecutor INSTANCE = new InlineExecutor();
+
     @Override
     public void execute(Runnable command) {
         command.run();

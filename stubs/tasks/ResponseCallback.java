@@ -5,4 +5,9 @@ public interface ResponseCallback {
     void onSuccess(Object result);
 
     void onError(Throwable error);
+
+    /** A task's result, given as its success. */
+    default void onResult(Object result) {
+        onSuccess(result);
+    }
 }

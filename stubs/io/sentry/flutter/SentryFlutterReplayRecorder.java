@@ -11,6 +11,10 @@ public class SentryFlutterReplayRecorder {
     }
 
     /** Another recording step driven by the Flutter engine, absent here, so it does nothing. */
+    public static void i(SentryFlutterReplayRecorder recorder) {
+    }
+
+    /** Another recording step driven by the Flutter engine, absent here, so it does nothing. */
     public static void l(SentryFlutterReplayRecorder recorder) {
     }
 }

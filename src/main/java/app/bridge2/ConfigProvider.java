@@ -18,14 +18,14 @@ public interface ConfigProvider {
 
         public DefaultConfigProvider() {
             HashSet surfaces = new HashSet<>();
-            Logger2 options = Logger2.create();
+            MutableOptions options = MutableOptions.create();
             ArrayList callbacks = new ArrayList<>();
             Extras defaults = Defaults.create();
             Object unspecified = Config.UNSPECIFIED;
             // Both lists start empty, because the surface and callback collections they copy are
             // never filled.
             ArrayList surfaceList = new ArrayList<>(surfaces);
-            ConfigFactory factory = ConfigFactory.from(options);
+            FrozenOptions factory = FrozenOptions.copyOf(options);
             ArrayList callbackList = new ArrayList<>(callbacks);
             Extras empty = Extras.EMPTY;
             // Copy the default extras into a fresh map

@@ -11,6 +11,10 @@ public final class CameraLog {
         Log.e(tag, message, error);
     }
 
+    public static void error(String tag, String message) {
+        Log.e(tag, message);
+    }
+
     public static void debug(String tag, String message) {
         Log.d(tag, message);
     }

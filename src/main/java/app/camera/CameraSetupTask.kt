@@ -12,8 +12,8 @@ import com.google.android.gms.internal.measurement.ma_2
 import com.google.android.gms.internal.measurement.oa_2
 import com.google.common.util.concurrent.ListenableFuture
 import futures.AsyncSupplier
-import futures.FutureUtils
-import futures.SameThreadExecutor
+import app.futures2.FutureUtils
+import executors.InlineExecutor
 import java.util.concurrent.Executor
 
 class CameraSetupTask : AsyncSupplier {
@@ -51,8 +51,8 @@ class CameraSetupTask : AsyncSupplier {
         streamSpecsCalculator: StreamSpecsCalculator
     ) {
         this.cameraRepository = cameraRepository
-        // The options value goes into the future slot.
-        this.future = options
+        // The options value goes into the future slot as a done future.
+        this.future = com.google.common.util.concurrent.Futures.immediateFuture(options)
         this.useCaseConfigFactory = useCaseConfigFactory
         this.streamSpecsCalculator = streamSpecsCalculator
     }
@@ -62,7 +62,7 @@ class CameraSetupTask : AsyncSupplier {
      */
     override fun call(): ListenableFuture<*> {
         val repository = cameraRepository as oa_2?
-        val sameThread = SameThreadExecutor.INSTANCE
+        val sameThread = InlineExecutor.INSTANCE
         // Stage one waits on the stored future and runs on the same-thread executor.
         val initialized = FutureUtils.chainAsync(
             future as ListenableFuture<*>?,

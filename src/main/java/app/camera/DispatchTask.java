@@ -12,13 +12,13 @@ import app.bridge.ProxySettings;
 import app.capture.CaptureQueue;
 import app.capture.CaptureSession;
 import app.checks.LateinitChecks;
-import app.concurrent.FutureAdapter;
+import app.futures.FutureAdapter;
 import app.core.AppContextHolder;
 import app.createerrors.CreateCredentialError;
-import app.credentialerrors.ErrorEvent;
+import credentialerrors.ErrorEvent;
 import app.credentialerrors.SelectorLaunchError;
 import app.credentials.CreateResponse;
-import app.credentials.CredentialCallback;
+import credentials.CredentialCallback;
 import app.deferred.Deferred;
 import app.dispatch3.Delayer;
 import app.dispatch3.Request;
@@ -33,7 +33,7 @@ import app.render.Effect;
 import app.render.EffectRegistry;
 import app.render.Layer;
 import app.screens.Screen;
-import app.selector.ServiceOwner;
+import service.ServiceOwner;
 import app.serial.SerialExecutors;
 import app.ui.Refreshable;
 
@@ -184,7 +184,7 @@ public final class DispatchTask implements Runnable {
                 ((ServiceOwner) payload).getCallback().onError(new SelectorLaunchError("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context."));
                 return;
             case 14:
-                ((FutureAdapter.Resolver) payload).setException(new Exception("Failed to snapshot: OpenGLRenderer not ready."));
+                ((FutureAdapter.Completer) payload).setException(new Exception("Failed to snapshot: OpenGLRenderer not ready."));
                 return;
             case 15:
                 Layer layer = (Layer) payload;
@@ -264,7 +264,7 @@ public final class DispatchTask implements Runnable {
     }
 
     // The two long arguments are not used.
-    public DispatchTask(com.facebook.h_2.b_2 command, long first, long second) {
+    public DispatchTask(com.facebook.h_2.f_2 command, long first, long second) {
         // Always builds a type 18 task.
         this.type = 18;
         this.payload = command;

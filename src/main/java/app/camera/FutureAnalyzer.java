@@ -1,8 +1,8 @@
 package app.camera;
 
-import app.bridge2.ImageSource;
-import app.executors.CallbackExecutor;
-import app.futures.FutureUtils;
+import impl.ImageReaderProxy;
+import executors.InlineExecutor;
+import app.futures2.FutureUtils;
 import app.util.ExecutorUtil;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -12,7 +12,7 @@ import com.google.common.util.concurrent.ListenableFuture;
  */
 public final class FutureAnalyzer extends ImageAnalyzer {
     @Override
-    public final androidx.camera.core.e_2 acquireImage(ImageSource imageSource) {
+    public final androidx.camera.core.e_2 acquireImage(ImageReaderProxy imageSource) {
         return imageSource.acquireNextImage();
     }
 
@@ -28,7 +28,7 @@ public final class FutureAnalyzer extends ImageAnalyzer {
         ListenableFuture future = analyzeImage(imageProxy);
         // The callback runs on the callback executor once the analysis future completes.
         CloseImageCallback callback = new CloseImageCallback(imageProxy);
-        CallbackExecutor executor = ExecutorUtil.callbackExecutor();
+        InlineExecutor executor = ExecutorUtil.callbackExecutor();
         future.addListener(new FutureUtils.CallbackRunnable<>(future, callback), executor);
     }
 }

@@ -1,7 +1,7 @@
 package app.camera;
 
-import app.bridge2.ImageTags;
-import app.concurrent.FutureAdapter;
+import app.bridge2.Extras;
+import app.futures.FutureAdapter;
 import app.errors.AnalysisException;
 
 import android.graphics.Matrix;
@@ -18,9 +18,9 @@ public final class ImageAnalysisTask implements Runnable {
     public final Rect cropRect;
     public final androidx.camera.core.e_2 analyzedImage;
     public final AnalysisUseCase.FrameConsumer consumer;
-    public final FutureAdapter.Resolver snapshotCallback;
+    public final FutureAdapter.Completer snapshotCallback;
 
-    public ImageAnalysisTask(ImageAnalyzer analyzer, androidx.camera.core.e_2 imageProxy, Matrix matrix, androidx.camera.core.e_2 analyzedImage, Rect cropRect, AnalysisUseCase.FrameConsumer consumer, FutureAdapter.Resolver snapshotCallback) {
+    public ImageAnalysisTask(ImageAnalyzer analyzer, androidx.camera.core.e_2 imageProxy, Matrix matrix, androidx.camera.core.e_2 analyzedImage, Rect cropRect, AnalysisUseCase.FrameConsumer consumer, FutureAdapter.Completer snapshotCallback) {
         this.analyzer = analyzer;
         this.imageProxy = imageProxy;
         this.matrix = matrix;
@@ -38,12 +38,12 @@ public final class ImageAnalysisTask implements Runnable {
         androidx.camera.core.e_2 analyzedImage = this.analyzedImage;
         Rect cropRect = this.cropRect;
         AnalysisUseCase.FrameConsumer consumer = this.consumer;
-        FutureAdapter.Resolver snapshotCallback = this.snapshotCallback;
+        FutureAdapter.Completer snapshotCallback = this.snapshotCallback;
 
         // When the analyzer is detached, consumer never receives the frame and the callback fails
         // with AnalysisException.
         if (analyzer.attached) {
-            ImageTags tagBundle = imageProxy.f0().a();
+            Extras tagBundle = imageProxy.f0().a();
             long timestamp = imageProxy.f0().d();
             // With ignoreRotation set, the reported rotation is always 0 whatever targetRotation
             // is.

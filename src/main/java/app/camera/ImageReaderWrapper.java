@@ -5,7 +5,6 @@ import android.media.ImageReader;
 import android.view.Surface;
 
 import androidx.camera.core.AndroidImageProxy;
-import androidx.camera.core.ImageProxy;
 
 import impl.ImageReaderProxy;
 import utils.AsyncHandler;
@@ -38,7 +37,7 @@ public final class ImageReaderWrapper implements ImageReaderProxy {
     }
 
     @Override
-    public final ImageProxy acquireLatestImage() {
+    public final androidx.camera.core.e_2 acquireLatestImage() {
         synchronized (this.lock) {
             ImageReader imageReader = this.imageReader;
             Image image = null;
@@ -93,7 +92,7 @@ public final class ImageReaderWrapper implements ImageReaderProxy {
     }
 
     @Override
-    public final ImageProxy acquireNextImage() {
+    public final androidx.camera.core.e_2 acquireNextImage() {
         synchronized (this.lock) {
             ImageReader imageReader = this.imageReader;
             Image image = null;

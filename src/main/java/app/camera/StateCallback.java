@@ -15,9 +15,9 @@ import java.util.Objects;
 
 public final class StateCallback implements SessionSetup.Listener {
     public final int type;
-    public final CameraUseCase target;
+    public final UseCase target;
 
-    public StateCallback(CameraUseCase target, int type) {
+    public StateCallback(UseCase target, int type) {
         this.type = type;
         this.target = target;
     }

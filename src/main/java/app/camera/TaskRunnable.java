@@ -14,13 +14,14 @@ import capture.ProcessingNode;
 import capture.ProcessingRequest;
 import capture.RequestCallback;
 import capture.TakePictureRequest;
+import capturecore.CaptureOutput;
 import clearing.ClearController;
 import components.OptionalProvider;
 import credentialerrors.ClearError;
 import credentialerrors.CreateError;
 import credentialerrors.ErrorEvent;
 import credentialerrors.GenericError;
-import credentials.Callback;
+import credentials.CredentialCallback;
 import credentials.CredentialResult;
 import dispatch.Dispatcher;
 import errortypes.ErrorType;
@@ -31,11 +32,11 @@ import failures.Failure;
 import flags.FlagStore;
 import flags.Registry;
 import functions.Consumer;
-import futures.Completer;
+import app.futures.FutureAdapter;
 import gauges.Collector;
 import handlers.HandlerTask;
 import iid.InstanceId;
-import impl.DeferrableSurface;
+import app.bridge2.DeferredSurface;
 import impl.ImageReaderProxy;
 import impl.Observable;
 import inject.ComponentProvider;
@@ -60,7 +61,7 @@ import service.ServiceOwner;
 import signin.SignInController;
 import tasks.ResponseCallback;
 import threads.PriorityThreadFactory;
-import utils.Threads;
+import app.callbacks.MainThread;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.perf.metrics.AppStartTrace;
@@ -142,11 +143,11 @@ public final class TaskRunnable implements Runnable {
                 }
                 break;
             case 9:
-                ((Callback)target).onError(argument);
+                ((CredentialCallback)target).onError(argument);
                 break;
             case 13:
                 Observable observable = (Observable)target;
-                Completer.Callback completer = (Completer.Callback)argument;
+                FutureAdapter.Completer completer = (FutureAdapter.Completer)argument;
                 Observable.Result result = (Observable.Result)observable.liveData.getValue();
                 // An unset live value is reported as an exception rather than completing the
                 // future with null.
@@ -166,7 +167,7 @@ public final class TaskRunnable implements Runnable {
                 ((FlagStore)target).setFlag((String)argument, Boolean.FALSE);
                 break;
             case 28:
-                ((Callback)target).onError((ClearError)argument);
+                ((CredentialCallback)target).onError((ClearError)argument);
                 break;
             case 1:
                 ((CameraHost.ResultSink)target).deliver((UseCase)argument);
@@ -202,7 +203,7 @@ public final class TaskRunnable implements Runnable {
                     Executors.mainThreadExecutor().execute(new CallbackRunnable(8, processingRequest, bitmap));
                 } catch (Exception ex) {
                     inputPacket.getImage().close();
-                    Logger.error("ProcessingNode", "process postview input packet failed.", ex);
+                    CameraLog.error("ProcessingNode", "process postview input packet failed.", ex);
                 }
                 break;
             case 11:
@@ -210,7 +211,7 @@ public final class TaskRunnable implements Runnable {
                 CaptureOutput output = (CaptureOutput)argument;
                 RequestCallback requestCallback = finishedRequest.callback;
                 // Request callbacks must only be touched on the main thread.
-                Threads.checkMainThread();
+                MainThread.check();
                 // An aborted request gets no final result.
                 if(!requestCallback.aborted) {
                     com.google.firebase.firestore.H_2.p("onImageCaptured() must be called before onFinalResult()",
@@ -218,7 +219,7 @@ public final class TaskRunnable implements Runnable {
                     // The request is marked complete before its result is queued, so the final
                     // result is delivered once.
                     requestCallback.markComplete();
-                    Threads.checkMainThread();
+                    MainThread.check();
                     TakePictureRequest takePictureRequest = requestCallback.request;
                     // The result reaches the caller on the executor the caller supplied, not on
                     // the main thread.
@@ -226,7 +227,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 break;
             case 12:
-                DeferrableSurface surface = (DeferrableSurface)target;
+                DeferredSurface surface = (DeferredSurface)target;
                 String stackTrace = (String)argument;
                 try {
                     // This blocks until the surface's termination future finishes, so this kind
@@ -234,10 +235,10 @@ public final class TaskRunnable implements Runnable {
                     surface.terminationFuture.get();
                     // The total count drops only on normal termination. On the failure path it is
                     // left unchanged.
-                    surface.logCounts(DeferrableSurface.totalCount.decrementAndGet(), "Surface terminated", DeferrableSurface.usedCount.get());
+                    surface.logCounts(DeferredSurface.totalCount.decrementAndGet(), "Surface terminated", DeferredSurface.usedCount.get());
                     break;
                 } catch (Exception ex) {
-                    Logger.error("DeferrableSurface",
+                    CameraLog.error("DeferrableSurface",
                             "Unexpected surface termination for " + surface + "\nStack Trace:\n" + stackTrace);
                     // closed and useCount are read under the surface lock, so the message shows a
                     // consistent pair.
@@ -282,7 +283,7 @@ public final class TaskRunnable implements Runnable {
                 appStartTrace.b.c((Metric)builder.o(), ApplicationState.FOREGROUND_BACKGROUND);
                 break;
             case 18:
-                Callback<CredentialResult, ErrorEvent> signInCallback = ((SignInController) target).callback;
+                CredentialCallback<CredentialResult, ErrorEvent> signInCallback = ((SignInController) target).callback;
                 signInCallback.onError((ErrorEvent) argument);
                 break;
             case 19:
@@ -301,7 +302,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             case 21:
                 JSONException jsonException = (JSONException) argument;
-                Callback<CredentialResult, ErrorEvent> errorCallback = ((PublicKeyController)target).callback;
+                CredentialCallback<CredentialResult, ErrorEvent> errorCallback = ((PublicKeyController)target).callback;
                 String errorMessage = jsonException.getMessage();
                 // A null or empty message becomes "Unknown error". Both branches use error type 0.
                 if(errorMessage != null && errorMessage.length() > 0) {
@@ -315,7 +316,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 break;
             case 23:
-                Callback configurationCallback = ((Provider)target).getCallback();
+                CredentialCallback configurationCallback = ((Provider)target).getCallback();
                 ErrorEvent configurationError = (ErrorEvent) argument;
                 ErrorEvent reportedConfigurationError;
                 // The callback never receives null. A missing error is replaced by a generic one
@@ -335,7 +336,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 break;
             case 25:
-                Callback<CredentialResult, ErrorEvent> providerCallback = ((ProviderDataController)target).callback;
+                CredentialCallback<CredentialResult, ErrorEvent> providerCallback = ((ProviderDataController)target).callback;
                 ErrorEvent providerError = (ErrorEvent) argument;
                 ErrorEvent reportedProviderError;
                 // As with configuration errors, a null error becomes a generic error with code 1.

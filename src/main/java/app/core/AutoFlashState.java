@@ -1,6 +1,6 @@
 package app.core;
 
-import app.bridge2.QuirkHolder;
+import app.quirks.QuirkRegistry;
 
 import androidx.camera.camera2.internal.compat.quirk.AutoFlashUnderExposedQuirk;
 
@@ -11,7 +11,7 @@ public final class AutoFlashState {
     */
    public boolean autoFlashTriggered;
 
-   public AutoFlashState(QuirkHolder quirks) {
+   public AutoFlashState(QuirkRegistry quirks) {
       boolean underExposed = false;
       this.autoFlashTriggered = false;
       if (quirks.get(AutoFlashUnderExposedQuirk.class) != null) {

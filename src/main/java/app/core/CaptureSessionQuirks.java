@@ -1,6 +1,6 @@
 package app.core;
 
-import app.bridge2.QuirkHolder;
+import app.quirks.QuirkRegistry;
 
 import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCalledQuirk;
 
@@ -10,7 +10,7 @@ public final class CaptureSessionQuirks {
    /**
     * Keeps the quirk object itself rather than a flag, looked up once here.
     */
-   public CaptureSessionQuirks(QuirkHolder quirks) {
+   public CaptureSessionQuirks(QuirkRegistry quirks) {
       this.captureSessionClosedQuirk = (CaptureSessionOnClosedNotCalledQuirk)quirks.get(CaptureSessionOnClosedNotCalledQuirk.class);
    }
 }

@@ -1,9 +1,9 @@
 package app.core;
 
-import app.logging.CameraLog;
+import app.camera.CameraLog;
 
-import app.bridge2.QuirkHolder;
-import app.bridge2.SurfaceHandle;
+import app.quirks.QuirkRegistry;
+import app.bridge2.DeferredSurface;
 
 import androidx.camera.camera2.internal.compat.quirk.ConfigureSurfaceToSecondarySessionFailQuirk;
 import androidx.camera.camera2.internal.compat.quirk.PreviewOrientationIncorrectQuirk;
@@ -21,7 +21,7 @@ public final class ForceCloseQuirks {
    public final boolean previewOrientationIncorrect;
    public final boolean secondarySessionFails;
 
-   public ForceCloseQuirks(QuirkHolder sessionQuirks, QuirkHolder textureQuirks) {
+   public ForceCloseQuirks(QuirkRegistry sessionQuirks, QuirkRegistry textureQuirks) {
       this.textureViewClosed = textureQuirks.contains(TextureViewIsClosedQuirk.class);
       this.previewOrientationIncorrect = sessionQuirks.contains(PreviewOrientationIncorrectQuirk.class);
       this.secondarySessionFails = sessionQuirks.contains(ConfigureSurfaceToSecondarySessionFailQuirk.class);
@@ -41,7 +41,7 @@ public final class ForceCloseQuirks {
          Iterator iterator = surfaces.iterator();
 
          while (iterator.hasNext()) {
-            ((SurfaceHandle)iterator.next()).close();
+            ((DeferredSurface)iterator.next()).close();
          }
 
          CameraLog.debug("ForceCloseDeferrableSurface", "deferrableSurface closed");

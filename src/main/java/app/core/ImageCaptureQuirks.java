@@ -1,7 +1,5 @@
 package app.core;
 
-import app.bridge2.QuirkHolder;
-
 import app.quirks.QuirkRegistry;
 
 import androidx.camera.camera2.internal.compat.quirk.CrashWhenTakingPhotoWithAutoFlashAEModeQuirk;
@@ -14,7 +12,7 @@ public final class ImageCaptureQuirks {
    public final boolean failsWithAutoFlash;
    public final boolean crashesWithAutoFlashAeMode;
 
-   public ImageCaptureQuirks(QuirkHolder quirks) {
+   public ImageCaptureQuirks(QuirkRegistry quirks) {
       this.failsWithAutoFlash = quirks.contains(ImageCaptureFailWithAutoFlashQuirk.class);
       // Read from the process-wide QuirkRegistry, not from the holder passed in.
       this.crashesWithAutoFlashAeMode = QuirkRegistry.quirks.get(CrashWhenTakingPhotoWithAutoFlashAEModeQuirk.class) != null;

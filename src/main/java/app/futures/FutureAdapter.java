@@ -1,5 +1,7 @@
 package app.futures;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
@@ -35,10 +37,11 @@ public final class FutureAdapter {
     }
 
     /** The future a completer finishes; listeners run on their executor once it is done. */
-    public static final class SafeFuture<T> implements Future<T> {
+    public static final class SafeFuture<T> implements ListenableFuture<T> {
         final CompletableFuture<T> delegate = new CompletableFuture<>();
         final CancellationFuture cancellation = new CancellationFuture();
 
+        @Override
         public void addListener(Runnable listener, Executor executor) {
             delegate.whenComplete((value, error) -> executor.execute(listener));
         }

@@ -22,4 +22,9 @@ public final class QuirkRegistry {
         }
         return null;
     }
+
+    /** Whether a quirk of that class applies. */
+    public boolean contains(Class<?> type) {
+        return get(type) != null;
+    }
 }

@@ -20,7 +20,7 @@ public final class ClientState {
 
     public final Object mLock = new Object();
 
-    public FutureAdapter.ResultCompleter<Void> mAttachedStateCompleter;
+    public FutureAdapter.Completer<Void> mAttachedStateCompleter;
 
     public Options.Builder mPendingResults = new Options.Builder();
 

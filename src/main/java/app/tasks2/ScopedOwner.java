@@ -26,12 +26,11 @@ public class ScopedOwner implements ConfigOwner {
         public final MutableOptions state = MutableOptions.create();
 
         /**
-         * Every option of owner1 is copied into the new builder through a type 0
-         * CompositeCallback.
+         * Every option of owner1 is copied into the new builder.
          */
         public static Builder fromOwner(OptionSet owner1) {
             Builder builder = new Builder();
-            owner1.visitOptions(new CompositeCallback(0, builder, owner1));
+            owner1.visitOptions(builder.state::insertOption);
             return builder;
         }
 

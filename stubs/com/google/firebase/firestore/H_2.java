@@ -21,6 +21,13 @@ public final class H_2 {
         }
     }
 
+    /** checkState: a false condition is an illegal state, told by the message. */
+    public static void p(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException(message);
+        }
+    }
+
     /** Hash of a set: the sum of its elements' hash codes (null counts 0), as Set.hashCode defines. */
     public static int J(java.util.Set set) {
         int hash = 0;
@@ -28,6 +35,13 @@ public final class H_2 {
             hash += element != null ? element.hashCode() : 0;
         }
         return hash;
+    }
+
+    /** checkArgument: a false condition is an illegal argument, told by the message. */
+    public static void c(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException(message);
+        }
     }
 
     /** fail: an internal error that must not happen; it always throws. */

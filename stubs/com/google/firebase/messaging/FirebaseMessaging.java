@@ -4,7 +4,8 @@ package com.google.firebase.messaging;
 import android.content.Context;
 
 public class FirebaseMessaging {
-    private static a_2 store;
+    /** The token store of this process, once made. */
+    public static a_2 o;
 
     public final A6.f_2 a;
     public final Context c;
@@ -16,6 +17,24 @@ public class FirebaseMessaging {
     public final AutoInit g = new AutoInit();
     /** Set once a token sync was started. */
     public volatile boolean syncStarted;
+    /** The legacy instance id, where the app has one. */
+    public iid.InstanceId b;
+    /** The GMS RPC channel that proxied notifications go through. */
+    public Object d;
+    /** Whether notifications are proxied through Play services. */
+    public volatile boolean proxyNotificationEnabled;
+    /** Set once proxied notification data was handled. */
+    public volatile boolean proxiedDataHandled;
+
+    /** Whether notifications are proxied. */
+    public boolean l() {
+        return proxyNotificationEnabled;
+    }
+
+    /** Handles the proxied notification data. */
+    public void i() {
+        proxiedDataHandled = true;
+    }
 
     public FirebaseMessaging(A6.f_2 app, Context context, Registration registration, Metadata metadata, String senderId) {
         this.a = app;
@@ -27,10 +46,10 @@ public class FirebaseMessaging {
 
     /** The token store of this process. */
     public static synchronized a_2 e(Context context) {
-        if (store == null) {
-            store = new a_2(context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE));
+        if (o == null) {
+            o = new a_2(context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE));
         }
-        return store;
+        return o;
     }
 
     /** The sender id tokens are made for. */

@@ -10,6 +10,17 @@ import perfmetrics.SessionRecord;
 import perfmetrics.TraceRecord;
 
 public class AppStartTrace {
+    /** Logs metrics with the app state they were taken in. */
+    public static final class MetricLogger {
+        public final List<Object[]> logged = new ArrayList<>();
+
+        public void c(metrics.Metric metric, metrics.ApplicationState state) {
+            logged.add(new Object[] {metric, state});
+        }
+    }
+
+    /** Where the metrics go. */
+    public final MetricLogger b = new MetricLogger();
     /** The experiment trace being built. */
     public final TraceRecord.Builder d = TraceRecord.newBuilder();
     /** Process start. */

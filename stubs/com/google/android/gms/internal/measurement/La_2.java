@@ -4,6 +4,11 @@ package com.google.android.gms.internal.measurement;
 public final class La_2 {
     private static final ThreadLocal<cb_2> STATE = ThreadLocal.withInitial(cb_2::new);
 
+    /** The trace running on this thread. */
+    public static db_2 a() {
+        return c().a;
+    }
+
     /** This thread's trace state. */
     public static cb_2 c() {
         return STATE.get();

@@ -13,6 +13,11 @@ public final class AndroidConnectionStatusProvider {
         this.context = context;
     }
 
+    /** The network-change callback's step: reads the state again. */
+    public static void j(AndroidConnectionStatusProvider provider) {
+        l(provider);
+    }
+
     /** Reads the connection state again into the cache. */
     public static void l(AndroidConnectionStatusProvider provider) {
         ConnectivityManager manager = (ConnectivityManager) provider.context.getSystemService(Context.CONNECTIVITY_SERVICE);

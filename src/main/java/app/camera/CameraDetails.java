@@ -1,0 +1,7 @@
+package app.camera;
+
+/**
+ * What is known of a camera.
+ */
+public interface CameraDetails {
+}

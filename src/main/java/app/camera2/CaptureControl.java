@@ -1,0 +1,7 @@
+package app.camera2;
+
+/**
+ * The camera's control: where capture-request options are applied.
+ */
+public class CaptureControl {
+}

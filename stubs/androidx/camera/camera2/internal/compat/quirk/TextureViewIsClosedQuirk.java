@@ -1,0 +1,5 @@
+// Stand-in for CameraX's TextureViewIsClosedQuirk (a device quirk, present when the device has it), written from its callers.
+package androidx.camera.camera2.internal.compat.quirk;
+
+public final class TextureViewIsClosedQuirk {
+}

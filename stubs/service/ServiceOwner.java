@@ -1,0 +1,24 @@
+// Stand-in for androidx.credentials' the credential selector service owner (its callback and executor), written from its callers.
+package service;
+
+import credentials.CredentialCallback;
+
+import java.util.concurrent.Executor;
+
+public class ServiceOwner {
+    private final CredentialCallback callback;
+    private final Executor executor;
+
+    public ServiceOwner(CredentialCallback callback, Executor executor) {
+        this.callback = callback;
+        this.executor = executor;
+    }
+
+    public CredentialCallback getCallback() {
+        return callback;
+    }
+
+    public Executor getExecutor() {
+        return executor;
+    }
+}
