@@ -211,7 +211,7 @@ public final class TaskDispatcher implements Runnable {
                     ClientState clientState = (ClientState) payload;
                     {
                         // The completer is set once and then cleared, so later runs do nothing.
-                        FutureAdapter.ResultCompleter<Void> completer = clientState.mAttachedStateCompleter;
+                        FutureAdapter.Completer<Void> completer = clientState.mAttachedStateCompleter;
                         if (completer != null) {
                             completer.set(null);
                             clientState.mAttachedStateCompleter = null;
