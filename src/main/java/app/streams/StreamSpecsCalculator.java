@@ -3,7 +3,7 @@ package app.streams;
 import java.util.concurrent.Executor;
 
 /**
- * Works out the streams of a set of use cases, on the executor it runs on.
+ * Works out use cases' streams on its executor; the init chain's configure step runs there.
  */
 public class StreamSpecsCalculator implements Executor {
     private final Executor executor;
