@@ -15,6 +15,19 @@ public class AnimationRunner {
         }
     }
 
+    /** A handle that finishes its runner. */
+    public static final class Handle {
+        public final AnimationRunner runner;
+
+        public Handle(AnimationRunner runner) {
+            this.runner = runner;
+        }
+
+        public void finish() {
+            runner.finish();
+        }
+    }
+
     /** An action run when an animation ends. */
     public static final class EndAction {
         public final Runnable action;

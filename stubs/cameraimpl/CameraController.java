@@ -24,6 +24,23 @@ public class CameraController {
         RELEASED
     }
 
+    /** Session configs applied again since the camera opened. */
+    public int reconfigurations;
+
+    /** Applies the use cases' session config again. */
+    public void reconfigure() {
+        reconfigurations++;
+    }
+
+    /** The camera device's state callback, inner to the camera. */
+    public static final class StateCallback {
+        public final CameraController outer;
+
+        public StateCallback(CameraController outer) {
+            this.outer = outer;
+        }
+    }
+
     public void debugLog(String message, Throwable error) {
         Log.d("CameraController", message, error);
     }

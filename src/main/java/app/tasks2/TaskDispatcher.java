@@ -3,12 +3,12 @@ package app.tasks2;
 import app.bridge.PrefsStringList;
 import app.bridge3.ResultCallback;
 import app.camera.CameraResource;
-import app.camera2.CameraController;
+import cameraimpl.CameraController;
 import app.channel.Channel;
 import app.channel.ViewHolder;
 import app.core.CoreApp;
-import app.credentials.ProviderException;
-import app.credentials.UiLaunchException;
+import credentialerrors.CredentialRequestException;
+import app.credentialerrors.SelectorLaunchError;
 import app.credentials2.CredentialCall;
 import app.dispatch.TaskRunnable;
 import app.fonts.FontWarmup;
@@ -26,7 +26,7 @@ import app.perf.config.LogSourceFlag;
 import app.perf.config.PerfConfig;
 import app.perf.proto.AndroidInfo;
 import app.perf.proto.AppInfo;
-import app.perf.proto.TraceMetric;
+import perfmetrics.TraceRecord;
 import app.perf.state.StateMonitor;
 import app.picker.PickerDialog;
 import app.picker.PickerView;
@@ -34,17 +34,16 @@ import app.queue.Dispatcher;
 import app.queueitems.QueuedTask;
 import app.render.RenderController;
 import app.result.Outcome;
-import app.selector.SelectorCallback;
+import credentials.CredentialCallback;
 import app.settings.AppSettings;
 import app.sync.Registry;
 import app.sync.SyncClient;
 import app.sync.SyncEntry;
 import app.tasks.DispatchTask;
 import app.tracing.EventRegistry;
-import app.transport.TransportSource;
 import app.ui.UiHost;
 import app.util.CommonUtils;
-import app.work.WorkItem;
+import animation.AnimationRunner;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -101,15 +100,15 @@ public final class TaskDispatcher implements Runnable {
         try {
             switch (type) {
                 case 17:
-                    WorkItem workItem = (WorkItem) payload;
+                    AnimationRunner workItem = (AnimationRunner) payload;
                     CommonUtils.executor().execute(new DispatchTask(14, workItem));
                     break;
                 case 16:
                     ((CameraResource) payload).close();
                     break;
                 case 15:
-                    SelectorCallback selectorCallback = (SelectorCallback) payload;
-                    final UiLaunchException exception = new UiLaunchException("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context.");
+                    CredentialCallback selectorCallback = (CredentialCallback) payload;
+                    final SelectorLaunchError exception = new SelectorLaunchError("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context.");
                     selectorCallback.onError(exception);
                     break;
                 case 14:
@@ -122,7 +121,7 @@ public final class TaskDispatcher implements Runnable {
                     ((SsMediaSource) payload).z();
                     break;
                 case 11:
-                    ((CredentialCall) payload).callback().onError(new ProviderException("No provider data returned.", 1));
+                    ((CredentialCall) payload).callback().onError(new CredentialRequestException("No provider data returned.", 1));
                     break;
                 case 10:
                     ((FontWarmup) payload).host.fonts.prefetchDefaultFontManager();
@@ -135,7 +134,7 @@ public final class TaskDispatcher implements Runnable {
                     break;
                 case 7:
                     AppStartTrace appStartTrace = (AppStartTrace) payload;
-                    TraceMetric.Builder traceBuilder = appStartTrace.d;
+                    TraceRecord.Builder traceBuilder = appStartTrace.d;
                     // Only the first run creates the resume timer and records the trace. Later
                     // runs find o set and change nothing.
                     if (appStartTrace.o == null) {
@@ -183,7 +182,7 @@ public final class TaskDispatcher implements Runnable {
                 case 3:
                     CameraController.StateCallback stateCallback = (CameraController.StateCallback) payload;
                     // The request is dropped unless the camera is in the OPENED state.
-                    if (stateCallback.outer.state == CameraController.State.OPENED) {
+                    if (stateCallback.outer.state == CameraController.InternalState.OPENED) {
                         stateCallback.outer.reconfigure();
                     }
                     break;
@@ -219,14 +218,14 @@ public final class TaskDispatcher implements Runnable {
                     }
                     break;
                 case 18:
-                    ((WorkItem.Handle) payload).finish();
+                    ((AnimationRunner.Handle) payload).finish();
                     break;
                 case 19:
                     AbstractMap jobs = ((JobRegistry) payload).jobs;
                     // A null jobs map means there is nothing to finish.
                     if (jobs != null) {
-                        for (WorkItem value :
-                                (Collection<WorkItem>) jobs.values()) {
+                        for (AnimationRunner value :
+                                (Collection<AnimationRunner>) jobs.values()) {
                             value.finish();
                         }
                     }
@@ -320,7 +319,7 @@ public final class TaskDispatcher implements Runnable {
         dispatcher.limiter = new EventLimiter(context2, new com.google.firebase.perf.util.i_2(100L, 1L, timeUnit));
         dispatcher.stateMonitor = StateMonitor.getInstance();
         Object loggerState = EventLogger.shared;
-        ProviderRef<TransportSource> transportProvider = dispatcher.transportProvider;
+        ProviderRef transportProvider = dispatcher.transportProvider;
         PerfConfig config = dispatcher.config;
         LogSourceFlag logSourceFlag;
         // The flag is created lazily under the class lock, so concurrent callers share one

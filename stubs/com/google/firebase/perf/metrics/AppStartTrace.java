@@ -27,6 +27,8 @@ public class AppStartTrace {
     public final l_2 processStart;
     /** Class load, when seen. */
     public l_2 g;
+    /** The resume timer, once the app resumed. */
+    public l_2 o;
     /** First draw, once seen. */
     public l_2 q;
     /** First pre-draw, once seen. */

@@ -7,6 +7,11 @@ public class AppStartMetrics {
     /** When the app start ended, in uptime milliseconds; 0 until it has. */
     public volatile long appStartEndMillis;
 
+    /** The first-frame callback's step: the app start ends now. */
+    public static void a(AppStartMetrics metrics) {
+        b(metrics);
+    }
+
     /** Marks the app start as ended, once. */
     public static void b(AppStartMetrics metrics) {
         if (metrics.appStartEndMillis == 0) {

@@ -13,6 +13,11 @@ public final class AndroidConnectionStatusProvider {
         this.context = context;
     }
 
+    /** The connectivity callback's step: reads the state again. */
+    public static void i(AndroidConnectionStatusProvider provider) {
+        l(provider);
+    }
+
     /** The network-change callback's step: reads the state again. */
     public static void j(AndroidConnectionStatusProvider provider) {
         l(provider);

@@ -1,0 +1,39 @@
+package app.perf;
+
+import android.content.Context;
+
+import app.core.CoreApp;
+import app.inject.ProviderRef;
+import app.perf.config.PerfConfig;
+import app.perf.proto.AppInfo;
+import app.perf.state.StateMonitor;
+
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * The perf event pipeline: set up once, it sends the events queued before.
+ */
+public final class PerfDispatcher {
+    public static PerfDispatcher instance;
+
+    public final CoreApp app;
+    public final ProviderRef transportProvider;
+    public final Executor executor;
+    public final ConcurrentLinkedQueue<PendingEvent> pendingEvents = new ConcurrentLinkedQueue<>();
+    public final AtomicBoolean initialized = new AtomicBoolean();
+    public Context context;
+    public String packageName;
+    public PerfConfig config;
+    public EventLimiter limiter;
+    public StateMonitor stateMonitor;
+    public EventLogger logger;
+    public AppInfo.Builder appInfoBuilder;
+
+    public PerfDispatcher(CoreApp app, ProviderRef transportProvider, Executor executor) {
+        this.app = app;
+        this.transportProvider = transportProvider;
+        this.executor = executor;
+    }
+}

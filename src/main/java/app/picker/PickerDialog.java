@@ -1,0 +1,7 @@
+package app.picker;
+
+/**
+ * A picker shown as a dialog.
+ */
+public class PickerDialog {
+}

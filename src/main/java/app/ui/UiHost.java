@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * What UI parts are shown in.
+ */
+public class UiHost {
+}
