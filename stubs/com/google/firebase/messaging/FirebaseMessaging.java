@@ -19,6 +19,24 @@ public class FirebaseMessaging {
     public final a_2 g = new a_2(this);
     /** Set once a token sync was started. */
     public volatile boolean syncStarted;
+    /** The legacy instance id, where the app has one. */
+    public iid.InstanceId b;
+    /** The GMS RPC channel that proxied notifications go through. */
+    public Object d;
+    /** Whether notifications are proxied through Play services. */
+    public volatile boolean proxyNotificationEnabled;
+    /** Set once proxied notification data was handled. */
+    public volatile boolean proxiedDataHandled;
+
+    /** Whether notifications are proxied. */
+    public boolean l() {
+        return proxyNotificationEnabled;
+    }
+
+    /** Handles the proxied notification data. */
+    public void i() {
+        proxiedDataHandled = true;
+    }
 
     public FirebaseMessaging(A6.f_2 app, Context context, Registration registration, Metadata metadata, String senderId) {
         this.a = app;
