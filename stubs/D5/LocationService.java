@@ -46,4 +46,15 @@ public final class LocationService {
     public void removeGeofences(List<String> ids) {
         ids.forEach(geofences::remove);
     }
+
+    /** Removes the request's geofences, then tells the callback status 0. */
+    public void removeGeofences(app.location.GeofenceRemovalRequest request, app.location.GeofenceStatusCallback callback) {
+        removeGeofences(request.ids);
+        callback.onResult(0);
+    }
+
+    /** The same, as services without the removal feature offer it. */
+    public void removeGeofencesLegacy(app.location.GeofenceRemovalRequest request, app.location.LegacyGeofenceCallback callback) {
+        removeGeofences(request, callback);
+    }
 }

@@ -6,8 +6,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public class ServiceProxy {
-    private final IBinder remote;
-    private final String descriptor;
+    public final IBinder remote;
+    public final String descriptor;
 
     public ServiceProxy(IBinder remote, String descriptor) {
         this.remote = remote;

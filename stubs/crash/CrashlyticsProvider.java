@@ -8,6 +8,13 @@ public final class CrashlyticsProvider {
     private CrashlyticsProvider() {
     }
 
+    /** Whether reports are collected, as last set; null follows the app's default. */
+    public volatile Boolean collectionEnabled;
+
+    public void setCollectionEnabled(Boolean enabled) {
+        collectionEnabled = enabled;
+    }
+
     public static CrashlyticsProvider getInstance() {
         return instance;
     }

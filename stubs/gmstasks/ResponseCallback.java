@@ -16,4 +16,12 @@ public final class ResponseCallback<T> {
     public void fail(Exception error) {
         task.complete(null, error);
     }
+
+    public void setResult(T result) {
+        task.complete(result, null);
+    }
+
+    public void setException(Exception error) {
+        task.complete(null, error);
+    }
 }

@@ -11,6 +11,19 @@ public final class Tasks {
         return task;
     }
 
+    /** A task finished by running the callable on the executor: its value, or what it threw. */
+    public static <T> Task<T> call(java.util.concurrent.Executor executor, java.util.concurrent.Callable<T> callable) {
+        Task<T> task = new Task<>();
+        executor.execute(() -> {
+            try {
+                task.complete(callable.call(), null);
+            } catch (Exception e) {
+                task.complete(null, e);
+            }
+        });
+        return task;
+    }
+
     /** Waits for the task; its result, or its failure wrapped in ExecutionException. */
     public static <T> T await(Task<T> task) throws ExecutionException, InterruptedException {
         task.done.await();

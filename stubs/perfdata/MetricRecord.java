@@ -12,6 +12,12 @@ public final class MetricRecord {
         record.requestMetric = metric;
     }
 
+    public GaugeData gaugeData;
+
+    public static void setGaugeData(MetricRecord record, GaugeData data) {
+        record.gaugeData = data;
+    }
+
     public static final class Builder {
         public MetricRecord instance = new MetricRecord();
 

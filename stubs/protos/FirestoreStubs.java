@@ -7,6 +7,9 @@ public final class FirestoreStubs {
     /** Built on first use. */
     public static volatile MethodSpec commitMethod;
 
+    /** The cached ExecutePipeline method, built on first use. */
+    public static volatile MethodSpec executePipelineMethod;
+
     private FirestoreStubs() {
     }
 }

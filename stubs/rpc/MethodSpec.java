@@ -28,7 +28,8 @@ public final class MethodSpec {
     }
 
     public enum CallType {
-        UNARY
+        UNARY,
+        SERVER_STREAMING
     }
 
     public static final class Builder {

@@ -9,4 +9,9 @@ public interface Operation {
     Object result();
 
     Exception exception();
+
+    /** Whether it was cancelled: work here finishes only with a result or an exception, so never. */
+    default boolean isCanceled() {
+        return false;
+    }
 }

@@ -1,32 +1,33 @@
 package app.core;
 
 import app.data.DataClient;
-import app.data.DataParcels;
+import app.remote.ParcelCodec;
 import app.data.DataService;
 
 import app.location.GeofenceRemovalRequest;
 import app.location.GeofenceStatusCallback;
 import app.location.LegacyGeofenceCallback;
 import app.location.LocationClient;
-import app.location.LocationService;
+import D5.LocationService;
 
 import app.locationfeatures.LocationFeatures;
 
 import app.storage.StorageRepository;
 import app.storage.StorageSource;
 
-import app.async.AbstractTask;
+import app.async.Operation;
 import app.async.CompletionListener;
-import app.async.ResponseCallback;
-import app.async.Task;
+import gmstasks.ResponseCallback;
+import gmstasks.Task;
 
 import app.runtime.Checks;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.quirks.QuirkRegistry;
+import app.inapp.ContextHolder;
 
 import app.gmscommon.ArgumentChecks;
-import app.gmscommon.BaseClient;
+import client.BaseClient;
 import app.gmscommon.UsageReport;
 
 import app.telemetry.TelemetryApi;
@@ -34,21 +35,18 @@ import app.telemetry.TelemetryClient;
 import app.telemetry.TelemetryService;
 
 import app.api.ApiKey;
-import app.binder.BinderProxy;
-import app.parcel.ParcelWriter;
+import binder.ServiceProxy;
+import parcels.ParcelWriter;
 import app.callback.RequestApi;
 import app.callback.ResultBinder;
 import app.request.ParcelableRequest;
 
-import app.futures.AsyncFunction;
-import app.futures.FutureUtils;
+import app.futures2.AsyncTransform;
+import app.futures2.FutureUtils;
 import app.function.Function;
-import app.gmsapi.BinderCall;
-import app.factory.Creator;
+import api.RemoteInvocation;
+import app.factory.InstanceFactory;
 import app.supply.ValueSupplier;
-import app.inject.InstanceProvider;
-import app.di.InstanceFactory;
-import app.di.SourceProvider;
 import app.concurrent.CompletableResult;
 
 import app.sched.IntOption;
@@ -88,7 +86,7 @@ import org.json.JSONObject;
  * One class serves many callback interfaces. Kind picks the branch and fixes what payload must
  * hold, so a mismatch fails with ClassCastException only when called.
  */
-public final class DispatchTask implements BinderCall, Creator, InstanceProvider, AsyncFunction, ValueSupplier, InstanceFactory, CompletionListener, Function {
+public final class DispatchTask implements RemoteInvocation, InstanceFactory, AsyncTransform, ValueSupplier, CompletionListener, Function {
    public static DispatchTask instance;
    public Object payload;
    public final int kind;
@@ -127,7 +125,7 @@ public final class DispatchTask implements BinderCall, Creator, InstanceProvider
                ResponseCallback telemetryCallback = (ResponseCallback)callback;
                BaseClient telemetryClient = (TelemetryClient)client;
                ApiKey clientKey = TelemetryApi.CLIENT_KEY;
-               BinderProxy telemetryService = (TelemetryService)telemetryClient.getService();
+               ServiceProxy telemetryService = (TelemetryService)telemetryClient.getService();
                UsageReport report = (UsageReport)this.payload;
                Parcel data = telemetryService.obtainData();
                ParcelWriter.writeParcelable(data, report);
@@ -146,13 +144,13 @@ public final class DispatchTask implements BinderCall, Creator, InstanceProvider
                BaseClient dataClient = (DataClient)client;
                ResponseCallback resultCallback = (ResponseCallback)callback;
                ResultBinder resultBinder = new ResultBinder(resultCallback);
-               BinderProxy dataService = (DataService)dataClient.getService();
+               ServiceProxy dataService = (DataService)dataClient.getService();
                ParcelableRequest parcelableRequest = (ParcelableRequest)this.payload;
                Parcel requestData = Parcel.obtain();
                // Write order must match what the service reads: token, callback binder, then 1
                // marking a non-null parcelable ahead of its fields.
                requestData.writeInterfaceToken(dataService.descriptor);
-               int marker = DataParcels.marker;
+               int marker = ParcelCodec.marker;
                requestData.writeStrongBinder(resultBinder);
                requestData.writeInt(1);
                parcelableRequest.writeToParcel(requestData, 0);
@@ -182,7 +180,7 @@ public final class DispatchTask implements BinderCall, Creator, InstanceProvider
    }
 
    @Override
-   public void onComplete(AbstractTask task) {
+   public void onTaskComplete(Operation task) {
       switch (this.kind) {
          case 15:
             ((CountDownLatch)this.payload).countDown();
@@ -192,10 +190,10 @@ public final class DispatchTask implements BinderCall, Creator, InstanceProvider
             // Cancellation is checked first, so a canceled task never delivers a value.
             if (task.isCanceled()) {
                result.cancel(false);
-            } else if (task.isSuccessful()) {
-               result.set(task.getResult());
+            } else if (task.succeeded()) {
+               result.set(task.result());
             } else {
-               Exception exception = task.getException();
+               Exception exception = task.exception();
                // A failed task with no exception makes onComplete throw IllegalStateException.
                if (exception == null) {
                   throw new IllegalStateException();
@@ -226,7 +224,7 @@ public final class DispatchTask implements BinderCall, Creator, InstanceProvider
             Checks.requireNonNull(component);
             return component;
          case 11:
-            String packageName = ((Context)((InstanceProvider)this.payload).get()).getPackageName();
+            String packageName = ((Context)((ValueSupplier)this.payload).get()).getPackageName();
             if (packageName == null) {
                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
             }
@@ -234,7 +232,7 @@ public final class DispatchTask implements BinderCall, Creator, InstanceProvider
             result = packageName;
             return result;
          default:
-            StorageSource source = (StorageSource)((SourceProvider)this.payload).get();
+            StorageSource source = (StorageSource)((ValueSupplier)this.payload).get();
             result = new StorageRepository(source);
             return result;
       }

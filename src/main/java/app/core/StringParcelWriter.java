@@ -9,14 +9,14 @@ import com.google.android.gms.internal.measurement.O6_2;
 import com.google.android.gms.internal.measurement.T6_2;
 import com.google.android.gms.internal.measurement.U6_2;
 
-import app.async.ResponseCallback;
-import app.gmsapi.BinderCall;
-import app.gmscommon.BaseClient;
+import tasks.ResponseCallback;
+import api.RemoteInvocation;
+import client.BaseClient;
 
 /**
  * Carries one string for a binder call made with code 5.
  */
-public final class StringParcelWriter implements BinderCall {
+public final class StringParcelWriter implements RemoteInvocation {
    public final String value;
 
    public StringParcelWriter(String value) {

@@ -1,52 +1,48 @@
 package app.core;
 
-import app.tasks.LoadInfo;
+import mediasource.LoadInfo;
 import app.tasks.MediaSourceBase;
 
-import app.bridge2.CallbackAdapter;
+import handlers.StreamingRelay;
 
 import app.inapp.BaseMessage;
-import app.inapp.CardLogger;
+import app.inapp.Logger2;
 
-import app.crashlytics.MapFactory;
-import app.flutter.ErrorReplies;
-import app.lists.ListUtils;
-import app.runtime.Intrinsics;
-import app.crash.CrashlyticsProvider;
-import app.async.ResponseCallback;
-import app.async.Tasks;
+import firestoreutil.QueryErrorHandler;
+import app.collections.ListUtils;
+import kotlin.jvm.internal.Intrinsics;
+import crash.CrashlyticsProvider;
+import gmstasks.ResponseCallback;
+import gmstasks.Tasks;
 import app.dispatch2.TaskDispatcher;
 
 import app.media.ListenerEntry;
 import app.mediaitem.MediaId;
-import app.util.DeviceInfo;
-import app.perf.MetricsTransport;
-import app.metrics.AppState;
-import app.metrics.GaugeData;
-import app.metrics.MetricRecord;
+import compat.SdkInfo;
+import perfmon.MetricDispatcher;
+import perfdata.ProcessState;
+import perfdata.GaugeData;
+import perfdata.MetricRecord;
 import app.settings.SettingsManager;
-import app.analytics.AnalyticsPlugin;
-import app.collection.CompactMap;
-import app.firebase.AppRegistry;
-import app.firebase.Strings;
+import analytics.AnalyticsBridge;
 import app.remoteconfig.CustomSignals;
 import app.remoteconfig.RemoteConfigClient;
 import app.remoteconfig.SignalsUpdate;
 import app.firestore.FirestoreClient;
-import app.remote.CallProvider;
-import app.remote.ChannelSource;
-import app.remote.Datastore;
+import remote.GrpcChannel;
+import remote.ChannelProvider;
+import remote.DatastoreClient;
 import app.remote.PipelineObserver;
 import app.remote.RemoteStore;
-import app.firestoreapi.FirestoreMethods;
+import protos.FirestoreStubs;
 import app.firestoreapi.PipelineRequest;
 import app.firestoreapi.PipelineResponse;
-import app.rpc.RpcMethod;
-import app.rpcproto.ProtoMarshallers;
-import app.messaging.MessageBus;
-import app.messaging.PayloadCodec;
-import app.messaging.ReplyChannel;
-import app.errors.ReplyAdapter;
+import rpc.MethodSpec;
+import marshal.ProtoMarshallers;
+import app.channel.Messenger;
+import app.channel.Codec;
+import app.channel.MessageChannel;
+import app.errors.ErrorFactory;
 
 import android.util.Log;
 import android.webkit.WebView;
@@ -55,7 +51,6 @@ import com.google.android.gms.internal.measurement.P4_2;
 import com.google.android.gms.internal.measurement.w4_2;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.M_2;
 
 import io.sentry.android.ndk.NdkScopeObserver;
@@ -69,11 +64,12 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import app.webview.BaseRegistrar;
+import app.webview.ApiRegistrar;
 import app.webview.ClientApi;
 import app.webview.ResultCallback;
-import app.webview.WebViewClientProxy;
-import app.webview.Promise;
+import app.webview.WebViewClientHost;
+import app.webview.ProxyRegistrar;
+import app.webview.ReplyHandler;
 
 /**
  * Kind selects the work and fixes how the three arguments are cast, so a mismatch fails with
@@ -108,7 +104,7 @@ public final class TaskRunnable implements Runnable {
             MediaId mediaId = (MediaId)this.secondArg;
             LoadInfo loadInfo = (LoadInfo)this.thirdArg;
             MediaSourceBase.EventForwarder forwarder = listenerEntry.listener;
-            int sdkInt = DeviceInfo.sdkInt;
+            int sdkInt = SdkInfo.LEVEL;
             forwarder.this$0.eventListener.onEvent(mediaId, loadInfo);
             break;
          case 2:
@@ -133,15 +129,15 @@ public final class TaskRunnable implements Runnable {
             rtspPeriod.j();
             break;
          case 3:
-            MetricsTransport metricsTransport = (MetricsTransport)this.firstArg;
+            MetricDispatcher metricsTransport = (MetricDispatcher)this.firstArg;
             GaugeData gaugeData = (GaugeData)this.secondArg;
-            AppState appState = (AppState)this.thirdArg;
+            ProcessState appState = (ProcessState)this.thirdArg;
             MetricRecord.Builder recordBuilder = MetricRecord.newBuilder();
             // Protobuf-lite builders must copy their instance before mutation, or a message
             // already built from this builder would change too.
-            recordBuilder.copyOnWrite();
+            recordBuilder.ensureWritable();
             MetricRecord.setGaugeData(recordBuilder.instance, gaugeData);
-            metricsTransport.log(recordBuilder, appState);
+            metricsTransport.dispatch(recordBuilder, appState);
             break;
          case 4:
             SettingsManager settings = (SettingsManager)this.firstArg;
@@ -150,7 +146,7 @@ public final class TaskRunnable implements Runnable {
             settings.preferences.putString(settingKey, settingValue);
             break;
          case 5:
-            AnalyticsPlugin analyticsPlugin = (AnalyticsPlugin)this.firstArg;
+            AnalyticsBridge analyticsPlugin = (AnalyticsBridge)this.firstArg;
             String analyticsArgument = (String)this.secondArg;
             ResponseCallback analyticsResult = (ResponseCallback)this.thirdArg;
 
@@ -172,7 +168,7 @@ public final class TaskRunnable implements Runnable {
             }
             break;
          case 6:
-            MapFactory crashlyticsPlugin = (MapFactory)this.firstArg;
+            da.i_2 crashlyticsPlugin = (da.i_2)this.firstArg;
             Map crashlyticsArguments = (Map)this.secondArg;
             ResponseCallback crashlyticsResult = (ResponseCallback)this.thirdArg;
 
@@ -183,9 +179,9 @@ public final class TaskRunnable implements Runnable {
                Objects.requireNonNull(enabledValue);
                Boolean enabled = (Boolean)enabledValue;
                CrashlyticsProvider.getInstance().setCollectionEnabled(enabled);
-               AbstractMap resultMap = new CompactMap();
+               AbstractMap resultMap = new HashMap();
                // Reports the value read back from the default app, not the one just requested.
-               resultMap.put("isCrashlyticsCollectionEnabled", MapFactory.readCollectionEnabled(crashlyticsPlugin, AppRegistry.getDefaultApp()));
+               resultMap.put("isCrashlyticsCollectionEnabled", da.i_2.a(crashlyticsPlugin, A6.f_2.e()));
                crashlyticsResult.setResult(resultMap);
             } catch (Exception e) {
                crashlyticsResult.setException(e);
@@ -249,7 +245,7 @@ public final class TaskRunnable implements Runnable {
                replyList.add(0, null);
                queryReply.b.g(replyList);
             } catch (Exception e) {
-               ErrorReplies.replyError(queryReply, e);
+               QueryErrorHandler.reportError(queryReply, e);
             }
             break;
          case 9:
@@ -277,7 +273,7 @@ public final class TaskRunnable implements Runnable {
             String cardResponse = (String)this.thirdArg;
             // Status "read" gives the message "Mark as read request failed."; the response and
             // payload go along unchanged.
-            CardLogger.logError("app_cards", Strings.concat("Mark as ", status, " request failed."), cardResponse, cardPayload);
+            Logger2.e("app_cards", "Mark as " + status + " request failed.", cardResponse, cardPayload);
             break;
          case 13:
             FirestoreClient firestoreClient = (FirestoreClient)this.firstArg;
@@ -287,45 +283,45 @@ public final class TaskRunnable implements Runnable {
             // With the network disabled, the callback fails at once with UNAVAILABLE and no RPC
             // starts.
             if (!remoteStore.networkEnabled) {
-               FirebaseFirestoreException unavailable = new FirebaseFirestoreException("Failed to get result from server.", FirebaseFirestoreException.Code.UNAVAILABLE);
+               com.google.firebase.firestore.v_2 unavailable = new com.google.firebase.firestore.v_2("Failed to get result from server.", com.google.firebase.firestore.v_2.a_2.UNAVAILABLE);
                pipelineCallback.b.setException(unavailable);
             } else {
-               Datastore datastore = remoteStore.datastore;
-               CallProvider callProvider = datastore.callProvider;
-               RpcMethod method = FirestoreMethods.executePipelineMethod;
+               DatastoreClient datastore = remoteStore.datastore;
+               GrpcChannel callProvider = datastore.channel;
+               MethodSpec method = FirestoreStubs.executePipelineMethod;
                // The descriptor is built once and cached. The re-read under the lock keeps two
                // threads from both building it.
                if (method == null) {
-                  synchronized(FirestoreMethods.class) {
-                     method = FirestoreMethods.executePipelineMethod;
+                  synchronized(FirestoreStubs.class) {
+                     method = FirestoreStubs.executePipelineMethod;
                      if (method == null) {
-                        RpcMethod.Builder methodBuilder = RpcMethod.newBuilder();
+                        MethodSpec.Builder methodBuilder = MethodSpec.newBuilder();
                         // Server-streaming, so one request can produce several responses.
-                        methodBuilder.type = RpcMethod.CallType.SERVER_STREAMING;
-                        methodBuilder.fullName = RpcMethod.fullMethodName("google.firestore.v1.Firestore", "ExecutePipeline");
-                        methodBuilder.sampledToLocalTracing = true;
+                        methodBuilder.type = MethodSpec.CallType.SERVER_STREAMING;
+                        methodBuilder.fullName = MethodSpec.fullMethodName("google.firestore.v1.Firestore", "ExecutePipeline");
+                        methodBuilder.traced = true;
                         PipelineRequest defaultRequest = PipelineRequest.getDefaultInstance();
-                        com.google.protobuf.o_2 extensionRegistry = ProtoMarshallers.extensionRegistry;
+                        com.google.protobuf.o_2 extensionRegistry = ProtoMarshallers.registry;
                         // Each marshaller takes a default instance as the template for reading
                         // bytes of that type.
                         methodBuilder.requestMarshaller = new ProtoMarshallers.Marshaller<>(defaultRequest);
                         PipelineResponse defaultResponse = PipelineResponse.getDefaultInstance();
                         methodBuilder.responseMarshaller = new ProtoMarshallers.Marshaller<>(defaultResponse);
-                        method = FirestoreMethods.executePipelineMethod = methodBuilder.build();
+                        method = FirestoreStubs.executePipelineMethod = methodBuilder.build();
                      }
                   }
                }
 
                PipelineObserver observer = new PipelineObserver(datastore, pipelineCallback);
-               ChannelSource channelSource = callProvider.channelSource;
+               ChannelProvider channelSource = callProvider.callProvider;
                // The call starts only after the channel task completes, on the queue's executor;
-               // the observer is attached on the worker queue.
-               channelSource.channelTask.continueWithTask(channelSource.queue.executor, new TaskDispatcher(17, channelSource, method))
-                     .addOnCompleteListener(callProvider.workerQueue.executor, new CallbackAdapter(callProvider, observer, pipelineRequest, 8));
+               // the request is sent, for the observer, on the channel's queue.
+               channelSource.channelTask.g(channelSource.asyncQueue.executor, new TaskDispatcher(17, channelSource, method))
+                     .f(callProvider.asyncQueue.executor, new StreamingRelay(callProvider, observer, pipelineRequest));
             }
             break;
          default:
-            WebViewClientProxy.Client webViewClient = (WebViewClientProxy.Client)this.firstArg;
+            WebViewClientHost.ClientImpl webViewClient = (WebViewClientHost.ClientImpl)this.firstArg;
             WebView webView = (WebView)this.secondArg;
             String url = (String)this.thirdArg;
             ClientApi clientApi = webViewClient.api;
@@ -333,19 +329,19 @@ public final class TaskRunnable implements Runnable {
             // A null view or url is rejected before the instance check or any message.
             Intrinsics.checkNotNullParameter(webView, "viewArg");
             Intrinsics.checkNotNullParameter(url, "urlArg");
-            BaseRegistrar registrar = (Promise)clientApi.registrar;
+            ApiRegistrar registrar = (ProxyRegistrar)clientApi.registrar;
             // If the client was never registered, only an error is reported and nothing is sent.
             if (!registrar.instanceManager.containsInstance(webViewClient)) {
-               ReplyAdapter.reportError("missing-instance-error",
+               ErrorFactory.createError("missing-instance-error",
                      "Callback to `WebViewClient.onLoadResource` failed because native instance was not in the instance manager.",
                      "");
             } else {
-               MessageBus messenger = registrar.messenger;
-               PayloadCodec codec = registrar.codec();
+               Messenger messenger = registrar.messenger;
+               Codec codec = registrar.codec();
                // List order client, view, url must match the argument order the receiving side
                // reads.
-               new ReplyChannel<>(messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onLoadResource", codec,
-                     null).send(ListUtils.listOf(new Object[]{webViewClient, webView, url}), new ReplyAdapter(resultCallback, 4));
+               new MessageChannel<>(messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onLoadResource", codec,
+                     null).send(ListUtils.listOf(new Object[]{webViewClient, webView, url}), new ReplyHandler(resultCallback, 4));
             }
             break;
       }

@@ -18,6 +18,11 @@ public class BaseMessage {
         return new InAppMessage(campaign);
     }
 
+    /** Sends an event of this name with these parameters. */
+    public static void handle(String name, Map params) {
+        new Event(name).setParams(params).send();
+    }
+
     /** Hands a map of parameters to the SDK's listeners for test and deep-link parameters. */
     public static void dispatch(Map params) {
         com.useinsider.insider.g_2.f().h().notifyTestData(new HashMap(params));

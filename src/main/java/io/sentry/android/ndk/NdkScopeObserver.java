@@ -4,6 +4,18 @@ package io.sentry.android.ndk;
  * Mirrors the crash-reporting scope into the native crash handler.
  */
 public final class NdkScopeObserver {
+    /** Values (key to value) and attachments (name to bytes) for the native handler, kept here as it exists only on a device. */
+    public final java.util.Map<String, String> values = new java.util.concurrent.ConcurrentHashMap<>();
+    public final java.util.Map<String, byte[]> attachments = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public static void i(NdkScopeObserver observer, String key, String value) {
+        observer.values.put(key, value);
+    }
+
+    public static void h(NdkScopeObserver observer, byte[] data, String name) {
+        observer.attachments.put(name, data);
+    }
+
     /** A scope change for the native handler; that handler exists only on a device with the NDK library. */
     public static void a(NdkScopeObserver observer) {
     }

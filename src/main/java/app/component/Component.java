@@ -1,0 +1,7 @@
+package app.component;
+
+/**
+ * A component the injection code hands out.
+ */
+public interface Component {
+}

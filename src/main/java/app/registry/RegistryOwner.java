@@ -1,0 +1,8 @@
+package app.registry;
+
+/**
+ * Owns a result registry.
+ */
+public interface RegistryOwner {
+    Object getResultRegistry();
+}

@@ -1,0 +1,7 @@
+package app.storage;
+
+/**
+ * Where stored values come from.
+ */
+public interface StorageSource {
+}

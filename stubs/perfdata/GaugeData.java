@@ -1,0 +1,5 @@
+// Stand-in for the performance-monitoring gauge readings (CPU and memory), written from its callers.
+package perfdata;
+
+public final class GaugeData {
+}
