@@ -40,7 +40,7 @@ public final class MarkRequestCallback implements RequestDispatcher.ResultCallba
         }
         if (error != null) {
             owner.mainHandler.post(new app.firestore.DispatchTask(16, callback, error));
-            owner.executor.execute(() -> Logger2.e("app_cards", "Mark as " + status + " request failed.", location, payload));
+            owner.executor.execute(new app.core.TaskRunnable(status, payload, location, 12));
         } else {
             owner.mainHandler.post(new app.tasks.DispatchTask(26, callback));
             owner.executor.execute(() -> {
