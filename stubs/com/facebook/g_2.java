@@ -24,6 +24,16 @@ public final class g_2 {
     });
 
     /** getExecutor: where the SDK runs its background work. */
+    /** Whether the conversions API bridge is on. */
+    public static volatile boolean p;
+
+    /** The app's Facebook id, as the app set it. */
+    public static volatile String applicationId;
+
+    public static String b() {
+        return applicationId;
+    }
+
     public static java.util.concurrent.Executor c() {
         return executor;
     }

@@ -263,12 +263,12 @@ class CallbackDispatcher(@JvmField val kind: Int) :
                     val instance = tracking.Monitor.instance
                     // This is skipped once CrashGuard has disabled Monitor. Any Throwable from
                     // starting it goes to CrashGuard instead of the caller.
-                    if (!safety.CrashGuard.isDisabled(tracking.Monitor::class.java)) {
+                    if (!safety.Reflections.isCrashing(tracking.Monitor::class.java)) {
                         try {
                             tracking.Monitor.enabled = true
                             tracking.Monitor.instance.start()
                         } catch (e: Throwable) {
-                            safety.CrashGuard.handle(tracking.Monitor::class.java, e)
+                            safety.Reflections.handle(tracking.Monitor::class.java, e)
                         }
                     }
                 }
@@ -308,7 +308,7 @@ class CallbackDispatcher(@JvmField val kind: Int) :
             else -> {
                 if (enabled) {
                     val sync = eventsync.Sync.instance
-                    if (!safety.CrashGuard.isDisabled(eventsync.Sync::class.java)) {
+                    if (!safety.Reflections.isCrashing(eventsync.Sync::class.java)) {
                         try {
                             val job = jobs.Job(5)
                             val utils = Utils.instance
@@ -319,7 +319,7 @@ class CallbackDispatcher(@JvmField val kind: Int) :
                             } catch (e: Exception) {
                             }
                         } catch (e: Throwable) {
-                            safety.CrashGuard.handle(eventsync.Sync::class.java, e)
+                            safety.Reflections.handle(eventsync.Sync::class.java, e)
                         }
                     }
                 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 
 import android.os.Binder;
 import android.os.Parcel;
+import android.util.JsonReader;
 import android.webkit.WebView;
 import app.TestBackEnd;
 import app.inapp.LogMessage;
@@ -21,6 +22,7 @@ import com.google.android.gms.internal.measurement.U6_2;
 import com.google.android.gms.internal.measurement.Y6_2;
 import com.useinsider.insider.a_2;
 import com.useinsider.insider.g_2;
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -104,6 +106,22 @@ public class CoreGlueTest extends TestBackEnd {
         new DispatchTask(4, new ArrayList<>(List.of("g1"))).accept(new app.location.LocationClient(service, List.of()), source);
         assertFalse(D5.LocationService.geofences.containsKey("g1"));
         assertEquals(null, gmstasks.Tasks.await(source.task));
+    }
+
+    @Test
+    public void aBinaryImageIsReadFromJsonAndOneMissingAFieldIsRefused() throws Exception {
+        CallbackDispatcher parser = new CallbackDispatcher(0);
+        reports.LoadedImage image = (reports.LoadedImage) parser.readFromJson(new JsonReader(new StringReader(
+                "{'name':'libapp.so','baseAddress':4096,'size':512,'uuid':'YWJj','arch':'arm64'}".replace('\'', '"'))));
+        assertEquals("libapp.so", image.name);
+        assertEquals(4096, image.baseAddress);
+        assertEquals("abc", image.uuid);
+        try {
+            parser.readFromJson(new JsonReader(new StringReader("{\"baseAddress\":1}")));
+            fail();
+        } catch (IllegalStateException e) {
+            assertEquals("Missing required properties: size name", e.getMessage());
+        }
     }
 
     @Test

@@ -1,0 +1,7 @@
+package app.tasks;
+
+/**
+ * A handle on a media source.
+ */
+public final class SourceHandle {
+}

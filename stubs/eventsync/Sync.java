@@ -1,0 +1,9 @@
+// Stand-in for the Facebook SDK's event-sync feature owner, written from its callers.
+package eventsync;
+
+public final class Sync {
+    public static final Sync instance = new Sync();
+
+    private Sync() {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Facebook SDK's HttpMethod, written from its callers.
+package net;
+
+public enum RequestMethod {
+    GET,
+    POST
+}
