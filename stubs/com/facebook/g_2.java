@@ -31,6 +31,9 @@ public final class g_2 {
         return thread;
     });
 
+    /** Whether the conversions API bridge is on. */
+    public static volatile boolean p;
+
     /** getExecutor: where the SDK runs its background work. */
     public static java.util.concurrent.Executor c() {
         return executor;

@@ -1,10 +1,15 @@
-// Stand-in for media3's RTSP message channel (its interleaved-data sender writes to the connection), written from its callers.
+// Stand-in for media3 RTSP's RtspMessageChannel (the interleaved-data listeners by channel id, and its sender that writes to the connection), written from its callers.
 package androidx.media3.exoplayer.rtsp;
 
 import java.io.OutputStream;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class g_2 {
-    private g_2() {
+    public final Map<Integer, a_2> c = new ConcurrentHashMap<>();
+
+    /** Hears data interleaved on the RTSP connection. */
+    public interface a_2 {
     }
 
     /** The sender: the connection's output. */
