@@ -19,7 +19,15 @@ public abstract class TestBackEnd {
     @BeforeClass
     public static void start() throws Exception {
         if (server == null) {
-            server = new BackEndServer().load(new File("src/test/resources/backend/data.json")).start();
+            // The port is the manifest's; another run on this machine may hold it for a while.
+            for (int tries = 0; server == null; tries++) {
+                try {
+                    server = new BackEndServer().load(new File("src/test/resources/backend/data.json")).start();
+                } catch (java.net.BindException busy) {
+                    if (tries == 600) throw busy;
+                    Thread.sleep(200);
+                }
+            }
             BackEndServer.trustLocalhost();
         }
     }
