@@ -15,14 +15,18 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public abstract class TestBackEnd {
     public static BackEndServer server;
+    /** The run's data file: the back end's campaigns, cards and recommendations (and, for the start, the user's visit). */
+    static final String DATA = System.getProperty("backend.data", "src/test/resources/backend/data.json");
+    public static org.json.JSONObject data;
 
     @BeforeClass
     public static void start() throws Exception {
         if (server == null) {
+            data = new org.json.JSONObject(new String(java.nio.file.Files.readAllBytes(new File(DATA).toPath()), java.nio.charset.StandardCharsets.UTF_8));
             // The port is the manifest's; another run on this machine may hold it for a while.
             for (int tries = 0; server == null; tries++) {
                 try {
-                    server = new BackEndServer().load(new File("src/test/resources/backend/data.json")).start();
+                    server = new BackEndServer().load(new File(DATA)).start();
                 } catch (java.net.BindException busy) {
                     if (tries == 600) throw busy;
                     Thread.sleep(200);
