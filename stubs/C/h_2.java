@@ -20,9 +20,9 @@ public final class h_2 implements Supplier<Object> {
             case 6: {
                 // Whether the local store already holds this bundle, created at the same time or later.
                 com.google.firebase.firestore.local.n_2 localStore = (com.google.firebase.firestore.local.n_2) b;
-                l7.e_2 bundle = (l7.e_2) c;
-                l7.e_2 saved = localStore.bundles.get(bundle.id);
-                return saved != null && saved.createTime >= bundle.createTime;
+                app.bundles.BundleInfo bundle = (app.bundles.BundleInfo) c;
+                app.bundles.BundleInfo saved = localStore.j.c(bundle.id);
+                return saved != null && saved.createTime.compareTo(bundle.createTime) >= 0;
             }
             default:
                 throw new IllegalStateException("kind " + a);

@@ -19,8 +19,8 @@ public final class e_2 implements Runnable {
         switch (kind) {
             case 8: {
                 // "Save bundle": the local store keeps the bundle's metadata.
-                l7.e_2 bundle = (l7.e_2) b;
-                ((com.google.firebase.firestore.local.n_2) a).bundles.put(bundle.id, bundle);
+                app.bundles.BundleInfo bundle = (app.bundles.BundleInfo) b;
+                ((com.google.firebase.firestore.local.n_2) a).j.bundles.put(bundle.id, bundle);
                 return;
             }
             case 28:

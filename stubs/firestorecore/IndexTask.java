@@ -2,10 +2,10 @@
 package firestorecore;
 
 public final class IndexTask implements Runnable {
-    private final IndexClient client;
+    private final m7.s_2 client;
     private final int kind;
 
-    public IndexTask(IndexClient client, int kind) {
+    public IndexTask(m7.s_2 client, int kind) {
         this.client = client;
         this.kind = kind;
     }

@@ -11,12 +11,12 @@ import com.google.firebase.firestore.local.n_2;
 
 public class d_2 {
     public final n_2 localStore;
-    public final e_2 metadata;
+    public final app.bundles.BundleInfo metadata;
     private final Map<Object, Object> documents = new HashMap<>();
     private int documentsLoaded;
     private long bytesLoaded;
 
-    public d_2(n_2 localStore, e_2 metadata) {
+    public d_2(n_2 localStore, app.bundles.BundleInfo metadata) {
         this.localStore = localStore;
         this.metadata = metadata;
     }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 public class f_2 {
     public final InputStream b;
     /** The bundle's metadata, once read. */
-    public e_2 c;
+    public app.bundles.BundleInfo c;
     /** Bytes read so far. */
     public long e;
 
@@ -53,7 +53,8 @@ public class f_2 {
         JSONObject metadata = json.optJSONObject("metadata");
         if (metadata != null) {
             JSONObject createTime = metadata.optJSONObject("createTime");
-            return new e_2(json, metadata.getString("id"), createTime == null ? 0L : createTime.optLong("seconds"),
+            return new app.bundles.BundleInfo(json, metadata.getString("id"),
+                    new app.model.Version(java.time.Instant.ofEpochSecond(createTime == null ? 0L : createTime.optLong("seconds"))),
                     metadata.optInt("totalDocuments"), metadata.optLong("totalBytes"));
         }
         return new c_2(json);

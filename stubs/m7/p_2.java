@@ -3,15 +3,14 @@ package m7;
 
 import com.google.firebase.firestore.g0_2;
 
-import firestorecore.IndexClient;
 
 public final class p_2 implements java.util.concurrent.Callable<Object> {
-    public final IndexClient client;
+    public final m7.s_2 client;
     public final g0_2 options;
     /** Takes the transaction (O_2) and returns the task of the function's result. */
     public final u7.i_2 updateFunction;
 
-    public p_2(IndexClient client, g0_2 options, u7.i_2 updateFunction) {
+    public p_2(m7.s_2 client, g0_2 options, u7.i_2 updateFunction) {
         this.client = client;
         this.options = options;
         this.updateFunction = updateFunction;

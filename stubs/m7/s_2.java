@@ -1,4 +1,4 @@
-// Stand-in for Firestore's FirestoreClient (its sync engine), written from its callers.
+// Stand-in for Firestore's FirestoreClient (its sync engine, work queue and client-side index settings), written from its callers.
 package m7;
 
 public class s_2 {
@@ -9,6 +9,19 @@ public class s_2 {
     /** The queue the client's work runs on. */
     public final u7.a_2 d = new u7.a_2();
     public volatile boolean terminated;
+    /** Whether indexes are created automatically. */
+    public volatile boolean indexAutoCreation;
+    /** The client-side indexes. */
+    public final java.util.List<Object> indexes = new java.util.ArrayList<>();
+
+    public void setIndexAutoCreation(boolean enabled) {
+        indexAutoCreation = enabled;
+    }
+
+    /** verifyNotTerminated, as the index manager and transactions name it. */
+    public void verifyOpen() {
+        e();
+    }
 
     /** initialize: the client's local store, remote store, sync engine and event manager, for a signed-out user. */
     public void initialize() {

@@ -9,7 +9,7 @@ import com.google.firebase.firestore.local.n_2;
 public class A_2 {
     public final n_2 localStore;
     /** The batches handed to the write stream, in order. */
-    public final List<p7.g_2> writePipeline = new CopyOnWriteArrayList<>();
+    public final List<app.mutation.Batch> writePipeline = new CopyOnWriteArrayList<>();
     private int lastBatchIdRetrieved = -1;
     /** Whether the network is enabled. */
     public volatile boolean h;
@@ -46,7 +46,7 @@ public class A_2 {
     /** fillWritePipeline: every locally written batch not yet in the pipeline goes in. */
     public synchronized void c() {
         synchronized (localStore.c) {
-            for (p7.g_2 batch : localStore.c.batches) {
+            for (app.mutation.Batch batch : localStore.c.batches) {
                 if (batch.batchId > lastBatchIdRetrieved) {
                     writePipeline.add(batch);
                     lastBatchIdRetrieved = batch.batchId;

@@ -22,6 +22,11 @@ public class a_2 {
         return source.a;
     }
 
+    /** enqueueAndForget: the work runs on the queue. */
+    public void enqueue(Runnable work) {
+        a.execute(work);
+    }
+
     /** The queue's single worker thread. */
     public static final class b_2 implements java.util.concurrent.Executor {
         private final ExecutorService executor = Executors.newSingleThreadExecutor(r -> {

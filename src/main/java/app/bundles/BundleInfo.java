@@ -2,15 +2,29 @@ package app.bundles;
 
 import app.model.Version;
 
+import org.json.JSONObject;
+
 /**
- * A loaded data bundle: its id and the time it was created.
+ * A loaded data bundle (Firestore's BundleMetadata): its id, the time it was created and its
+ * totals; as an element of the bundle, the JSON it was read from.
  */
-public final class BundleInfo {
+public final class BundleInfo extends l7.c_2 {
     public final String id;
     public final Version createTime;
+    /** Total documents. */
+    public final int d;
+    /** Total bytes. */
+    public final long e;
 
     public BundleInfo(String id, Version createTime) {
+        this(null, id, createTime, 0, 0L);
+    }
+
+    public BundleInfo(JSONObject json, String id, Version createTime, int totalDocuments, long totalBytes) {
+        super(json);
         this.id = id;
         this.createTime = createTime;
+        this.d = totalDocuments;
+        this.e = totalBytes;
     }
 }

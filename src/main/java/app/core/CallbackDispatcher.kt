@@ -54,22 +54,22 @@ class CallbackDispatcher(@JvmField val kind: Int) :
      * The secondary constructors keep only a kind and discard their other arguments. This one
      * always yields kind 6.
      */
-    constructor(id: Int, time: Long, snapshot: analytics.PlaybackListener.Snapshot?) : this(6)
+    constructor(id: Int, time: Long, snapshot: app.dispatch2.Sessions.Token?) : this(6)
 
     constructor(handle: SourceHandle?) : this(2)
 
-    constructor(snapshot: analytics.PlaybackListener.Snapshot?, id: Int) : this(4)
+    constructor(snapshot: app.dispatch2.Sessions.Token?, id: Int) : this(4)
 
-    constructor(snapshot: analytics.PlaybackListener.Snapshot?, id: Int, first: Long, second: Long) : this(9)
+    constructor(snapshot: app.dispatch2.Sessions.Token?, id: Int, first: Long, second: Long) : this(9)
 
-    constructor(snapshot: analytics.PlaybackListener.Snapshot?, time: Long) : this(5)
+    constructor(snapshot: app.dispatch2.Sessions.Token?, time: Long) : this(5)
 
     /**
      * Only kind is kept; snapshot and value are dropped.
      */
-    constructor(snapshot: analytics.PlaybackListener.Snapshot?, value: Any?, kind: Int) : this(kind)
+    constructor(snapshot: app.dispatch2.Sessions.Token?, value: Any?, kind: Int) : this(kind)
 
-    constructor(snapshot: analytics.PlaybackListener.Snapshot?, value: Any?, other: Any?, kind: Int) : this(kind)
+    constructor(snapshot: app.dispatch2.Sessions.Token?, value: Any?, other: Any?, kind: Int) : this(kind)
 
     companion object {
         @JvmStatic
@@ -236,14 +236,14 @@ class CallbackDispatcher(@JvmField val kind: Int) :
     override fun invoke(value: Any?) {
         when (kind) {
             3 -> value as player.PlayerCore.Observer
-            4 -> value as analytics.PlaybackListener
-            5 -> value as analytics.PlaybackListener
-            6 -> value as analytics.PlaybackListener
-            7 -> value as analytics.PlaybackListener
-            8 -> value as analytics.PlaybackListener
-            9 -> value as analytics.PlaybackListener
-            10 -> value as analytics.PlaybackListener
-            else -> value as analytics.PlaybackListener
+            4 -> value as app.dispatch2.Sessions
+            5 -> value as app.dispatch2.Sessions
+            6 -> value as app.dispatch2.Sessions
+            7 -> value as app.dispatch2.Sessions
+            8 -> value as app.dispatch2.Sessions
+            9 -> value as app.dispatch2.Sessions
+            10 -> value as app.dispatch2.Sessions
+            else -> value as app.dispatch2.Sessions
         }
     }
 

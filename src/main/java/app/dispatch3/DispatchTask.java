@@ -487,8 +487,8 @@ public final class DispatchTask implements Runnable {
                 HashSet keySet = new HashSet<>();
                 // The key set holds one entry per mutation key. Duplicate keys collapse to a
                 // single entry.
-                for (p7.f_2 mutation : (List<p7.f_2>) mutations) {
-                    keySet.add(mutation.a);
+                for (app.mutation.Change mutation : (List<app.mutation.Change>) mutations) {
+                    keySet.add(mutation.key);
                 }
 
                 com.google.firebase.firestore.local.f_2 writeResult = (com.google.firebase.firestore.local.f_2) localStore.a.x0("Locally write mutations",
@@ -526,17 +526,17 @@ public final class DispatchTask implements Runnable {
                     alreadyLoaded: {
                         try {
                             try {
-                                l7.e_2 metadata = reader.c;
+                                app.bundles.BundleInfo metadata = reader.c;
                                 // The metadata element is read once and cached on the reader.
                                 // reader.e is reset to 0 so later byte counts start after it.
                                 if (metadata == null) {
                                     l7.c_2 element = reader.c();
-                                    if (!(element instanceof l7.e_2)) {
+                                    if (!(element instanceof app.bundles.BundleInfo)) {
                                         reader.a("Expected first element in bundle to be a metadata object");
                                         throw null;
                                     }
 
-                                    metadata = (l7.e_2) element;
+                                    metadata = (app.bundles.BundleInfo) element;
                                     reader.c = metadata;
                                     reader.e = 0L;
                                 }
@@ -558,12 +558,12 @@ public final class DispatchTask implements Runnable {
                                     // reader.c() below expects it to be set.
                                     if (reader.c == null) {
                                         l7.c_2 firstElement = reader.c();
-                                        if (!(firstElement instanceof l7.e_2)) {
+                                        if (!(firstElement instanceof app.bundles.BundleInfo)) {
                                             reader.a("Expected first element in bundle to be a metadata object");
                                             throw null;
                                         }
 
-                                        reader.c = (l7.e_2) firstElement;
+                                        reader.c = (app.bundles.BundleInfo) firstElement;
                                         reader.e = 0L;
                                     }
 

@@ -473,17 +473,17 @@ public final class DispatchTask implements Runnable {
                     // Batches are read both before and after switching the local store's user, so
                     // documents touched by either user are recomputed. With old batches on A and B
                     // and new ones on B and C, the set is {A, B, C}.
-                    List<p7.g_2> oldBatches = localStore.c.k();
+                    List<app.mutation.Batch> oldBatches = localStore.c.k();
                     localStore.c(user);
                     persistence.y0("Start IndexManager", new d0_2(17, localStore));
                     persistence.y0("Start MutationQueue", new P_2(21, localStore));
-                    List<p7.g_2> newBatches = localStore.c.k();
+                    List<app.mutation.Batch> newBatches = localStore.c.k();
                     b7.e_2 changedDocs = i_2.c;
-                    Iterator<List<p7.g_2>> batchLists = Arrays.asList(oldBatches, newBatches).iterator();
+                    Iterator<List<app.mutation.Batch>> batchLists = Arrays.asList(oldBatches, newBatches).iterator();
                     while (batchLists.hasNext()) {
-                        for (p7.g_2 batch : batchLists.next()) {
-                            for (p7.f_2 mutation : batch.d) {
-                                changedDocs = changedDocs.d(mutation.a);
+                        for (app.mutation.Batch batch : batchLists.next()) {
+                            for (app.mutation.Change mutation : batch.changes) {
+                                changedDocs = changedDocs.d(mutation.key);
                             }
                         }
                     }

@@ -19,7 +19,6 @@ import java.util.concurrent.Semaphore;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import m7.O_2;
-import firestorecore.IndexClient;
 
 /**
  * Runs a Firestore transaction for a stream listener; results handed back from Flutter are
@@ -82,9 +81,9 @@ public final class TransactionRunner implements TransactionResultListener, W9.d_
     // client.
     synchronized (clientProvider) {
       clientProvider.a();
-      IndexClient client = clientProvider.b;
+      m7.s_2 client = clientProvider.b;
       client.verifyOpen();
-      IndexClient.WorkQueue queue = client.queue;
+      u7.a_2 queue = client.d;
       m7.p_2 transaction = new m7.p_2(client, transactionOptions, backgroundCallback);
       j_2 taskCompletionSource = new j_2<>();
       queue.enqueue(new G3.f_2(transaction, queue, taskCompletionSource, 19));

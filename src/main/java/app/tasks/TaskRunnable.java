@@ -49,7 +49,6 @@ import executors.SerialRunner;
 import executors.TaskTracker;
 import fbsdk.SdkError;
 import fbsdk.ServiceError;
-import firestorecore.IndexClient;
 import firestorecore.IndexTask;
 import firestoreutil.QueryConverter;
 import firestoreutil.QueryErrorHandler;
@@ -309,7 +308,7 @@ public final class TaskRunnable implements Runnable {
 							// other users of the same client.
 							synchronized (a) {
 								a.a();
-								IndexClient b2 = a.b;
+								m7.s_2 b2 = a.b;
 								b2.setIndexAutoCreation(true);
 							}
 						}
@@ -317,7 +316,7 @@ public final class TaskRunnable implements Runnable {
 							com.google.firebase.firestore.x_2 a = indexManager.a;
 							synchronized (a) {
 								a.a();
-								IndexClient b2 = a.b;
+								m7.s_2 b2 = a.b;
 								b2.setIndexAutoCreation(false);
 							}
 						}
@@ -325,11 +324,11 @@ public final class TaskRunnable implements Runnable {
 							com.google.firebase.firestore.x_2 a = indexManager.a;
 							synchronized (a) {
 								a.a();
-								IndexClient b2 = a.b;
+								m7.s_2 b2 = a.b;
 								b2.verifyOpen();
 								// Deletion is only queued here; the reply below is sent without
 								// waiting for it.
-								b2.queue.enqueue(new IndexTask(b2, 1));
+								b2.d.enqueue(new IndexTask(b2, 1));
 							}
 						}
 					}

@@ -10,7 +10,7 @@ import java.util.function.Supplier;
 public class i_2 implements Supplier<f_2> {
     public final n_2 a;
     public final Set b;
-    public final List<p7.f_2> c;
+    public final List<app.mutation.Change> c;
     public final A6.n_2 d;
 
     public i_2(n_2 localStore, Set keys, List mutations, A6.n_2 localWriteTime) {
@@ -23,9 +23,9 @@ public class i_2 implements Supplier<f_2> {
     /** Queues the mutations as one batch and returns the batch id with the changed documents' local view. */
     @Override
     public f_2 get() {
-        p7.g_2 batch = a.c.add(d, c);
-        for (p7.f_2 mutation : c) {
-            a.documents.put(mutation.a, mutation);
+        app.mutation.Batch batch = a.c.add(d, c);
+        for (app.mutation.Change mutation : c) {
+            a.documents.put(mutation.key, mutation);
         }
         Map<Object, Object> changes = new HashMap<>();
         for (Object key : b) {

@@ -26,8 +26,6 @@ public class n_2 {
     public final m7.M_2 m = new m7.M_2(2);
     /** The local view of the documents, by key. */
     public final Map<Object, Object> documents = new ConcurrentHashMap<>();
-    /** The bundles loaded, by bundle id. */
-    public final Map<String, l7.e_2> bundles = new ConcurrentHashMap<>();
     /** The index manager (w6: for TaskDispatcher2). */
     public final IndexManager b = new IndexManager();
     /** The overlays of pending writes (w6: for CompositeCallback). */
@@ -79,7 +77,7 @@ public class n_2 {
 
     /** The mutation batches written locally, in batch id order. */
     public static final class MutationQueue {
-        public final List<p7.g_2> batches = new ArrayList<>();
+        public final List<app.mutation.Batch> batches = new ArrayList<>();
         private int nextBatchId = 1;
         public volatile boolean started;
 
@@ -89,7 +87,7 @@ public class n_2 {
         }
 
         /** getAllMutationBatches. */
-        public synchronized List<p7.g_2> k() {
+        public synchronized List<app.mutation.Batch> k() {
             return new ArrayList<>(batches);
         }
 
@@ -99,8 +97,8 @@ public class n_2 {
         }
 
         /** addMutationBatch. */
-        public synchronized p7.g_2 add(A6.n_2 localWriteTime, List<p7.f_2> mutations) {
-            p7.g_2 batch = new p7.g_2(nextBatchId++, localWriteTime, mutations);
+        public synchronized app.mutation.Batch add(A6.n_2 localWriteTime, List<app.mutation.Change> mutations) {
+            app.mutation.Batch batch = new app.mutation.Batch(nextBatchId++, localWriteTime, mutations);
             batches.add(batch);
             return batch;
         }

@@ -28,9 +28,9 @@ public class q_2 {
     /** Drops the least recently used documents over maxDocuments, keeping those with queued writes. */
     public c_2 collect(n_2 store) {
         Set<Object> pending = new HashSet<>();
-        for (p7.g_2 batch : store.c.batches) {
-            for (p7.f_2 mutation : batch.d) {
-                pending.add(mutation.a);
+        for (app.mutation.Batch batch : store.c.batches) {
+            for (app.mutation.Change mutation : batch.changes) {
+                pending.add(mutation.key);
             }
         }
         List<DocKey> leastRecentFirst = new ArrayList<>(store.e.documents.keySet());
