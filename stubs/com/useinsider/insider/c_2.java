@@ -33,6 +33,7 @@ public class c_2 {
     c_2(Context context, String partnerName, String backEndUrl) {
         // A new application is a new process: no preferences file is open yet.
         PreferencesManager.getInstance().cache.clear();
+        app.inapp.InAppState.isShowing = false;
         this.c = context;
         SdkState.appVersion = partnerName;
         SdkState.appGroup = backEndUrl;

@@ -6,14 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import app.MainActivity;
 import app.TestBackEnd;
-import app.dispatch2.MultiCallbackAdapter;
 import java.util.Set;
 import org.json.JSONObject;
 import org.junit.Before;
@@ -37,9 +35,9 @@ public class GeofencingTest extends TestBackEnd {
         here.setLongitude(longitude);
         here.setTime(System.currentTimeMillis());
         shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        GeofenceUtils.provider = ServiceProvider.GOOGLE;
-        GeofenceUtils.requestLastLocation(app, activity, new MultiCallbackAdapter(0, app, activity));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        // A session start with the location permission granted starts geofencing from the last location.
+        com.useinsider.insider.a_2.f.a.E(SessionStartReason.SESSION_START_REQUEST_REASON_LAUNCH, null);
         for (int i = 0; i < 100 && !GeofenceHelper.started; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);

@@ -81,7 +81,6 @@ public class InAppTriggerTest extends TestBackEnd {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         InAppMessageManager manager = (InAppMessageManager) g_2.f().b(InAppMessageManager.class);
         String content = "{'type': 1, 'template_url': '" + server.baseUrl() + "/templates/qa_banner', 'template_layout': {'width': 0.8, 'height': 0.5, 'position': 4}}";
-        InAppState.isShowing = false;
         a_2.f.handlePushMessage(java.util.Map.of("title", "Spring sale", "message", "20% off shoes", "channel_name", "offers", "importance", "4", "inapp_test", content));
         android.app.NotificationManager notifications = activity.getSystemService(android.app.NotificationManager.class);
         assertEquals("offers", notifications.getNotificationChannel("offers").getName());
@@ -93,5 +92,16 @@ public class InAppTriggerTest extends TestBackEnd {
         InappController inapp = shownWithin(manager, key, 5000);
         assertNotNull(inapp);
         assertEquals(server.baseUrl() + "/templates/qa_banner", shadowOf(inapp.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aCampaignForTheSessionStartShowsOnceItsListArrives() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        InAppMessageManager manager = (InAppMessageManager) g_2.f().b(InAppMessageManager.class);
+        String campaign = "{'inapp_id': 201, 'variant_id': 2011, 'delay': 0, 'frequency': 0, 'show_type': 'session',"
+                + " 'condition': {'relationship': 'eq', 'events': [{'name': 'session_start', 'repeats': 1, 'parameters': []}]},"
+                + " 'content': {'type': 1, 'template_url': '" + server.baseUrl() + "/templates/welcome', 'template_layout': {'width': 0.8, 'height': 0.5, 'position': 4}}}";
+        g_2.f().i().notifySessionStart(new org.json.JSONObject("{'enhanced_inapps': [" + campaign + "]}"));
+        assertNotNull(shownWithin(manager, "201", 5000));
     }
 }
