@@ -14,6 +14,10 @@ public final class EventLogger {
         MOBILE_APP_INSTALL
     }
 
+    public void logEvent(String name, Bundle parameters) {
+        logged.add(new Object[] {name, parameters});
+    }
+
     public void logEvent(EventType type, String appId, Bundle parameters) {
         logged.add(new Object[] {type, appId, parameters});
     }

@@ -14,6 +14,17 @@ public class PlayerImpl {
         public void onAudioTrackInitialized(AudioSink.TrackConfig config) {
             audioTracksInitialized.add(config);
         }
+
+        public final List<Exception> audioErrors = new CopyOnWriteArrayList<>();
+        public final List<Exception> videoErrors = new CopyOnWriteArrayList<>();
+
+        public void onAudioError(Exception error) {
+            audioErrors.add(error);
+        }
+
+        public void onVideoError(Exception error) {
+            videoErrors.add(error);
+        }
     }
 
     public final Analytics analytics = new Analytics();

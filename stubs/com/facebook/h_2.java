@@ -28,6 +28,11 @@ public final class h_2 {
         this.flags = flags;
     }
 
+    /** A request's callback, told its response. */
+    public interface b_2 {
+        void b(l_2 response);
+    }
+
     /** executeAsync. */
     public void d() {
         sent.add(this);

@@ -16,7 +16,8 @@ import restoreflow.ExecutorOwner;
 import service.ServiceOwner;
 
 /**
- * Runnable whose body is chosen by kind. Kind 19 tells a release callback that an image of the
+ * Runnable whose body is chosen by kind. Kind 2 tells a transformation listener its new
+ * transformation. Kind 19 tells a release callback that an image of the
  * writer was released; kinds 16, 17, 18 and 21 hand a credential request's error to its
  * controller's callback.
  */
@@ -45,6 +46,9 @@ public final class TaskRunner implements Runnable {
                 return;
             case 21:
                 ((ExecutorOwner) first).callback.onError((ErrorEvent) second);
+                return;
+            case 2:
+                ((camera.FrameData.TransformListener) first).onTransformationInfoUpdate((camera.TransformInfo) second);
                 return;
             case 19:
                 ((ReleaseCallback) first).onImageReleased((ImageWriter) second);

@@ -1,75 +1,73 @@
 package app.dispatch;
 
-import adapters.FutureAdapter;
-import analytics.EventLogger;
-import audio.AudioErrorEvent;
+import app.futures.FutureAdapter;
+import attribution.EventLogger;
+import audio.AudioEventDispatcher;
 import camera.ActionCallback;
-import camera.CameraControls;
 import camera.CaptureOutput;
 import camera.FrameData;
 import app.camera.TaskCallback;
 import app.camera.TaskRunner;
 import camera.TransformInfo;
-import capture.CaptureCallback;
-import capture.CaptureProcessor;
-import capture.CaptureRequest;
-import chains.ChainedFuture;
-import concurrent.BaseFuture;
-import concurrent.WritableFuture;
+import capture.RequestCallback;
+import capture.TakePictureRequest;
+import capture.ProcessingRequest;
+import chains.FutureChain;
+import futures.BaseFuture;
+import app.futures.ChainedFuture;
 import config.ConfigManager;
-import configuration.PerfConfig;
-import control.OptionsUpdater;
-import control.UpdateTask;
+import app.perf.config.PerfConfig;
+import app.tasks2.ClientState;
+import app.tasks2.TaskDispatcher;
 import coordination.Coordinator;
 import core.AppContext;
 import core.Clock;
 import coroutines.Dispatcher;
 import counting.Counters;
-import crashes.CrashController;
-import crashes.CrashRecorder;
-import creation.CreateCredentialHandler;
+import crashlytics.CrashlyticsController;
+import crashlytics.CrashReporter;
+import service.ServiceOwner;
 import credentials.CreateResult;
 import credentials.CredentialCallback;
-import credentials.GetResult;
+import credentials.CredentialResult;
 import effects.Renderer;
 import effects.SurfaceCleanup;
 import effects.SurfaceProcessor;
 import events.Event;
 import executors.GlExecutor;
-import failures.CredentialFailure;
+import credentialerrors.ErrorEvent;
 import failures.GenericCredentialFailure;
-import failures.TypedCredentialFailure;
-import functions.Invoker;
-import gauges.GaugeCollector;
+import bridge.ReplyCallback;
+import gauges.Collector;
 import graphics.GlChecks;
-import hardware.CameraController;
+import app.camera2.CaptureControl;
 import imaging.ImageQueue;
 import intents.IntentHandler;
-import lang.Outcome;
-import lang.Unit;
-import lifecycle.AppStateTracker;
-import media.MediaPlatform;
+import core.Result;
+import kotlin.Unit;
+import app.perf.state.StateMonitor;
+import platform.Util;
 import messaging.MessagingPlugin;
 import app.tasks.DispatchingCallback;
-import player.PlayerCore;
-import provider.GetCredentialHandler;
-import readings.GaugeReading;
-import replies.ReplyErrors;
-import results.ResultForwarder;
+import player.PlayerImpl;
+import providers.Provider;
+import metrics.Span;
+import firestoreutil.QueryErrorHandler;
 import scheduling.WaitingTask;
 import settings.SettingsProvider;
 import storage.ValueStore;
-import subscribers.Subscriber;
+import events.EventHandler;
 import sync.ClientTask;
-import sync.SyncClient;
-import tasks.PendingTask;
-import tasks.ResultSource;
-import tasks.TaskWaiter;
-import threading.Threads;
+import m7.s_2;
+import Q5.w_2;
+import Q5.j_2;
+import Q5.l_2;
+import tasks.Tasks;
+import app.callbacks.MainThread;
 import app.tracing.ResultHandler;
-import transport.PendingMessage;
-import transport.Transport;
-import video.VideoErrorEvent;
+import app.perf.PendingEvent;
+import app.perf.PerfDispatcher;
+import video.VideoEventDispatcher;
 
 import android.content.Context;
 import android.content.Intent;
@@ -113,7 +111,7 @@ public final class TaskRunnable implements Runnable {
    /**
     * Always builds a kind 25 task, with the trace name as first and the callback as second.
     */
-   public TaskRunnable(String name, Invoker callback, ResultHandler registry) {
+   public TaskRunnable(String name, ReplyCallback callback, ResultHandler registry) {
       this(25, name, callback);
    }
 
@@ -122,10 +120,10 @@ public final class TaskRunnable implements Runnable {
       switch (this.kind) {
       case 0: {
          TransformTask task = (TransformTask) this.first;
-         WritableFuture result = (WritableFuture) this.second;
+         ChainedFuture result = (ChainedFuture) this.second;
          // A cancelled source cancels the result (interrupt allowed) instead of running the
          // transform, so a cancellation travels down the chain rather than turning into a value.
-         if (!(task.source.value instanceof BaseFuture.Cancellation)) {
+         if (!(task.source.value instanceof BaseFuture.Cancelled)) {
             result.set(task.transform.apply());
          } else {
             result.cancel(true);
@@ -133,41 +131,41 @@ public final class TaskRunnable implements Runnable {
          return;
       }
       case 1: {
-         OptionsUpdater updater = (OptionsUpdater) this.first;
+         ClientState updater = (ClientState) this.first;
          FutureAdapter.Completer<Void> completer = (FutureAdapter.Completer<Void>) this.second;
          // The flag is set first and cleared only when the updater is active. While inactive, the
          // new options stay marked pending and only the completer is stored.
-         updater.pendingUpdate = true;
-         CameraControls.OperationCanceledException canceled =
-               new CameraControls.OperationCanceledException("Camera2CameraControl was updated with new options.");
+         updater.mRunning = true;
+         D.n_2.a_2 canceled =
+               new D.n_2.a_2("Camera2CameraControl was updated with new options.");
          // Only the latest caller may wait. Any earlier completer is failed with
          // OperationCanceledException before being replaced, so it is never left hanging.
-         FutureAdapter.Completer<Void> previous = updater.completer;
+         FutureAdapter.Completer<Void> previous = updater.mAttachedStateCompleter;
          if (previous != null) {
             previous.setException(canceled);
-            updater.completer = null;
+            updater.mAttachedStateCompleter = null;
          }
-         updater.completer = completer;
-         if (updater.active) {
-            CameraController controller = updater.cameraControl;
-            ChainedFuture.from(FutureAdapter.getFuture(new io.sentry.util.a_2(28, controller)))
-                  .addListener(new UpdateTask(0, updater), updater.executor);
-            updater.pendingUpdate = false;
+         updater.mAttachedStateCompleter = completer;
+         if (updater.mInitialized) {
+            CaptureControl controller = updater.mClient;
+            FutureChain.from(FutureAdapter.getFuture(new io.sentry.util.a_2(28, controller)))
+                  .addListener(new TaskDispatcher(0, updater), updater.mScheduler);
+            updater.mRunning = false;
          }
          return;
       }
       case 2: {
-         androidx.camera.core.f_2 image = (androidx.camera.core.f_2) this.first;
+         androidx.camera.core.e_2 image = (androidx.camera.core.e_2) this.first;
          ImageQueue.Listener listener = (ImageQueue.Listener) this.second;
          listener.onImage(image);
          return;
       }
       case 3: {
-         AudioErrorEvent event = (AudioErrorEvent) this.first;
+         AudioEventDispatcher event = (AudioEventDispatcher) this.first;
          Exception error = (Exception) this.second;
-         PlayerCore.Listener listener = event.listener;
-         int version = MediaPlatform.version;
-         listener.outer.analytics.onAudioError(error);
+         PlayerImpl.ComponentListener listener = event.listener;
+         int version = Util.SDK_INT;
+         listener.this$0.analytics.onAudioError(error);
          return;
       }
       case 4:
@@ -181,33 +179,33 @@ public final class TaskRunnable implements Runnable {
          return;
       }
       case 6:
-         ((CredentialCallback) this.first).onResult((GetResult) this.second);
+         ((CredentialCallback) this.first).onResult((CredentialResult) this.second);
          return;
       case 7: {
-         CaptureRequest request = (CaptureRequest) this.first;
+         ProcessingRequest request = (ProcessingRequest) this.first;
          CaptureOutput.Result result = (CaptureOutput.Result) this.second;
-         CaptureCallback callback = request.callback;
+         RequestCallback callback = request.callback;
          // This must run on the main thread. An aborted callback drops the final result without
          // touching the processor.
-         Threads.checkMainThread();
+         MainThread.check();
          if (!callback.aborted) {
             // Precondition: the capture future must already be done, i.e. onImageCaptured came
             // first.
-            H_2.p("onImageCaptured() must be called before onFinalResult()", callback.captureState.future.isDone());
+            H_2.p("onImageCaptured() must be called before onFinalResult()", callback.capture.future.isDone());
             callback.markComplete();
-            CaptureProcessor processor = callback.processor;
-            processor.getExecutor().execute(new TaskCallback(4, processor, result));
+            TakePictureRequest processor = callback.request;
+            processor.getAppExecutor().execute(new TaskCallback(4, processor, result));
          }
          return;
       }
       case 8: {
          CredentialCallback callback = (CredentialCallback) this.first;
          Throwable error = (Exception) this.second;
-         CredentialFailure failure;
+         ErrorEvent failure;
          // Typed failures pass through unchanged. Any other exception is wrapped in a generic
          // failure carrying only its message, which may be null.
-         if (error instanceof TypedCredentialFailure) {
-            failure = (CredentialFailure) error;
+         if (error instanceof ErrorEvent) {
+            failure = (ErrorEvent) error;
          } else {
             String message = error.getMessage();
             failure = new GenericCredentialFailure(message);
@@ -216,14 +214,14 @@ public final class TaskRunnable implements Runnable {
          return;
       }
       case 9: {
-         GetCredentialHandler handler = (GetCredentialHandler) this.first;
+         Provider handler = (Provider) this.first;
          GenericCredentialFailure failure = (GenericCredentialFailure) this.second;
          handler.getCallback().onError(failure);
          return;
       }
       case 10: {
-         GetCredentialHandler handler = (GetCredentialHandler) this.first;
-         CredentialFailure failure = (CredentialFailure) this.second;
+         Provider handler = (Provider) this.first;
+         ErrorEvent failure = (ErrorEvent) this.second;
          handler.getCallback().onError(failure);
          return;
       }
@@ -240,26 +238,26 @@ public final class TaskRunnable implements Runnable {
          return;
       }
       case 12: {
-         CreateCredentialHandler handler = (CreateCredentialHandler) this.first;
+         ServiceOwner handler = (ServiceOwner) this.first;
          GenericCredentialFailure failure = (GenericCredentialFailure) this.second;
          handler.getCallback().onError(failure);
          return;
       }
       case 13: {
-         CreateCredentialHandler handler = (CreateCredentialHandler) this.first;
-         CredentialFailure failure = (CredentialFailure) this.second;
+         ServiceOwner handler = (ServiceOwner) this.first;
+         ErrorEvent failure = (ErrorEvent) this.second;
          handler.getCallback().onError(failure);
          return;
       }
       case 14: {
-         ResultForwarder forwarder = (ResultForwarder) this.first;
+         ServiceOwner forwarder = (ServiceOwner) this.first;
          CreateResult result = (CreateResult) this.second;
          forwarder.getCallback().onResult(result);
          return;
       }
       case 15: {
-         GaugeCollector collector = (GaugeCollector) this.first;
-         GaugeReading reading = collector.collect((com.google.firebase.perf.util.l_2) this.second);
+         Collector collector = (Collector) this.first;
+         Span reading = collector.collect((com.google.firebase.perf.util.l_2) this.second);
          // A null reading is skipped, so the readings list never holds nulls.
          if (reading != null) {
             collector.readings.add(reading);
@@ -267,15 +265,15 @@ public final class TaskRunnable implements Runnable {
          return;
       }
       case 16: {
-         Transport transport = (Transport) this.first;
-         PendingMessage message = (PendingMessage) this.second;
+         PerfDispatcher transport = (PerfDispatcher) this.first;
+         PendingEvent message = (PendingEvent) this.second;
          transport.send(message.payload, message.type);
          return;
       }
       case 17: {
-         CrashRecorder recorder = (CrashRecorder) this.first;
+         CrashReporter recorder = (CrashReporter) this.first;
          FlutterError error = (FlutterError) this.second;
-         CrashController controller = recorder.controller;
+         CrashlyticsController controller = recorder.controller;
          Counters counters = recorder.counters;
          // Both counters are written as internal keys before the exception is handled, so the
          // recorded report carries the current counts.
@@ -283,7 +281,7 @@ public final class TaskRunnable implements Runnable {
                Integer.toString(((AtomicInteger) counters.recorded).get()));
          recorder.controller.setInternalKey("com.crashlytics.on-demand.dropped-exceptions",
                Integer.toString(((AtomicInteger) counters.dropped).get()));
-         CrashController current = recorder.controller;
+         CrashlyticsController current = recorder.controller;
          Thread thread = Thread.currentThread();
          SettingsProvider settingsProvider = current.settingsProvider;
          // Without a settings provider, the exception is not handled at all; only a warning is
@@ -379,47 +377,47 @@ public final class TaskRunnable implements Runnable {
          return;
       }
       case 21: {
-         VideoErrorEvent event = (VideoErrorEvent) this.first;
+         VideoEventDispatcher event = (VideoEventDispatcher) this.first;
          Exception error = (Exception) this.second;
-         PlayerCore.Listener listener = event.listener;
-         int version = MediaPlatform.version;
-         listener.outer.analytics.onVideoError(error);
+         PlayerImpl.ComponentListener listener = event.listener;
+         int version = Util.SDK_INT;
+         listener.this$0.analytics.onVideoError(error);
          return;
       }
       case 22:
          ((Dispatcher) this.first).resume((WaitingTask) this.second, Unit.INSTANCE);
          return;
       case 23:
-         ((Subscriber) this.first).onEvent((Event) this.second);
+         ((EventHandler) this.first).handle((Event) this.second);
          return;
       case 24: {
          MessagingPlugin plugin = (MessagingPlugin) this.first;
-         ResultSource result = (ResultSource) this.second;
+         j_2 result = (j_2) this.second;
          HashMap<String, Object> response = new HashMap<>();
          try {
             // Ask for the notification permission only when it is not granted yet.
             if (AppContext.context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
                plugin.permissions.request(plugin.activity, new ActionCallback(8, response, result),
-                     new DispatchingCallback(25, result));
+                     new ActionCallback(9, result, null));
             } else {
                // Already granted: the reply is sent at once with status 1, without prompting.
                response.put("authorizationStatus", 1);
-               result.setResult(response);
+               result.d(response);
             }
          } catch (Exception e) {
             // Any exception while checking or requesting is reported through the result, so it is
             // always completed.
-            result.setError(e);
+            result.c(e);
          }
          return;
       }
       case 25: {
          String name = (String) this.first;
-         Invoker callback = (Invoker) this.second;
+         ReplyCallback callback = (ReplyCallback) this.second;
          HashMap<Integer, L7.c_2> httpMetrics = ResultHandler.httpMetrics;
          try {
             PerfConfig.getInstance();
-            Trace trace = new Trace(name, Transport.instance, new Clock(), AppStateTracker.getInstance(),
+            Trace trace = new Trace(name, PerfDispatcher.instance, new Clock(), StateMonitor.getInstance(),
                   GaugeManager.getInstance());
             trace.start();
             // Handles count up from nextHandle. The handle is returned as a Long and keys the
@@ -428,7 +426,7 @@ public final class TaskRunnable implements Runnable {
             ResultHandler.nextHandle = handle + 1;
             ResultHandler.traces.put(handle, trace);
             Long handleValue = (long) handle;
-            callback.invoke(new Outcome<>(handleValue));
+            callback.invoke(new Result<>(handleValue));
          } catch (Exception e) {
             // A failure to create or start the trace is reported through the same callback instead
             // of a handle.
@@ -438,7 +436,7 @@ public final class TaskRunnable implements Runnable {
       }
       case 26: {
          io.flutter.plugins.firebase.firestore.e_2 plugin = (io.flutter.plugins.firebase.firestore.e_2) this.first;
-         ResultSource result = (ResultSource) this.second;
+         j_2 result = (j_2) this.second;
          try {
             HashMap<FirebaseFirestore, io.flutter.plugins.firebase.firestore.b_2> instances =
                   io.flutter.plugins.firebase.firestore.e_2.h;
@@ -449,7 +447,7 @@ public final class TaskRunnable implements Runnable {
                for (FirebaseFirestore firestore : new ArrayList<>(instances.keySet())) {
                   // Each instance's task is awaited before its entry is removed, so an instance
                   // leaves the map only after that task has finished.
-                  TaskWaiter.await(firestore.j());
+                  Tasks.await(firestore.j());
                   HashMap<FirebaseFirestore, io.flutter.plugins.firebase.firestore.b_2> registered =
                         io.flutter.plugins.firebase.firestore.e_2.h;
                   synchronized (registered) {
@@ -462,34 +460,34 @@ public final class TaskRunnable implements Runnable {
             // This runs only after every registered instance has been handled. An exception from
             // any await skips it and reports the error instead.
             plugin.f();
-            result.setResult(null);
+            result.d(null);
          } catch (Exception e) {
-            result.setError(e);
+            result.c(e);
          }
          return;
       }
       case 27: {
          io.flutter.plugins.firebase.firestore.g_2.g_3 app = (io.flutter.plugins.firebase.firestore.g_2.g_3) this.first;
-         io.flutter.plugins.firebase.firestore.v_2 reply = (io.flutter.plugins.firebase.firestore.v_2) this.second;
+         io.flutter.plugins.firebase.firestore.r_2 reply = (io.flutter.plugins.firebase.firestore.r_2) this.second;
          try {
             com.google.firebase.firestore.x_2 client = io.flutter.plugins.firebase.firestore.e_2.a(app).k_2;
-            PendingTask task;
+            w_2 task;
             // The client lock is held only while enqueueing. The wait happens outside it so other
             // callers of the same client are not blocked.
             synchronized (client) {
                client.a();
-               SyncClient syncClient = client.b;
-               syncClient.verifyNotTerminated();
-               task = syncClient.queue.enqueue(new ClientTask(syncClient, 0));
+               s_2 syncClient = client.b;
+               syncClient.e();
+               task = syncClient.d.a(new ClientTask(syncClient, 0));
             }
-            TaskWaiter.await(task);
+            l_2.a(task);
             ArrayList list = reply.a;
             // A null is inserted at index 0 of the reply list before it is sent. Existing items
             // shift one place right.
             list.add(0, null);
             reply.b.g(list);
          } catch (Exception e) {
-            ReplyErrors.sendError(reply, e);
+            QueryErrorHandler.reportError(reply, e);
          }
          return;
       }

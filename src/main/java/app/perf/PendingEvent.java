@@ -5,10 +5,11 @@ package app.perf;
  */
 public final class PendingEvent {
     public final Object payload;
-    public final Object appState;
+    /** The app state the metric was taken in. */
+    public final Object type;
 
     public PendingEvent(Object payload, Object appState) {
         this.payload = payload;
-        this.appState = appState;
+        this.type = appState;
     }
 }

@@ -31,9 +31,17 @@ public final class PerfDispatcher {
     public EventLogger logger;
     public AppInfo.Builder appInfoBuilder;
 
+    /** The metrics sent, each with the app state it was taken in. */
+    public final ConcurrentLinkedQueue<PendingEvent> sent = new ConcurrentLinkedQueue<>();
+
     public PerfDispatcher(CoreApp app, ProviderRef transportProvider, Executor executor) {
         this.app = app;
         this.transportProvider = transportProvider;
         this.executor = executor;
+    }
+
+    /** Sends the metric, taken in the given app state, through the transport. */
+    public void send(Object payload, Object appState) {
+        sent.add(new PendingEvent(payload, appState));
     }
 }

@@ -15,6 +15,11 @@ public class Trace {
         this.name = name;
     }
 
+    /** A trace that reports through the transport, timed by the clock, in the app state of the tracker. */
+    public Trace(String name, Object transport, core.Clock clock, Object appStateTracker, Object gaugeManager) {
+        this(name);
+    }
+
     public void start() {
         startTimeMillis = System.currentTimeMillis();
     }

@@ -22,6 +22,13 @@ public class e_2 {
         return id;
     }
 
+    /** Removes the registered event channels' stream handlers. */
+    public void f() {
+        synchronized (streamHandlers) {
+            streamHandlers.clear();
+        }
+    }
+
     /** The Firestore instance of the given app, created and kept on first use. */
     public static synchronized FirebaseFirestore a(g_2.g_3 app) {
         FirebaseFirestore firestore = byApp.get(app.a);

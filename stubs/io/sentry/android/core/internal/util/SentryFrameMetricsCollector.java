@@ -20,6 +20,11 @@ public class SentryFrameMetricsCollector {
         }
     }
 
+    /** Stops collecting the window's frame metrics. */
+    public static void b(SentryFrameMetricsCollector collector, Window window) {
+        collector.windows.remove(window);
+    }
+
     /** Starts collecting the window's frame metrics. */
     public static void c(SentryFrameMetricsCollector collector, Window window) {
         collector.windows.add(window);
