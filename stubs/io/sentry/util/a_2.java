@@ -1,9 +1,9 @@
 // Stand-in for a merged lambda class (kind 28: the camera control's session-config update), written from its callers.
 package io.sentry.util;
 
-import app.futures.FutureAdapter;
+import app.futures.CompleterFutures;
 
-public final class a_2 implements FutureAdapter.Resolver {
+public final class a_2 implements CompleterFutures.Attacher {
     private final int kind;
     private final Object target;
 
@@ -13,7 +13,7 @@ public final class a_2 implements FutureAdapter.Resolver {
     }
 
     @Override
-    public Object dispatch(FutureAdapter.Completer completer) {
+    public Object attach(CompleterFutures.ResultSink completer) {
         if (kind != 28) {
             throw new IllegalStateException("a_2 has no kind " + kind);
         }

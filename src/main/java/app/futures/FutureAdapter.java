@@ -21,17 +21,6 @@ public final class FutureAdapter {
         Object dispatch(Completer completer);
     }
 
-    /** A future that the resolver's work finishes; what the resolver throws fails it. */
-    public static <T> SafeFuture<T> getFuture(Resolver resolver) {
-        Completer<T> completer = new Completer<>();
-        try {
-            resolver.dispatch(completer);
-        } catch (Exception e) {
-            completer.setException(e);
-        }
-        return completer.future;
-    }
-
     /** Finishes its future once. */
     public static final class Completer<T> {
         public final SafeFuture<T> future = new SafeFuture<>();

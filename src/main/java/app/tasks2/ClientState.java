@@ -2,7 +2,7 @@ package app.tasks2;
 
 import app.camera2.CaptureControl;
 import app.collection.Options;
-import app.futures.FutureAdapter;
+import app.futures.CompleterFutures;
 import app.scheduling.TaskQueue;
 
 /**
@@ -20,7 +20,7 @@ public final class ClientState {
 
     public final Object mLock = new Object();
 
-    public FutureAdapter.Completer<Void> mAttachedStateCompleter;
+    public CompleterFutures.ResultSink mAttachedStateCompleter;
 
     public Options.Builder mPendingResults = new Options.Builder();
 

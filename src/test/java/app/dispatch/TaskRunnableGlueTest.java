@@ -1,0 +1,135 @@
+package app.dispatch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+
+import app.camera2.CaptureControl;
+import app.futures.CompleterFutures;
+import app.tasks.DispatchingCallback;
+import app.tasks2.ClientState;
+
+import attribution.EventLogger;
+
+import core.AppContext;
+
+import credentialerrors.ErrorEvent;
+import credentials.CredentialCallback;
+
+import crashlytics.CrashReporter;
+import crashlytics.CrashlyticsController;
+
+import failures.GenericCredentialFailure;
+
+import io.flutter.plugins.firebase.crashlytics.FlutterError;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutionException;
+
+import messaging.MessagingPlugin;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** TaskRunnable's glue cases, with the test playing the outside SDK's part. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskRunnableGlueTest {
+    @Test
+    public void newCameraOptionsCancelTheWaitingUpdateAndAnActiveControlFinishesIt() throws Exception {
+        ClientState state = new ClientState(new CaptureControl(), Runnable::run);
+        CompleterFutures.AdaptedFuture first = CompleterFutures.create(new DispatchingCallback(3, state));
+        assertEquals("addCaptureRequestOptions", first.tag);
+        assertTrue(state.mRunning);
+        CompleterFutures.AdaptedFuture second = CompleterFutures.create(new DispatchingCallback(3, state));
+        ExecutionException canceled = assertThrows(ExecutionException.class, first::get);
+        assertEquals("Camera2CameraControl was updated with new options.", canceled.getCause().getMessage());
+        assertFalse(second.isDone());
+
+        state.mInitialized = true;
+        CompleterFutures.AdaptedFuture third = CompleterFutures.create(new DispatchingCallback(3, state));
+        assertTrue(second.isDone());
+        assertNull(third.get());
+        assertNull(state.mAttachedStateCompleter);
+        assertFalse(state.mRunning);
+    }
+
+    @Test
+    public void credentialErrorsPassTypedFailuresAndWrapTheRest() {
+        List<Object> errors = new ArrayList<>();
+        CredentialCallback callback = new CredentialCallback() {
+            @Override
+            public void onResult(Object result) {
+            }
+
+            @Override
+            public void onError(Object error) {
+                errors.add(error);
+            }
+        };
+        ErrorEvent typed = new ErrorEvent("no credentials");
+        new TaskRunnable(8, callback, typed).run();
+        new TaskRunnable(8, callback, new IllegalStateException("binder died")).run();
+        assertSame(typed, errors.get(0));
+        assertTrue(errors.get(1) instanceof GenericCredentialFailure);
+        assertEquals("binder died", ((Exception) errors.get(1)).getMessage());
+    }
+
+    @Test
+    public void kitsAreLoggedOnlyWhenTheirMaskChanges() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putInt("kitsBitmask", 6).commit();
+        EventLogger logger = new EventLogger();
+        new TaskRunnable(20, context, logger).run();
+        new TaskRunnable(20, context, logger).run();
+        assertEquals(1, logger.logged.size());
+        assertEquals("fb_sdk_initialize", logger.logged.get(0)[0]);
+        assertEquals(0, context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).getInt("kitsBitmask", -1));
+    }
+
+    @Test
+    public void notificationPermissionIsAskedOnlyWhenNotGranted() {
+        AppContext.context = RuntimeEnvironment.getApplication();
+        MessagingPlugin plugin = new MessagingPlugin();
+        Q5.j_2 noActivity = new Q5.j_2();
+        new TaskRunnable(24, plugin, noActivity).run();
+        assertEquals("Unable to detect current Android Activity.", noActivity.a.h().getMessage());
+
+        plugin.activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Q5.j_2 asked = new Q5.j_2();
+        new TaskRunnable(24, plugin, asked).run();
+        assertFalse(asked.a.m());
+        plugin.permissions.onRequestPermissionsResult(new int[] {0});
+        assertEquals(1, ((Map) asked.a.i()).get("authorizationStatus"));
+
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        Q5.j_2 granted = new Q5.j_2();
+        new TaskRunnable(24, plugin, granted).run();
+        assertEquals(1, ((Map) granted.a.i()).get("authorizationStatus"));
+    }
+
+    @Test
+    public void aFlutterErrorIsRecordedWithTheCountsOnlyOnceSettingsAreLoaded() {
+        CrashlyticsController controller = new CrashlyticsController();
+        CrashReporter recorder = new CrashReporter(controller);
+        recorder.counters.recorded.set(3);
+        new TaskRunnable(17, recorder, new FlutterError("boom")).run();
+        assertEquals("3", controller.internalKeys.get("com.crashlytics.on-demand.recorded-exceptions"));
+        assertEquals("0", controller.internalKeys.get("com.crashlytics.on-demand.dropped-exceptions"));
+        assertTrue(controller.m.persisted.isEmpty());
+
+        controller.settingsProvider = new settings.SettingsProvider();
+        new TaskRunnable(17, recorder, new FlutterError("boom")).run();
+        assertEquals("boom", controller.m.persisted.get(0).error.getMessage());
+    }
+}
