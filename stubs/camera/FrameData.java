@@ -19,8 +19,9 @@ public class FrameData {
     public Executor transformExecutor;
     public TransformInfo transformInfo;
     public Surface surface;
-    private Executor releaseExecutor;
-    private Consumer<FrameData> onRelease;
+    /** Where onRelease runs once the camera is done with the surface. */
+    public Executor releaseExecutor;
+    public Consumer<FrameData> onRelease;
 
     public FrameData(Size resolution) {
         this.resolution = resolution;
@@ -31,28 +32,5 @@ public class FrameData {
         this.surface = surface;
         this.releaseExecutor = executor;
         this.onRelease = onRelease;
-    }
-
-    /** The camera is done with the surface. */
-    public void release() {
-        Consumer<FrameData> done = onRelease;
-        if (done != null) {
-            onRelease = null;
-            releaseExecutor.execute(() -> done.accept(this));
-        }
-    }
-
-    /** A new transformation: kept, and told to the listener on its executor. */
-    public void updateTransformationInfo(TransformInfo info) {
-        TransformListener listener;
-        Executor executor;
-        synchronized (lock) {
-            transformInfo = info;
-            listener = transformListener;
-            executor = transformExecutor;
-        }
-        if (listener != null) {
-            executor.execute(() -> listener.onTransformationInfoUpdate(info));
-        }
     }
 }

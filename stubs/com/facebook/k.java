@@ -9,7 +9,6 @@ public final class k {
         void b(k batch);
     }
 
-    public final ArrayList<h_2> requests = new ArrayList<>();
     /** The batch callbacks. */
     public final ArrayList<a_2> d = new ArrayList<>();
 }

@@ -8,14 +8,25 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
+import android.graphics.Rect;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Pair;
+import android.util.Size;
 
 import app.camera2.CaptureControl;
+import app.futures.ChainedFuture;
 import app.futures.CompleterFutures;
 import app.tasks.DispatchingCallback;
 import app.tasks2.ClientState;
 
 import attribution.EventLogger;
+
+import camera.FrameData;
+import camera.TransformInfo;
 
 import core.AppContext;
 
@@ -28,14 +39,19 @@ import crashlytics.CrashlyticsController;
 import failures.GenericCredentialFailure;
 
 import io.flutter.plugins.firebase.crashlytics.FlutterError;
+import io.flutter.plugins.firebase.firestore.e_2;
+import io.flutter.plugins.firebase.firestore.g_2;
+import io.flutter.plugins.firebase.firestore.r_2;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
 
 import messaging.MessagingPlugin;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -112,7 +128,7 @@ public class TaskRunnableGlueTest {
         plugin.permissions.onRequestPermissionsResult(new int[] {0});
         assertEquals(1, ((Map) asked.a.i()).get("authorizationStatus"));
 
-        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         Q5.j_2 granted = new Q5.j_2();
         new TaskRunnable(24, plugin, granted).run();
         assertEquals(1, ((Map) granted.a.i()).get("authorizationStatus"));
@@ -131,5 +147,71 @@ public class TaskRunnableGlueTest {
         controller.settingsProvider = new settings.SettingsProvider();
         new TaskRunnable(17, recorder, new FlutterError("boom")).run();
         assertEquals("boom", controller.m.persisted.get(0).error.getMessage());
+    }
+
+    @Test
+    public void aTransformStepRunsUnlessItsSourceWasCancelled() throws Exception {
+        futures.BaseFuture source = new futures.BaseFuture();
+        ChainedFuture<Object> result = new ChainedFuture<>();
+        new TaskRunnable(0, new TransformTask(source, () -> "parsed"), result).run();
+        assertEquals("parsed", result.get());
+
+        source.value = new futures.BaseFuture.Cancelled();
+        ChainedFuture<Object> cancelled = new ChainedFuture<>();
+        new TaskRunnable(0, new TransformTask(source, () -> "parsed"), cancelled).run();
+        assertTrue(cancelled.isCancelled());
+    }
+
+    @Test
+    public void aCameraSurfaceIsFedToTheGlRendererAndReleasedAfterUse() {
+        effects.Renderer renderer = new effects.Renderer();
+        renderer.initialized = true;
+        renderer.glThread = Thread.currentThread();
+        effects.SurfaceProcessor processor = new effects.SurfaceProcessor(renderer, new Handler(Looper.getMainLooper()));
+        FrameData request = new FrameData(new Size(640, 480));
+        TransformInfo rotated = new TransformInfo(new Rect(0, 0, 640, 480), 90);
+        request.transformInfo = rotated;
+
+        new TaskRunnable(18, processor, request).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(rotated, renderer.inputTransform);
+        assertEquals(1, processor.inputCount);
+
+        request.onRelease.accept(request);
+        assertEquals(0, processor.inputCount);
+        assertNull(request.transformListener);
+    }
+
+    @Test
+    public void graphRequestCallbacksRunBeforeTheBatchCallbacks() throws Exception {
+        List<String> told = new ArrayList<>();
+        com.facebook.k batch = new com.facebook.k();
+        batch.d.add(done -> told.add("batch"));
+        ArrayList<Pair<Object, Object>> callbacks = new ArrayList<>();
+        for (String name : new String[] {"me", "friends"}) {
+            com.facebook.h_2.b_2 callback = response -> told.add(name + " " + response.json.optString("id"));
+            callbacks.add(new Pair<>(callback, new com.facebook.l_2(null, new JSONObject().put("id", name), null)));
+        }
+        new TaskRunnable(19, callbacks, batch).run();
+        assertEquals(List.of("me me", "friends friends", "batch"), told);
+    }
+
+    @Test
+    public void firestoreInstancesAreTerminatedAndTheNetworkIsEnabled() throws Exception {
+        g_2.g_3 app = new g_2.g_3("glue");
+        com.google.firebase.firestore.FirebaseFirestore firestore = e_2.a(app);
+        e_2 plugin = new e_2();
+        plugin.streamHandlers.put("snapshots/1", new Object());
+        Q5.j_2 terminated = new Q5.j_2();
+        new TaskRunnable(26, plugin, terminated).run();
+        assertTrue(terminated.a.m());
+        assertTrue(firestore.terminated);
+        assertFalse(e_2.h.containsKey(firestore));
+        assertTrue(plugin.streamHandlers.isEmpty());
+
+        List<Object> replies = new ArrayList<>();
+        new TaskRunnable(27, app, new r_2(new ArrayList<>(), replies::add)).run();
+        assertTrue(firestore.k_2.b.i.b.h);
+        assertEquals(Collections.singletonList(null), replies.get(0));
     }
 }
