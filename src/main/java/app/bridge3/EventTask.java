@@ -12,6 +12,7 @@ import java.util.Map;
 import core.Result;
 import core.Unit;
 import app.tracing.EventParams;
+import app.tracing.ResultHandler;
 import bridge.ReplyCallback;
 import sessions.SessionInfo;
 import sessions.SessionState;
@@ -32,7 +33,7 @@ public final class EventTask implements Runnable {
     public final Object target;
     public final Object argument;
 
-    public EventTask(long timestamp, ReplyCallback resultHandler, EventParams params, ia.f_2 registry) {
+    public EventTask(long timestamp, ReplyCallback resultHandler, EventParams params, ResultHandler registry) {
         this.variant = 2;
         this.timestamp = timestamp;
         this.target = resultHandler;
@@ -107,7 +108,7 @@ public final class EventTask implements Runnable {
             default:
                 ReplyCallback resultHandler = (ReplyCallback) obj;
                 EventParams eventParams = (EventParams) this.argument;
-                HashMap<Integer, L7.c_2> hashMap = ia.f_2.a;
+                HashMap<Integer, L7.c_2> hashMap = ResultHandler.httpMetrics;
                 // The key is the timestamp narrowed to int, so only its low 32 bits select the
                 // pending builder.
                 int key = (int) time;
@@ -151,7 +152,7 @@ public final class EventTask implements Runnable {
                         resultHandler.invoke(new Result<>(unit2));
                     }
                 } catch (Exception e) {
-                    ia.f_2.g(resultHandler, e);
+                    ResultHandler.reportError(resultHandler, e);
                 }
                 return;
         }

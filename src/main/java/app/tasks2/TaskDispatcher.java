@@ -1,7 +1,6 @@
 package app.tasks2;
 
 import app.bridge.PrefsStringList;
-import app.bridge3.ResultCallback;
 import app.camera.CameraResource;
 import cameraimpl.CameraController;
 import app.channel.Channel;
@@ -18,7 +17,6 @@ import app.handlers.JobRegistry;
 import app.inject.ProviderRef;
 import app.load.CountdownTask;
 import app.media.MediaHost;
-import app.metrics.RegisteredEvent;
 import app.perf.EventLimiter;
 import app.perf.EventLogger;
 import app.perf.PendingEvent;
@@ -34,14 +32,17 @@ import app.picker.PickerView;
 import app.queue.Dispatcher;
 import app.queueitems.QueuedTask;
 import app.render.RenderController;
-import app.result.Outcome;
 import credentials.CredentialCallback;
 import app.settings.AppSettings;
 import app.sync.Registry;
 import app.sync.SyncClient;
 import app.sync.SyncEntry;
 import app.tasks.DispatchTask;
-import app.tracing.EventRegistry;
+import app.tracing.ResultHandler;
+
+import bridge.ReplyCallback;
+
+import core.Result;
 import app.ui.UiHost;
 import app.util.CommonUtils;
 import animation.AnimationRunner;
@@ -287,16 +288,16 @@ public final class TaskDispatcher implements Runnable {
                     AppStartMetrics.a((AppStartMetrics) payload);
                     break;
                 case 26:
-                    ResultCallback resultCallback = (ResultCallback) payload;
-                    HashMap<Integer, RegisteredEvent> registered = EventRegistry.entries;
+                    ReplyCallback resultCallback = (ReplyCallback) payload;
+                    HashMap<Integer, L7.c_2> registered = ResultHandler.httpMetrics;
                     try {
                         // An explicit setting takes priority. Null falls back to the app-wide
                         // default. Errors go to the callback instead of propagating.
                         Boolean dataCollection = AppSettings.getInstance().dataCollectionEnabled;
                         Boolean enabled = dataCollection != null ? dataCollection.booleanValue() : CoreApp.getDefault().isDataCollectionEnabled();
-                        resultCallback.invoke(new Outcome<>(enabled));
+                        resultCallback.invoke(new Result<>(enabled));
                     } catch (Exception e) {
-                        EventRegistry.fail(resultCallback, e);
+                        ResultHandler.reportError(resultCallback, e);
                     }
                     break;
             }
@@ -406,7 +407,7 @@ public final class TaskDispatcher implements Runnable {
     /**
      * Builds a type 26 task that keeps only the callback as its payload.
      */
-    public TaskDispatcher(ResultCallback resultCallback, EventRegistry registry) {
+    public TaskDispatcher(ReplyCallback resultCallback, ResultHandler registry) {
         this.type = 26;
         this.payload = resultCallback;
     }

@@ -47,14 +47,14 @@ public class SessionAndMetricTest {
     @Test
     public void stoppingAnHttpMetricAppliesTheResponseAndRepliesUnit() {
         L7.c_2 metric = new L7.c_2("https://example.test/a", "GET", Q7.d_2.s, new com.google.firebase.perf.util.l_2());
-        ia.f_2.a.put(7, metric);
+        app.tracing.ResultHandler.httpMetrics.put(7, metric);
         List<Result> replies = new ArrayList<>();
         new EventTask(7L, replies::add, new EventParams(404L, 10L, "text/plain", null, Map.of("cache", "miss")), null).run();
         assertEquals(404, metric.a.responseCode);
         assertEquals("text/plain", metric.a.contentType);
         assertEquals("miss", metric.attributes.get("cache"));
         assertTrue(metric.durationMicros >= 0);
-        assertFalse(ia.f_2.a.containsKey(7));
+        assertFalse(app.tracing.ResultHandler.httpMetrics.containsKey(7));
         // An unknown handle still replies success.
         new EventTask(8L, replies::add, new EventParams(null, null, null, null, null), null).run();
         assertEquals(Unit.INSTANCE, replies.get(1).value);
