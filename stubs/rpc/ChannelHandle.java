@@ -3,6 +3,7 @@ package rpc;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public class ChannelHandle {
     /** A call of the method with the options. */
@@ -24,8 +25,27 @@ public class ChannelHandle {
             this.callOptions = callOptions;
         }
 
+        /** Who hears the server's answer, the headers sent, how many answers may come, and whether sending is over. */
+        public Object listener;
+        public Map<String, String> headers;
+        public int requested;
+        public boolean halfClosed;
+
+        public void start(Object listener, Map<String, String> headers) {
+            this.listener = listener;
+            this.headers = headers;
+        }
+
+        public void request(int count) {
+            requested += count;
+        }
+
         public void sendMessage(Object message) {
             sent.add(message);
+        }
+
+        public void halfClose() {
+            halfClosed = true;
         }
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for the transport runtime's WallTimeClock (wall-clock time for the event store), written from its callers.
 package runtime;
 
-import O4.i_2;
+import app.events.EventStore;
 
-public final class DefaultDependency implements i_2.Clock {
+public final class DefaultDependency implements EventStore.Clock {
     @Override
     public long b() {
         return System.currentTimeMillis();

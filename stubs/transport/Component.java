@@ -2,7 +2,7 @@
 package transport;
 
 import O4.e_2;
-import O4.i_2;
+import app.events.EventStore;
 
 import app.inapp.LazyValue;
 
@@ -10,7 +10,7 @@ import functions.SwitchFunction;
 
 import runtime.DefaultDependency;
 
-public final class Component extends i_2 {
+public final class Component extends EventStore {
     /**
      * uptimeClock is the store's monotonic clock; this store has no timed waits, so it is not kept.
      * packageName is resolved the first time the store needs it.

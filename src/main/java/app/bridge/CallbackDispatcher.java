@@ -54,7 +54,7 @@ import ta.c0_2;
  */
 public final class CallbackDispatcher
         implements Q5.h_2,
-                O4.i_2.a_2,
+                app.events.EventStore.a_2,
                 Q5.a_2,
                 Q5.e_2,
                 u7.i_2,
@@ -139,7 +139,7 @@ public final class CallbackDispatcher
 
         switch(kind) {
             case 1: {
-                O4.i_2 self1 = (O4.i_2)target;
+                app.events.EventStore self1 = (app.events.EventStore)target;
                 H4.o_2 eventParam1 = (H4.o_2)payload;
                 H4.j_2 transportContextParam1 = (H4.j_2)callback;
                 SQLiteDatabase database = (SQLiteDatabase)input;
@@ -159,7 +159,7 @@ public final class CallbackDispatcher
                 }
                 // An existing transport_contexts row is reused. Otherwise a new row is inserted
                 // with next_request_ms set to 0.
-                Long contextId = O4.i_2.p(database, transportContextParam1);
+                Long contextId = app.events.EventStore.p(database, transportContextParam1);
 
                 if (contextId != null) {
                     contextId = contextId;
@@ -232,7 +232,7 @@ public final class CallbackDispatcher
             // Cursor columns are read as 0 = name, 1 = reason code and 2 = dropped count. Rows are
             // grouped by name into lists that keep cursor order.
             case 2: {
-                O4.i_2 self2 = (O4.i_2)target;
+                app.events.EventStore self2 = (app.events.EventStore)target;
                 HashMap hashMap = (HashMap)payload;
                 K4.a_2.a_3 builder = (K4.a_2.a_3)callback;
                 Cursor cursor = (Cursor)input;

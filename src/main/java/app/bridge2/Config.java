@@ -8,6 +8,8 @@ import java.util.List;
 public final class Config {
     /** The key of the default-config option. */
     public static final Object UNSPECIFIED = "camera2.captureRequest.option.";
+    /** The key of the rotation option. */
+    public static final Object OPTION_KEY = "camerax.core.captureConfig.rotation";
 
     public final List surfaces;
     public final FrozenOptions options;

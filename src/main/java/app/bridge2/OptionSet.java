@@ -12,4 +12,10 @@ public interface OptionSet {
     void visitOptions(Visitor visitor);
 
     Object retrieveOption(String key);
+
+    /** The option's value, or valueIfMissing when it is not set. */
+    default <T> T retrieveOption(String key, T valueIfMissing) {
+        Object value = retrieveOption(key);
+        return value == null ? valueIfMissing : (T) value;
+    }
 }

@@ -92,7 +92,7 @@ import passwords.SavePasswordController;
 
 import app.events.EventStore;
 import persistence.PersistedEvent;
-import persistence.StoreConfig;
+import O4.e_2;
 import app.events.StoredEvent;
 
 import posting.ResultPoster;
@@ -154,7 +154,7 @@ public final class TaskDispatcher implements Runnable, ListenerHub.FlushEvent, F
         EventStore store = (EventStore) this.first;
         SimpleEventContext context = (SimpleEventContext) this.second;
         SQLiteDatabase database = (SQLiteDatabase) obj;
-        StoreConfig config = store.config;
+        e_2 config = store.d;
         ArrayList events = store.loadEvents(database, context, config.loadBatchSize());
         for (Priority priority : Priority.values()) {
             if (priority != context.priority) {

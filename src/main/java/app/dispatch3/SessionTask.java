@@ -1,44 +1,44 @@
 package app.dispatch3;
 
 import app.request.JsonRequest;
-import app.request.RequestError;
+import app.links.LinkError;
 
-import app.camera.Logger;
+import app.camera.CameraLog;
 
-import app.bridge2.CaptureConfig;
+import app.bridge2.Config;
 import app.bridge2.DeferredSurface;
 import app.bridge2.MutableOptions;
 import app.bridge2.MutableTagBundle;
-import app.bridge2.OptionsBundle;
-import app.bridge2.SessionConfig;
-import app.bridge2.TagBundle;
+import app.bridge2.FrozenOptions;
+import app.bridge2.SessionSetup;
+import app.bridge2.Extras;
 
-import app.collection.SortedEntries;
-import app.collection.SortedKeySet;
+import app.maps.SortedMapView;
+import b7.e_2;
 import app.config.CaptureRequestHook;
 import app.config.ConfigHolder;
-import app.encoding.Encoding;
+import H4.o_2.Encoding;
 import app.events.EventStore;
 import app.events.StoredEvent;
-import app.executor.TaskExecutor;
-import app.futures.AsyncTransform;
-import app.futures.ImmediateFuture;
-import app.model.Document;
-import app.model.DocumentKey;
-import app.options.CameraOptions;
+import java.util.concurrent.Executor;
+import app.futures2.AsyncTransform;
+import app.futures2.ImmediateFuture;
+import app.model.Doc;
+import app.model.DocKey;
+import app.config.CameraOptions;
 import app.params.InputConfig;
 import app.params.OutputConfig;
 import app.params.SessionParams;
 import app.remote.CallListener;
-import app.remote.RpcChannel;
-import app.rpc.StreamCall;
+import remote.GrpcChannel;
+import rpc.ChannelHandle;
 import app.supply.ValueSupplier;
-import app.tasks.CompletionListener;
-import app.tasks.PendingTask;
-import app.tasks.ResponseCallback;
+import Q5.d_2;
+import Q5.i_2;
+import Q5.j_2;
 import app.transport.EventContext;
 import app.transport.EventRecord;
-import app.transport.Payload;
+import H4.o_2.Payload;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -69,7 +69,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.capture.CaptureRequests;
-import app.capture.CaptureSession;
+import app.camera2.CaptureSession;
 import app.capture.CompositeStateCallback;
 import app.capture.SessionOpener;
 import app.capture.SessionStateForwarder;
@@ -80,7 +80,7 @@ import app.capture.SyncCaptureSession;
  * must be given in the order the invoked method casts them.
  */
 public final class SessionTask implements JsonRequest.Callback, EventStore.CursorFunction, ValueSupplier,
-        CompletionListener, AsyncTransform {
+        d_2, AsyncTransform {
 
     public final Object first;
     public final Object second;
@@ -100,11 +100,11 @@ public final class SessionTask implements JsonRequest.Callback, EventStore.Curso
      */
     @Override
     public final void onResult(JSONObject jsonObject,
-            RequestError error) {
-        PluginHandler handler = (PluginHandler) this.first;
+            LinkError error) {
+        LinkPlugin handler = (LinkPlugin) this.first;
         HashMap hashMap = (HashMap) this.second;
-        ResultCallback callbackId = (ResultCallback) this.third;
-        PluginHandler.Companion companion = PluginHandler.Companion;
+        ResultSink callbackId = (ResultSink) this.third;
+        LinkPlugin.Companion companion = LinkPlugin.Companion;
         if (null == error) {
             hashMap.put("success",
                     true);
@@ -127,13 +127,13 @@ public final class SessionTask implements JsonRequest.Callback, EventStore.Curso
             hashMap.put("errorMessage",
                     (String) error.message);
         }
-        callbackId.send(hashMap);
+        callbackId.deliver(hashMap);
     }
 
     @Override
     public final ListenableFuture apply(Object obj) {
         CaptureSession session = (CaptureSession) this.first;
-        SessionConfig openConfig = (SessionConfig) this.second;
+        SessionSetup openConfig = (SessionSetup) this.second;
         CameraDevice cameraDevice = (CameraDevice) this.third;
         List surfaces = (List) obj;
         synchronized (session.lock) {
@@ -159,14 +159,14 @@ public final class SessionTask implements JsonRequest.Callback, EventStore.Curso
                     session.configuredSurfaces.put((DeferredSurface) session.deferredSurfaces.get(i), (Surface) surfaces.get(i));
                 }
                 session.setState(CaptureSession.State.OPENING);
-                Logger.debug("CaptureSession", "Opening capture session.");
+                CameraLog.debug("CaptureSession", "Opening capture session.");
                 CaptureSession.Callback sessionCallback = session.stateCallback;
                 CompositeStateCallback compositeCallback = new CompositeStateCallback(Arrays.asList(
                         new SyncCaptureSession.StateCallback[]{sessionCallback,
                                 new CompositeStateCallback.Adapter(openConfig.sessionStateCallbacks)}));
                 Object baseOption = CameraOptions.BASE_OPTION;
-                CaptureConfig sessionConfig = openConfig.repeatingCaptureConfig;
-                OptionsBundle captureConfigAdapter = sessionConfig.options;
+                Config sessionConfig = openConfig.repeatingCaptureConfig;
+                FrozenOptions captureConfigAdapter = sessionConfig.options;
                 ConfigHolder configHolder = new CameraOptions(captureConfigAdapter);
                 HashSet hashSet = new HashSet();
                 MutableOptions.create();
@@ -174,18 +174,18 @@ public final class SessionTask implements JsonRequest.Callback, EventStore.Curso
                 MutableTagBundle.create();
                 hashSet.addAll(sessionConfig.surfaces);
                 MutableOptions captureConfig = MutableOptions.copyOf(sessionConfig.options);
-                int sessionConfigValidSurfaceNum = sessionConfig.templateType;
+                int sessionConfigValidSurfaceNum = sessionConfig.template;
                 arrayList.addAll(sessionConfig.callbacks);
-                boolean isUseHardwarePreview = sessionConfig.hardwarePreview;
-                TagBundle tags = sessionConfig.tagBundle;
+                boolean isUseHardwarePreview = sessionConfig.postviewEnabled;
+                Extras tags = sessionConfig.tags;
                 ArrayMap tagMap = new ArrayMap();
                 // The tags are copied into a new map, so the request built below does not share
                 // the repeating config's tag map.
-                for (String onEnableStr : (Set<String>) tags.tags.keySet()) {
-                    tagMap.put(onEnableStr, tags.tags.get(onEnableStr));
+                for (String onEnableStr : (Set<String>) tags.values.keySet()) {
+                    tagMap.put(onEnableStr, tags.values.get(onEnableStr));
                 }
-                TagBundle tagsCopy = new MutableTagBundle(tagMap);
-                boolean extraFlag = sessionConfig.extraFlag;
+                Extras tagsCopy = new MutableTagBundle(tagMap);
+                boolean extraFlag = sessionConfig.useRepeatingSurface;
                 Map map = new HashMap();
                 // Prebuilt output configs are used only when the flag is set and SDK is 35 or
                 // higher. Otherwise the map stays empty and every output is created below.
@@ -199,7 +199,7 @@ public final class SessionTask implements JsonRequest.Callback, EventStore.Curso
                 ArrayList arrayList2 = new ArrayList();
                 final String id2 = configHolder.config.retrieveOption(CameraOptions.ID_OPTION,
                         null);
-                for (SessionConfig.OutputSpec output : (ArrayList<SessionConfig.OutputSpec>) openConfig.outputConfigs) {
+                for (SessionSetup.OutputSpec output : (ArrayList<SessionSetup.OutputSpec>) openConfig.outputConfigs) {
                     // The same condition is repeated here, so on older SDKs map.get is never
                     // consulted and every spec falls through to creation.
                     final OutputConfig outputConfig = (session.useApi35Outputs
@@ -230,13 +230,13 @@ public final class SessionTask implements JsonRequest.Callback, EventStore.Curso
                 // The composite callback is installed before opening, so the session's own
                 // callback and every callback from openConfig see the state changes.
                 opener.sessionCallback = compositeCallback;
-                TaskExecutor executor = opener.executor;
+                Executor executor = opener.executor;
                 SessionStateForwarder stateCallback = new SessionStateForwarder(opener);
                 SessionParams addSessionConfig = new SessionParams(operatingMode,
                         groupedOutputConfig, executor, stateCallback);
                 // The input configuration is applied only for template type 5. For other template
                 // types it is ignored even when present.
-                if (openConfig.repeatingCaptureConfig.templateType == 5) {
+                if (openConfig.repeatingCaptureConfig.template == 5) {
                     InputConfiguration inputConfiguration = openConfig
                             .inputConfiguration;
                     if (inputConfiguration != null) {
@@ -244,18 +244,18 @@ public final class SessionTask implements JsonRequest.Callback, EventStore.Curso
                     }
                 }
                 try {
-                    Object optionKey = CaptureConfig.OPTION_KEY;
-                    TagBundle emptyTags = TagBundle.EMPTY;
+                    Object optionKey = Config.OPTION_KEY;
+                    Extras emptyTags = Extras.EMPTY;
                     ArrayMap tagMapCopy = new ArrayMap();
-                    for (String tagKey : (Set<String>) tagsCopy.tags.keySet()) {
-                        tagMapCopy.put(tagKey, tagsCopy.tags.get(tagKey));
+                    for (String tagKey : (Set<String>) tagsCopy.values.keySet()) {
+                        tagMapCopy.put(tagKey, tagsCopy.values.get(tagKey));
                     }
                     // The request is built from fresh copies of the surfaces, callbacks and tags,
                     // so the session parameters do not hold the collections used above.
-                    CaptureRequest build = CaptureRequests.build(new CaptureConfig(new ArrayList(hashSet),
-                            OptionsBundle.from(captureConfig), sessionConfigValidSurfaceNum, extraFlag,
+                    CaptureRequest build = CaptureRequests.build(new Config(new ArrayList(hashSet),
+                            FrozenOptions.copyOf(captureConfig), sessionConfigValidSurfaceNum, extraFlag,
                             new ArrayList(arrayList), isUseHardwarePreview,
-                            new TagBundle(tagMapCopy), null),
+                            new Extras(tagMapCopy), null),
                             cameraDevice, session.captureOptions);
                     // A null request leaves the session parameters unset, and the hook runs only
                     // when a request was built.
@@ -284,12 +284,12 @@ public final class SessionTask implements JsonRequest.Callback, EventStore.Curso
     }
 
     @Override
-    public void dispatch(PendingTask session) {
-        RpcChannel transaction = (RpcChannel) this.first;
-        ResponseCallback callback = (ResponseCallback) this.second;
+    public void d(i_2 session) {
+        GrpcChannel transaction = (GrpcChannel) this.first;
+        j_2 callback = (j_2) this.second;
         w_2 message = (w_2) this.third;
 
-        StreamCall publishingCall = (StreamCall) session.getResult();
+        ChannelHandle.Call publishingCall = (ChannelHandle.Call) session.result();
         // The listener and request headers are registered by start before any message is requested
         // or sent.
         publishingCall.start(
@@ -306,21 +306,21 @@ public final class SessionTask implements JsonRequest.Callback, EventStore.Curso
     @Override
     public Object get() {
         com.google.firebase.firestore.local.n_2 store = (com.google.firebase.firestore.local.n_2) this.first;
-        SortedEntries documents = (SortedEntries) this.second;
+        SortedMapView documents = (SortedMapView) this.second;
         i0_2 experimentsData = (i0_2) this.third;
 
         h0_2 cache = store.i;
-        SortedKeySet h = DocumentKey.EMPTY_KEYS;
+        e_2 h = DocKey.EMPTY_KEYS;
         // Every entry goes into c, found or not. Only found documents add their key to h.
-        HashMap<DocumentKey, Document> c = new HashMap<>();
+        HashMap<DocKey, Doc> c = new HashMap<>();
         Iterator it = documents.iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
-            DocumentKey getExperimentId = (DocumentKey) entry.getKey();
-            Document document = (Document) entry.getValue();
-            if (document.isFound()) {
+            DocKey getExperimentId = (DocKey) entry.getKey();
+            Doc document = (Doc) entry.getValue();
+            if (document.isValid()) {
                 // insert yields the updated set, so the result has to be reassigned.
-                h = h.insert(getExperimentId);
+                h = h.d(getExperimentId);
             }
             c.put(getExperimentId, document);
         }
@@ -372,7 +372,7 @@ public final class SessionTask implements JsonRequest.Callback, EventStore.Curso
                         : new Encoding(string2);
 
                 // The payload is stored in chunks; join them in sequence order.
-                SQLiteDatabase db = firebaseInstallationId.getDatabase();
+                SQLiteDatabase db = firebaseInstallationId.n();
                 final String id2 = "event_payloads";
                 final String id3 = "bytes";
                 final String id4 = "event_id = ?";

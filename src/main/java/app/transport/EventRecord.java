@@ -1,10 +1,14 @@
 package app.transport;
 
+import H4.o_2.Encoding;
+import H4.o_2.Payload;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * One event as stored: its transport, times, encoded payload, optional code and metadata.
+ * One event as stored: its transport, times, encoded payload, optional code and metadata, and the
+ * product id, pseudonymous id and experiment ids it may carry.
  */
 public final class EventRecord {
     public final String transportName;
@@ -14,6 +18,10 @@ public final class EventRecord {
     public final byte[] payload;
     public final Integer code;
     public final Map<String, String> metadata;
+    public Integer productId;
+    public String pseudonymousId;
+    public byte[] experimentIdsClear;
+    public byte[] experimentIdsEncrypted;
 
     public EventRecord(String transportName, long timestampMs, long uptimeMs, String encoding, byte[] payload, Integer code,
             Map<String, String> metadata) {
@@ -32,12 +40,31 @@ public final class EventRecord {
     }
 
     public static final class Builder {
-        private final EventRecord base;
-        private final HashMap<String, String> metadata;
+        public String transportName;
+        public long eventTime;
+        public long uptime;
+        public Payload payload;
+        public Integer code;
+        public Integer extraCode;
+        public String note;
+        public byte[] extras;
+        public byte[] secondaryExtras;
+        public Map<String, String> metadata = new HashMap<>();
+
+        public Builder() {
+        }
 
         Builder(EventRecord base) {
-            this.base = base;
-            this.metadata = new HashMap<>(base.metadata);
+            transportName = base.transportName;
+            eventTime = base.timestampMs;
+            uptime = base.uptimeMs;
+            payload = new Payload(new Encoding(base.encoding), base.payload);
+            code = base.code;
+            extraCode = base.productId;
+            note = base.pseudonymousId;
+            extras = base.experimentIdsClear;
+            secondaryExtras = base.experimentIdsEncrypted;
+            metadata = new HashMap<>(base.metadata);
         }
 
         public Builder addMetadata(String name, String value) {
@@ -46,7 +73,12 @@ public final class EventRecord {
         }
 
         public EventRecord build() {
-            return new EventRecord(base.transportName, base.timestampMs, base.uptimeMs, base.encoding, base.payload, base.code, metadata);
+            EventRecord record = new EventRecord(transportName, eventTime, uptime, payload.a.a, payload.b, code, metadata);
+            record.productId = extraCode;
+            record.pseudonymousId = note;
+            record.experimentIdsClear = extras;
+            record.experimentIdsEncrypted = secondaryExtras;
+            return record;
         }
     }
 }

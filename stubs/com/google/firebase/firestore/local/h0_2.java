@@ -26,6 +26,16 @@ public class h0_2 {
         }
     }
 
+    /** addMatchingKeys, for a key set. */
+    public void a(b7.e_2 keys, int targetId) {
+        a(keys.items, targetId);
+    }
+
+    /** removeMatchingKeysForTargetId. */
+    public void i(int targetId) {
+        keysByTarget.remove(targetId);
+    }
+
     /** removeMatchingKeys. */
     public void h(Iterable keys, int targetId) {
         java.util.Set<Object> matching = keysByTarget.get(targetId);

@@ -1,0 +1,185 @@
+package app.dispatch3;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CameraDevice;
+import android.hardware.camera2.CameraManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Surface;
+
+import app.bridge.CallbackDispatcher;
+import app.bridge2.Config;
+import app.bridge2.DeferredSurface;
+import app.bridge2.Extras;
+import app.bridge2.MutableOptions;
+import app.bridge2.SessionSetup;
+import app.camera2.CaptureSession;
+import app.capture.SessionOpener;
+import app.capture.SyncCaptureSession;
+import app.events.EventStore;
+import app.events.StoredEvent;
+import app.inapp.M2_2;
+import app.links.LinkError;
+import app.maps.SortedMapView;
+import app.model.Doc;
+import app.model.DocKey;
+import app.model.Version;
+
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.firebase.firestore.local.i0_2;
+import com.google.firebase.firestore.local.n_2;
+
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowLooper;
+
+import transport.SimpleEventContext;
+
+/** The "latd" reply, stored events read back, bundled documents applied, and a capture session opened. */
+@RunWith(RobolectricTestRunner.class)
+public class SessionTaskTest {
+    @Test
+    public void latdReplyAndErrorReachTheResultCallback() throws Exception {
+        List<Object> sent = new ArrayList<>();
+        ResultSink sink = new ResultSink(sent::add);
+        new SessionTask(new LinkPlugin(), new HashMap<>(), sink).onResult(new JSONObject("{\"day\":3}"), null);
+        new SessionTask(new LinkPlugin(), new HashMap<>(), sink).onResult(null, new LinkError(500, "down"));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(Map.of("success", true, "data", Map.of("latd", Map.of("day", 3))), sent.get(0));
+        assertEquals(Map.of("success", false, "errorCode", "500", "errorMessage", "down"), sent.get(1));
+    }
+
+    @Test
+    public void storedEventsComeBackInlineAndChunked() {
+        EventStore store = new EventStore(SQLiteDatabase.create(null), new O4.e_2(1 << 20, 4, 200), System::currentTimeMillis, () -> "app");
+        H4.j_2 context = new H4.j_2("cct", null, H4.j_2.Priority.DEFAULT);
+        H4.o_2 small = new H4.o_2("log", 7, new H4.o_2.Payload(new H4.o_2.Encoding("json"), new byte[]{1, 2}), 10, 20, Map.of());
+        H4.o_2 large = new H4.o_2("log", null, new H4.o_2.Payload(new H4.o_2.Encoding("proto"), new byte[]{1, 2, 3, 4, 5, 6, 7, 8, 9}), 11, 21, Map.of());
+        large.productId = 42;
+        new CallbackDispatcher(store, small, context, 1).apply_2(store.db);
+        new CallbackDispatcher(store, large, context, 1).apply_2(store.db);
+
+        ArrayList<StoredEvent> events = new ArrayList<>();
+        SimpleEventContext eventContext = new SimpleEventContext("cct", null, delivery.Priority.DEFAULT);
+        try (Cursor cursor = store.db.rawQuery("SELECT _id, transport_name, timestamp_ms, uptime_ms, payload_encoding, payload, code, inline,"
+                + " product_id, pseudonymous_id, experiment_ids_clear_blob, experiment_ids_encrypted_blob FROM events ORDER BY _id", null)) {
+            new SessionTask(store, events, eventContext).applyCursor(cursor);
+        }
+
+        assertEquals(2, events.size());
+        assertSame(eventContext, events.get(0).getContext());
+        assertEquals("json", events.get(0).getEvent().encoding);
+        assertArrayEquals(new byte[]{1, 2}, events.get(0).getEvent().payload);
+        assertEquals(Integer.valueOf(7), events.get(0).getEvent().code);
+        assertArrayEquals(new byte[]{1, 2, 3, 4, 5, 6, 7, 8, 9}, events.get(1).getEvent().payload);
+        assertEquals(Integer.valueOf(42), events.get(1).getEvent().productId);
+        assertEquals(null, events.get(1).getEvent().code);
+        assertEquals(11, events.get(1).getEvent().timestampMs);
+    }
+
+    @Test
+    public void bundledDocumentsReplaceTheTargetsKeys() {
+        n_2 store = new n_2(new M2_2());
+        i0_2 target = store.a(new m7.N_2());
+        DocKey found = new DocKey("rooms/a");
+        DocKey missing = new DocKey("rooms/b");
+        store.i.a(Set.of(new DocKey("rooms/old")), target.b);
+        Doc doc = new Doc(found, new Version(Instant.ofEpochSecond(5)), Map.of("open", true));
+        Doc none = new Doc(missing, new Version(Instant.ofEpochSecond(5)), null);
+
+        Map view = (Map) new SessionTask(store, new SortedMapView<>(new TreeMap<>(Map.of(found, doc, missing, none))), target).get();
+
+        assertSame(doc, view.get(found));
+        assertSame(doc, store.e.b(found));
+        assertEquals(Set.of(found), store.i.keysByTarget.get(target.b));
+    }
+
+    @Test
+    public void captureSessionOpensOnlyOnceItsSurfacesAreReady() throws Exception {
+        CameraManager manager = (CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE);
+        shadowOf(manager).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        CameraDevice[] device = new CameraDevice[1];
+        manager.openCamera("0", new CameraDevice.StateCallback() {
+            public void onOpened(CameraDevice camera) {
+                device[0] = camera;
+            }
+
+            public void onDisconnected(CameraDevice camera) {
+            }
+
+            public void onError(CameraDevice camera, int error) {
+            }
+        }, new Handler(Looper.getMainLooper()));
+        ShadowLooper.idleMainLooper();
+
+        List<String> told = new ArrayList<>();
+        CaptureSession session = new CaptureSession();
+        DeferredSurface deferred = new DeferredSurface();
+        session.deferredSurfaces = List.of(deferred);
+        session.opener = new SessionOpener(Runnable::run);
+        session.stateCallback = new CaptureSession.Callback() {
+            public void onConfigured(SyncCaptureSession opened) {
+                told.add("session configured");
+            }
+
+            public void onConfigureFailed(SyncCaptureSession opened) {
+            }
+        };
+        SessionSetup setup = new SessionSetup.Builder("0", null, null).build();
+        setup.repeatingCaptureConfig = new Config(List.of(), MutableOptions.create(), 1, false, List.of(), false, Extras.EMPTY, null);
+        setup.outputConfigs.add(new SessionSetup.OutputSpec(deferred, -1, null));
+        setup.sessionStateCallbacks.add(new CameraCaptureSession.StateCallback() {
+            public void onConfigured(CameraCaptureSession opened) {
+                told.add("camera session configured");
+            }
+
+            public void onConfigureFailed(CameraCaptureSession opened) {
+            }
+        });
+        Surface surface = new Surface(new SurfaceTexture(0));
+
+        session.state = CaptureSession.State.INITIALIZED;
+        assertTrue(failure(new SessionTask(session, setup, device[0]).apply(List.of(surface))) instanceof IllegalStateException);
+        session.state = CaptureSession.State.OPENED;
+        assertTrue(failure(new SessionTask(session, setup, device[0]).apply(List.of(surface))) instanceof CancellationException);
+
+        session.state = CaptureSession.State.GET_SURFACE;
+        ListenableFuture opened = new SessionTask(session, setup, device[0]).apply(List.of(surface));
+        assertEquals(CaptureSession.State.OPENING, session.state);
+        assertSame(surface, session.configuredSurfaces.get(deferred));
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(opened.isDone());
+        assertEquals(List.of("session configured", "camera session configured"), told);
+    }
+
+    private static Throwable failure(ListenableFuture future) {
+        return assertThrows(ExecutionException.class, future::get).getCause();
+    }
+}
