@@ -10,4 +10,9 @@ public final class a_2 {
     public static int a(j_2.Priority priority) {
         return priority.ordinal();
     }
+
+    /** The priority stored as value. */
+    public static j_2.Priority b(int value) {
+        return j_2.Priority.values()[value];
+    }
 }

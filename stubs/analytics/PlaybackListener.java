@@ -2,6 +2,9 @@
 package analytics;
 
 public interface PlaybackListener {
+    default void onParametersChanged(player.Parameters parameters) {
+    }
+
     /** When an event happened. */
     final class Snapshot {
         public final long realtimeMs;

@@ -7,5 +7,10 @@ public final class PlayerCore {
 
     /** Hears the player's events. */
     public interface Observer {
+        default void onAttributesChanged(Attributes attributes) {
+        }
+
+        default void onMediaInfoChanged(MediaInfo mediaInfo) {
+        }
     }
 }

@@ -14,6 +14,14 @@ public final class CredentialProviderPlayServicesImpl {
         callback.onResult(null);
     }
 
+    /** Clearing the credential state succeeded: unless the request was cancelled, its callback gets an empty result on its executor. */
+    public static void $r8$lambda$wNyRQU4FRR3qZkFIXqBcIQRWXcc(credentials.RequestContext request, Object unused) {
+        if (a_2.a(request.cancellationSignal)) {
+            return;
+        }
+        request.executor.execute(() -> request.callback.onResult(null));
+    }
+
     public static final class a_2 {
         private a_2() {
         }

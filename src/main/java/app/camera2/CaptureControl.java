@@ -1,7 +1,19 @@
 package app.camera2;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executor;
+
 /**
  * The camera's control: where capture-request options are applied.
  */
 public class CaptureControl {
+    /** Where the control's work runs. */
+    public final Executor executor;
+    /** The options set on capture requests. */
+    public final Map<Object, Object> requestOptions = new ConcurrentHashMap<>();
+
+    public CaptureControl(Executor executor) {
+        this.executor = executor;
+    }
 }

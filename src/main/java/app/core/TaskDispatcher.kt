@@ -30,18 +30,18 @@ import org.json.JSONObject
  * type fails with ClassCastException.
  */
 class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
-    futures.FutureAdapter.Resolver,
+    futures.FutureBridge.Resolver,
     listeners.Listeners.Event,
-    async.OnDone,
-    async.OnResult,
+    Q5.d_2,
+    java.util.function.Consumer<Any?>,
     transform.Transformer,
     components.Factory,
-    sync.Guard.Work,
+    sync.Guard.Handler,
     lazyload.Provision.Handler,
-    async.Step,
-    channels.Channel.Answer,
+    Q5.a_2,
+    channel.MessageChannel.Reply,
     channels.Channel.Receiver,
-    support.Source,
+    java.util.function.Supplier<Any>,
     instances.InstanceFactory {
 
     /**
@@ -52,7 +52,7 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
     /**
      * Fixes kind 25 with callback as target; handler is not stored.
      */
-    constructor(callback: results.ResultCallback?, handler: functions.CallHandler?) : this(25, callback)
+    constructor(callback: app.bridge3.ResultCallback?, handler: functions.CallHandler?) : this(25, callback)
 
     override fun apply(value: Any?): Any {
         val target = target as Range<*>
@@ -77,44 +77,44 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                 target as credentials.RequestContext?, value
             )
             else -> {
-                (target as lambdas.Callback).invoke(value)
+                (target as Function1<Any?, *>).invoke(value)
             }
         }
     }
 
-    override fun onComplete(task: async.PendingTask) {
+    override fun d(task: Q5.i_2) {
         when (kind) {
             // Completes the future with null whatever the task's outcome.
             5 -> {
                 (target as PendingCalls.Entry).future.complete(null)
             }
             19 -> {
-                val target = target as results.ResultCallback?
+                val target = target as app.bridge3.ResultCallback?
                 results.TaskResults.forward(task, target)
             }
             20 -> {
-                val target = target as results.CompletionCallback?
+                val target = target as app.plugin.ReplyCallback?
                 results.TaskResults.forward(task, target)
             }
             21 -> {
-                val target = target as results.ReplyCallback?
+                val target = target as app.plugin.ReplyCallback?
                 results.TaskResults.forward(task, target)
             }
             else -> {
                 // On success the result is wrapped in an Outcome; on failure it goes to
                 // CallHandler.fail. Either way the callback is reached exactly once.
-                val target = target as results.ResultCallback
+                val target = target as app.bridge3.ResultCallback
                 if (task.succeeded()) {
                     val result = task.result()
-                    target.invoke(outcome.Outcome(result))
+                    target.invoke(app.result.Outcome<Any?>(result))
                 } else {
-                    functions.CallHandler.fail(target, task.failure())
+                    functions.CallHandler.fail(target, task.exception())
                 }
             }
         }
     }
 
-    override fun addListener(completer: futures.FutureAdapter.Completer): Any {
+    override fun onCameraEvent(completer: e0.b_2.a_2<*>): Any {
         when (kind) {
             0 -> {
                 val target = target as CaptureRequests.CompleteListener
@@ -123,7 +123,7 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                 return "RequestCompleteListener[${target}]"
             }
             else -> {
-                val target = target as capture.CaptureControl
+                val target = target as app.camera2.CaptureControl
                 // Clearing runs on target's executor, not on the calling thread.
                 target.executor.execute(
                     capture.CaptureRunnable(0, target, completer)
@@ -171,17 +171,17 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
             // processed at most once per call.
             if (collectionGroup == null || collectionsProcessed.contains(collectionGroup)) break
 
-            support.DebugLogger.debug("IndexBackfiller", "Processing collection: %s", collectionGroup)
+            u7.j_2.a("IndexBackfiller", "Processing collection: %s", collectionGroup)
             val manager = (holder.value as com.google.firebase.firestore.local.n_2).b
             val documents = (target.d.value as com.google.firebase.firestore.local.n_2).f
             val offset = manager.l(collectionGroup)
-            val docs: MutableMap<model.DocKey, model.MutableDoc> =
+            val docs: MutableMap<app.model.DocKey, app.model.Doc> =
                 documents.a_5.e(collectionGroup, offset, remainingBudget)
-            val overlays: MutableMap<model.DocKey, mutations.PendingChange>
+            val overlays: MutableMap<app.model.DocKey, mutations.PendingChange>
             // Overlays only fill the room the documents left. With a budget of 50 and 30
             // documents, at most 20 overlays are read.
             if (remainingBudget - docs.size > 0) {
-                overlays = documents.c.c(offset.batchId, collectionGroup, remainingBudget - docs.size)
+                overlays = documents.overlays.c(offset.batchId, collectionGroup, remainingBudget - docs.size)
             } else {
                 overlays = HashMap()
             }
@@ -196,7 +196,7 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                     docs.put(
                         key,
                         if (overlay.change() is mutations.Deletion) documents.a_5.b(missingKey)
-                        else model.MutableDoc.empty(missingKey)
+                        else app.model.Doc(missingKey, null, null)
                     )
                 }
                 // largestBatch stays -1 when there are no overlays.
@@ -207,7 +207,7 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                 largestBatch,
                 documents.a(docs, overlays, Collections.emptySet())
             )
-            val changed: sorted.SortedTable<model.DocKey, model.Doc> = update.b
+            val changed: app.maps.SortedMapView<app.model.DocKey, app.model.Doc> = update.b
             manager.k(changed)
             val iterator = changed.iterator()
             var newOffset = offset
@@ -226,7 +226,7 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
             val batchId = Math.max(update.a, offset.batchId)
             val updatedOffset = model.Offset(version, key, batchId)
             args[0] = updatedOffset
-            support.DebugLogger.debug("IndexBackfiller", "Updating offset: %s", *args)
+            u7.j_2.a("IndexBackfiller", "Updating offset: %s", *args)
             manager.c(collectionGroup, updatedOffset)
             // The budget is charged per changed document, not per document read.
             remainingBudget -= changed.size()
@@ -281,7 +281,7 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
         }
     }
 
-    override fun onMethodCall(message: Any?, responder: channels.Responder) {
+    override fun onMethodCall(message: Any?, responder: app.messaging.ReplyChannel) {
         when (kind) {
             22 -> {
                 val target = target as plugin.Messages.Host
@@ -290,14 +290,14 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                 // Message layout: appName at index 0, request at index 1.
                 val appName = arg_object[0] as String?
                 val request = arg_object[1] as plugin.Messages.Request?
-                val replyTask = plugin.ReplyTask(wrappedResult, responder)
+                val replyTask = app.plugin.ReplyCallback(responder, 22)
                 val host = target as plugin.HostImpl
-                val source = async.TaskSource<Any?>()
+                val source = Q5.j_2<Any?>()
                 // The work runs on the cached thread pool. The reply goes out only when source's
                 // task completes, through the listener below.
-                FlutterFirebasePlugin.cachedThreadPool.execute(TaskRunnable(host, request, appName, source, 6))
-                val listener = CompletionListener(20, replyTask)
-                source.task.whenDone(listener)
+                FlutterFirebasePlugin.cachedThreadPool.execute { try { source.b(host.run(appName, request)) } catch (e: Exception) { source.a(e) } }
+                val listener = TaskDispatcher(20, replyTask)
+                source.a.b(listener)
             }
             24 -> {
                 val target = target as functions.FunctionsApi
@@ -307,16 +307,16 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val method_name = arg_object[0] as String
                 val arg_args = arg_object[1] as Map<String, Any?>
 
-                target.call(method_name, arg_args, results.ReplyCallback(responder, 3))
+                target.call(method_name, arg_args, app.plugin.ReplyCallback(responder, 3))
             }
             27 -> {
-                val target = target as performance.PerformanceApi
+                val target = target as app.tracing.ResultHandler
 
                 val arg_object = message as List<*>
                 val long_handle = arg_object[0] as Long
-                val trace_attributes = arg_object[1] as performance.TraceAttributes
+                val trace_attributes = arg_object[1] as app.tracing.TraceAttributes
 
-                target.updateTrace(long_handle, trace_attributes, results.CompletionCallback(responder, 5))
+                target.updateTrace(long_handle, trace_attributes, app.plugin.ReplyCallback(responder, 5))
             }
             28 -> {
                 val target = target as io.flutter.plugins.firebase.firestore.e_2
@@ -330,7 +330,7 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val appName = arg_object[1] as String?
                 val transactionId = arg_object[2] as String?
 
-                val reply = io.flutter.plugins.firebase.firestore.j_2(wrappedResult, responder)
+                val reply = app.plugin.ReplyCallback(responder, 28)
                 FlutterFirebasePlugin.cachedThreadPool.execute(
                     runners.PluginTask(
                         target,
@@ -354,7 +354,7 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                     // way exactly one reply is sent.
                     wrappedResult = io.flutter.plugins.pathprovider.a_2.a(e)
                 }
-                responder.send(wrappedResult)
+                responder.reply(wrappedResult)
             }
         }
     }
@@ -364,7 +364,7 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
         return target
     }
 
-    override fun then(task: async.PendingTask?): Any? {
+    override fun o(task: Q5.i_2?): Any? {
         when (kind) {
             // Counts the latch down whether the task succeeded or not.
             14 -> {
@@ -374,11 +374,11 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
             16 -> {
                 // The callable runs on the calling thread, and its task is returned to continue
                 // the chain.
-                return (target as Callable<*>).call() as async.PendingTask?
+                return (target as Callable<*>).call() as Q5.i_2?
             }
             else -> {
                 // Ignores the given task and returns target's result.
-                return (target as async.ResultTask).result() as fetched.FetchedValue?
+                return (target as Q5.i_2).result() as fetched.FetchedValue?
             }
         }
     }
@@ -401,7 +401,7 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
         }
     }
 
-    override fun run(): Any? {
+    override fun resolveRequest(): Any? {
         when (kind) {
             10 -> {
                 val target = target as scheduling.Uploader

@@ -185,4 +185,23 @@ public class EventStore {
         }
         return bytes.toByteArray();
     }
+
+    /** Deletes the events stored more than seven days ago; returns how many. */
+    public int clean() {
+        long cutoff = b.b() - 7L * 24 * 60 * 60 * 1000;
+        return db.delete("events", "timestamp_ms < ?", new String[]{String.valueOf(cutoff)});
+    }
+
+    /** The contexts that have events waiting. */
+    public ArrayList<j_2> loadActive() {
+        ArrayList<j_2> contexts = new ArrayList<>();
+        try (Cursor cursor = db.rawQuery("SELECT DISTINCT t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t,"
+                + " events AS e WHERE e.context_id = t._id", null)) {
+            while (cursor.moveToNext()) {
+                byte[] extras = cursor.isNull(3) ? null : Base64.decode(cursor.getString(3), 0);
+                contexts.add(new j_2(cursor.getString(1), extras, R4.a_2.b(cursor.getInt(2))));
+            }
+        }
+        return contexts;
+    }
 }

@@ -25,4 +25,8 @@ public final class SortedMapView<K, V> implements Iterable<Map.Entry<K, V>> {
     public Iterator<Map.Entry<K, V>> iterator() {
         return map.entrySet().iterator();
     }
+
+    public int size() {
+        return map.size();
+    }
 }

@@ -45,7 +45,6 @@ import firestoreutil.TaskQueue;
 import app.futures.FutureAdapter;
 import imagecache.CacheManager;
 import imageview.ImageTarget;
-import internal.SupplierTask;
 import mediautil.Logger;
 import messaging.IntentBinder;
 import metadata.KeyValueMap;
@@ -242,7 +241,7 @@ public final class DispatchTask implements Runnable {
       case 17: {
         d_2.a_2 backfiller = (d_2.a_2) target;
         d_2 indexBackfiller = backfiller.this$0;
-        Integer documentsWritten = (Integer) indexBackfiller.b.x0("Backfill Indexes", new SupplierTask(23, indexBackfiller));
+        Integer documentsWritten = (Integer) indexBackfiller.b.x0("Backfill Indexes", new app.core.TaskDispatcher(23, indexBackfiller));
         DebugLog.debug("IndexBackfiller", "Documents written: %s", documentsWritten);
         // Reschedules itself with the same kind, so the backfill repeats every interval; the new
         // handle replaces the one in a.

@@ -27,4 +27,18 @@ public final class ResultHandler {
     public static String httpMethod(ia.k.Method method) {
         return method.name().toUpperCase(java.util.Locale.ROOT);
     }
+
+    /** Sets the update's attributes and metrics on the live trace of the handle, then answers. */
+    public void updateTrace(Long handle, TraceAttributes update, app.plugin.ReplyCallback reply) {
+        Trace trace = traces.get(handle.intValue());
+        if (trace != null) {
+            if (update.attributes != null) {
+                update.attributes.forEach(trace::putAttribute);
+            }
+            if (update.metrics != null) {
+                update.metrics.forEach((name, value) -> trace.putMetric(name, value.longValue()));
+            }
+        }
+        reply.success(null);
+    }
 }

@@ -35,4 +35,20 @@ public class G_2 {
         documents.put(doc.key, doc);
         readTimes.put(doc.key, readTime);
     }
+
+    /** getAll: up to limit documents of the collection group past the offset, in offset order. */
+    public Map<DocKey, Doc> e(String collectionGroup, model.Offset offset, int limit) {
+        java.util.List<Doc> past = new java.util.ArrayList<>();
+        for (Doc doc : documents.values()) {
+            if (b_2.collectionGroup(doc.key).equals(collectionGroup) && model.IndexSpec.Offsets.of(doc).compareTo(offset) > 0) {
+                past.add(doc);
+            }
+        }
+        past.sort((one, other) -> model.IndexSpec.Offsets.of(one).compareTo(model.IndexSpec.Offsets.of(other)));
+        Map<DocKey, Doc> result = new HashMap<>();
+        for (Doc doc : past.subList(0, Math.min(limit, past.size()))) {
+            result.put(doc.key, doc);
+        }
+        return result;
+    }
 }

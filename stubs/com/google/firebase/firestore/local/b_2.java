@@ -22,4 +22,35 @@ public class b_2 {
             overlays.keySet().removeAll(keys);
         }
     }
+
+    /** The collection group of a document: its collection's id. */
+    static String collectionGroup(DocKey key) {
+        String[] segments = key.path.split("/");
+        return segments.length < 2 ? "" : segments[segments.length - 2];
+    }
+
+    /** The overlay of key laid by batchId, as a pending change. */
+    mutations.PendingChange overlay(int batchId, DocKey key) {
+        Doc doc = overlays.get(key);
+        return new mutations.PendingChange(batchId, doc.isValid() ? new mutations.PendingChange.Write(key, doc) : new mutations.Deletion(key));
+    }
+
+    /** getOverlays: the overlays of the group's documents from whole batches after sinceBatchId, until count is reached. */
+    public Map<DocKey, mutations.PendingChange> c(int sinceBatchId, String collectionGroup, int count) {
+        Map<DocKey, mutations.PendingChange> result = new HashMap<>();
+        for (Map.Entry<Integer, Set<DocKey>> batch : new java.util.TreeMap<>(keysByBatch).entrySet()) {
+            if (batch.getKey() <= sinceBatchId) {
+                continue;
+            }
+            if (result.size() >= count) {
+                break;
+            }
+            for (DocKey key : batch.getValue()) {
+                if (collectionGroup(key).equals(collectionGroup) && overlays.containsKey(key)) {
+                    result.put(key, overlay(batch.getKey(), key));
+                }
+            }
+        }
+        return result;
+    }
 }

@@ -2,13 +2,9 @@
 package com.google.firebase.firestore.local;
 
 import app.inapp.M2_2;
-import app.model.DocKey;
 
 import firestoreutil.TaskQueue;
 
-import java.util.ArrayDeque;
-import java.util.HashSet;
-import java.util.Set;
 import java.util.concurrent.ScheduledFuture;
 
 public class d_2 {
@@ -16,23 +12,26 @@ public class d_2 {
     public static final long g = 60000L;
 
     public final M2_2 b;
-    public final int maxDocumentsPerRun;
-    public final ArrayDeque<DocKey> unindexed = new ArrayDeque<>();
-    public final Set<DocKey> indexed = new HashSet<>();
+    /** Where the current user's index manager and local documents come from: the local store. */
+    public final Holder c;
+    public final Holder d;
+    /** The most documents one run may index. */
+    public final int e;
 
-    public d_2(M2_2 persistence, int maxDocumentsPerRun) {
+    public d_2(M2_2 persistence, n_2 localStore, int maxDocumentsPerRun) {
         this.b = persistence;
-        this.maxDocumentsPerRun = maxDocumentsPerRun;
+        this.c = new Holder(localStore);
+        this.d = new Holder(localStore);
+        this.e = maxDocumentsPerRun;
     }
 
-    /** Indexes up to maxDocumentsPerRun documents; returns how many. */
-    public int backfill() {
-        int written = 0;
-        while (written < maxDocumentsPerRun && !unindexed.isEmpty()) {
-            indexed.add(unindexed.poll());
-            written++;
+    /** A value that may be replaced, e.g. on a user change. */
+    public static final class Holder {
+        public volatile Object value;
+
+        public Holder(Object value) {
+            this.value = value;
         }
-        return written;
     }
 
     /** Runs the backfill on the queue every g milliseconds. */

@@ -3,10 +3,14 @@ package com.google.firebase.firestore.local;
 
 public class f_2 {
     public final int a;
-    public final Object b;
+    public final app.maps.SortedMapView<app.model.DocKey, app.model.Doc> b;
 
-    public f_2(int batchId, Object changes) {
+    public f_2(int batchId, app.maps.SortedMapView<app.model.DocKey, app.model.Doc> changes) {
         this.a = batchId;
         this.b = changes;
+    }
+
+    public static f_2 a(int batchId, app.maps.SortedMapView<app.model.DocKey, app.model.Doc> changes) {
+        return new f_2(batchId, changes);
     }
 }

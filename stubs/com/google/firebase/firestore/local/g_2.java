@@ -55,4 +55,25 @@ public class g_2 {
         }
         return result;
     }
+
+    /** populateOverlays: the overlays of keys that lack one in overlays are added from the cache. */
+    public void g(Map<DocKey, mutations.PendingChange> overlays, Set<DocKey> keys) {
+        for (Map.Entry<Integer, Set<DocKey>> batch : this.overlays.keysByBatch.entrySet()) {
+            for (DocKey key : batch.getValue()) {
+                if (keys.contains(key) && !overlays.containsKey(key) && this.overlays.overlays.containsKey(key)) {
+                    overlays.put(key, this.overlays.overlay(batch.getKey(), key));
+                }
+            }
+        }
+    }
+
+    /** computeViews: the documents with their overlays laid over them, in key order. */
+    public app.maps.SortedMapView<DocKey, Doc> a(Map<DocKey, Doc> docs, Map<DocKey, mutations.PendingChange> overlays, Set<DocKey> existenceChanged) {
+        java.util.TreeMap<DocKey, Doc> views = new java.util.TreeMap<>();
+        for (Map.Entry<DocKey, Doc> entry : docs.entrySet()) {
+            mutations.PendingChange overlay = overlays.get(entry.getKey());
+            views.put(entry.getKey(), overlay != null ? overlay.change().doc : entry.getValue());
+        }
+        return new app.maps.SortedMapView<>(views);
+    }
 }

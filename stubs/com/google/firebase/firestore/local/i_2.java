@@ -31,6 +31,6 @@ public class i_2 implements Supplier<f_2> {
         for (Object key : b) {
             changes.put(key, a.documents.get(key));
         }
-        return new f_2(batch.batchId, changes);
+        return new f_2(batch.batchId, new app.maps.SortedMapView(new java.util.TreeMap<>(changes)));
     }
 }

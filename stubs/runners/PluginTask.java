@@ -1,0 +1,29 @@
+// Stand-in for the Firestore Flutter plugin's worker step (kind 1: a transaction's result from Dart is stored for it), written from its callers.
+package runners;
+
+import app.plugin.ReplyCallback;
+
+import io.flutter.plugins.firebase.firestore.e_2;
+import io.flutter.plugins.firebase.firestore.g_2;
+
+public final class PluginTask implements Runnable {
+    private final e_2 plugin;
+    private final g_2.g_3 result;
+    private final String transactionId;
+    private final String appName;
+    private final ReplyCallback reply;
+
+    public PluginTask(e_2 plugin, g_2.g_3 result, String transactionId, String appName, ReplyCallback reply, int kind) {
+        this.plugin = plugin;
+        this.result = result;
+        this.transactionId = transactionId;
+        this.appName = appName;
+        this.reply = reply;
+    }
+
+    @Override
+    public void run() {
+        plugin.transactionResults.put(transactionId, result);
+        reply.success(null);
+    }
+}
