@@ -8,12 +8,8 @@ import java.util.concurrent.Executor;
  * The camera's control: where capture-request options are applied.
  */
 public class CaptureControl {
-    /** Where the control's work runs. */
-    public final Executor executor;
+    /** Where the control's work runs: on the calling thread. */
+    public final Executor executor = Runnable::run;
     /** The options set on capture requests. */
     public final Map<Object, Object> requestOptions = new ConcurrentHashMap<>();
-
-    public CaptureControl(Executor executor) {
-        this.executor = executor;
-    }
 }

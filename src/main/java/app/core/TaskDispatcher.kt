@@ -1,8 +1,5 @@
 package app.core
 
-import app.tasks.CompletionListener
-import app.tasks.TaskRunnable
-
 import zoom.ZoomReading
 
 import app.bridge.PendingCalls
