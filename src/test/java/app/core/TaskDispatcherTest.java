@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.util.Range;
+
+import app.events.EventStore;
 
 import app.inapp.M2_2;
 import app.model.Doc;
@@ -19,9 +23,12 @@ import firestoreutil.TaskQueue;
 
 import java.time.Instant;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -82,5 +89,31 @@ public class TaskDispatcherTest {
         new TaskDispatcher(24, api).onMethodCall(List.of("missing", Map.of()), replies::add);
         assertEquals(List.of(42), replies.get(0));
         assertEquals("IllegalArgumentException", ((List) replies.get(1)).get(0));
+    }
+
+    @Test
+    public void pluginRequestIsAnsweredWhenTheHostsWorkFinishes() throws Exception {
+        plugin.HostImpl host = new plugin.HostImpl((appName, request) -> appName + ":" + request.values.get("mode"));
+        CompletableFuture<Object> answered = new CompletableFuture<>();
+        new TaskDispatcher(22, host).onMethodCall(new ArrayList<>(Arrays.asList("main", new plugin.Messages.Request(Map.of("mode", "fast")))),
+                answered::complete);
+        assertEquals(List.of("main:fast"), answered.get(5, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void transportWorkDropsOldEventsAndReschedulesContextsWithEvents() {
+        EventStore store = new EventStore(SQLiteDatabase.create(null), O4.e_2.a, System::currentTimeMillis, () -> "app");
+        H4.j_2 context = new H4.j_2("cct", null, H4.j_2.Priority.HIGHEST);
+        for (long time : new long[]{0, System.currentTimeMillis()}) {
+            H4.o_2 event = new H4.o_2("log", null, new H4.o_2.Payload(new H4.o_2.Encoding("proto"), new byte[]{1}), time, 0, Map.of());
+            new app.bridge.CallbackDispatcher(store, event, context, 1).apply_2(store.db);
+        }
+
+        new TaskDispatcher(10, new scheduling.Uploader(store)).resolveRequest();
+        assertEquals(1, DatabaseUtils.queryNumEntries(store.db, "events"));
+        N4.k scheduler = new N4.k();
+        new TaskDispatcher(0, new scheduling.WorkInit(store, scheduler)).resolveRequest();
+        H4.j_2 rescheduled = (H4.j_2) scheduler.scheduled.get(0)[0];
+        assertEquals(List.of("cct", H4.j_2.Priority.HIGHEST, 1), List.of(rescheduled.a, rescheduled.c, scheduler.scheduled.get(0)[1]));
     }
 }

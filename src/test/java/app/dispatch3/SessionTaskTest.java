@@ -104,6 +104,25 @@ public class SessionTaskTest {
     }
 
     @Test
+    public void rpcSendsItsOneMessageAndTheAnswerFinishesTheResponse() {
+        remote.GrpcChannel channel = new remote.GrpcChannel(null, null);
+        channel.headers.put("google-cloud-resource-prefix", "projects/p/databases/(default)");
+        rpc.ChannelHandle.Call call = new rpc.ChannelHandle().newCall(null, null);
+        Q5.j_2 response = new Q5.j_2();
+        com.google.protobuf.w_2 request = protos.CommitRequestMessage.newBuilder().o();
+
+        new SessionTask(channel, response, request).d(Q5.l_2.e(call));
+        assertEquals(List.of(request), call.sent);
+        assertEquals(2, call.requested);
+        assertTrue(call.halfClosed);
+        assertEquals(channel.headers, call.headers);
+
+        ((app.remote.CallListener) call.listener).onMessage("committed");
+        ((app.remote.CallListener) call.listener).onClose(null);
+        assertEquals("committed", response.a.result());
+    }
+
+    @Test
     public void bundledDocumentsReplaceTheTargetsKeys() {
         n_2 store = new n_2(new M2_2());
         i0_2 target = store.a(new m7.N_2());
