@@ -10,14 +10,12 @@ public final class PluginTask implements Runnable {
     private final e_2 plugin;
     private final g_2.g_3 result;
     private final String transactionId;
-    private final String appName;
     private final ReplyCallback reply;
 
     public PluginTask(e_2 plugin, g_2.g_3 result, String transactionId, String appName, ReplyCallback reply, int kind) {
         this.plugin = plugin;
         this.result = result;
         this.transactionId = transactionId;
-        this.appName = appName;
         this.reply = reply;
     }
 
