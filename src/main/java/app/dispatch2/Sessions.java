@@ -19,6 +19,10 @@ public interface Sessions {
 
     void onVideoSizeChanged(VideoSize videoSize);
 
+    /** The player's track-selection parameters changed (AnalyticsListener's default: nothing to do). */
+    default void onParametersChanged(player.Parameters parameters) {
+    }
+
     /** When an event happened. */
     final class Token {
     }
