@@ -1,9 +1,9 @@
 // Stand-in for a merged lambda class (kind 28: the camera control's session-config update), written from its callers.
 package io.sentry.util;
 
-import app.futures.CompleterFutures;
+import app.futures.FutureAdapter;
 
-public final class a_2 implements CompleterFutures.Attacher {
+public final class a_2 implements FutureAdapter.Attacher {
     private final int kind;
     private final Object target;
 
@@ -13,7 +13,7 @@ public final class a_2 implements CompleterFutures.Attacher {
     }
 
     @Override
-    public Object attach(CompleterFutures.ResultSink completer) {
+    public Object attach(FutureAdapter.Completer completer) {
         if (kind != 28) {
             throw new IllegalStateException("a_2 has no kind " + kind);
         }

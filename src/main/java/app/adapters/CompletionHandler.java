@@ -3,14 +3,14 @@ package app.adapters;
 import java.util.concurrent.CancellationException;
 
 import app.coroutines.DeferredJob;
-import app.futures.CompleterFutures;
+import app.futures.FutureAdapter;
 
 /** Hands a finished job's outcome to a future's completer. */
 public final class CompletionHandler {
-    public final CompleterFutures.ResultSink completer;
+    public final FutureAdapter.Completer completer;
     public final DeferredJob job;
 
-    public CompletionHandler(CompleterFutures.ResultSink completer, DeferredJob job) {
+    public CompletionHandler(FutureAdapter.Completer completer, DeferredJob job) {
         this.completer = completer;
         this.job = job;
     }

@@ -2,7 +2,7 @@ package app.camera;
 
 import app.cameras.CameraHandle;
 import app.cameras.CameraRegistry;
-import app.futures.CompleterFutures;
+import app.futures.FutureAdapter;
 
 /**
  * Runnable whose body is chosen by kind. Kind 0: the cameras are released, so the shutdown's
@@ -23,7 +23,7 @@ public final class IndexedTask implements Runnable {
     public void run() {
         switch (kind) {
             case 0:
-                ((CompleterFutures.ResultSink) second).set(null);
+                ((FutureAdapter.Completer) second).set(null);
                 return;
             case 11: {
                 CameraRegistry registry = (CameraRegistry) first;

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import app.futures.CompleterFutures;
+import app.futures.FutureAdapter;
 import attribution.EventLogger;
 import audio.AudioEventDispatcher;
 import camera.ActionCallback;
@@ -132,7 +132,7 @@ public final class TaskRunnable implements Runnable {
       }
       case 1: {
          ClientState updater = (ClientState) this.first;
-         CompleterFutures.ResultSink completer = (CompleterFutures.ResultSink) this.second;
+         FutureAdapter.Completer completer = (FutureAdapter.Completer) this.second;
          // The flag is set first and cleared only when the updater is active. While inactive, the
          // new options stay marked pending and only the completer is stored.
          updater.mRunning = true;
@@ -140,7 +140,7 @@ public final class TaskRunnable implements Runnable {
                new D.n_2.a_2("Camera2CameraControl was updated with new options.");
          // Only the latest caller may wait. Any earlier completer is failed with
          // OperationCanceledException before being replaced, so it is never left hanging.
-         CompleterFutures.ResultSink previous = updater.mAttachedStateCompleter;
+         FutureAdapter.Completer previous = updater.mAttachedStateCompleter;
          if (previous != null) {
             previous.setException(canceled);
             updater.mAttachedStateCompleter = null;
@@ -148,7 +148,7 @@ public final class TaskRunnable implements Runnable {
          updater.mAttachedStateCompleter = completer;
          if (updater.mInitialized) {
             CaptureControl controller = updater.mClient;
-            FutureChain.from(CompleterFutures.create(new io.sentry.util.a_2(28, controller)))
+            FutureChain.from(FutureAdapter.create(new io.sentry.util.a_2(28, controller)))
                   .addListener(new TaskDispatcher(0, updater), updater.mScheduler);
             updater.mRunning = false;
          }

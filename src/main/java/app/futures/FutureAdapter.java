@@ -21,6 +21,22 @@ public final class FutureAdapter {
         Object dispatch(Completer completer);
     }
 
+    /** The same start under the name other callers give it: it keeps the completer and returns a label. */
+    public interface Attacher {
+        Object attach(Completer completer) throws Exception;
+    }
+
+    /** Builds the future and hands its completer to the attacher; a throwing attacher fails it. */
+    public static SafeFuture create(Attacher attacher) {
+        Completer completer = new Completer();
+        try {
+            completer.future.tag = attacher.attach(completer);
+        } catch (Exception e) {
+            completer.setException(e);
+        }
+        return completer.future;
+    }
+
     /** Finishes its future once. */
     public static final class Completer<T> {
         public final SafeFuture<T> future = new SafeFuture<>();
@@ -40,6 +56,8 @@ public final class FutureAdapter {
     public static final class SafeFuture<T> implements ListenableFuture<T> {
         final CompletableFuture<T> delegate = new CompletableFuture<>();
         final CancellationFuture cancellation = new CancellationFuture();
+        /** The label its start gave it. */
+        public Object tag;
 
         @Override
         public void addListener(Runnable listener, Executor executor) {

@@ -48,8 +48,8 @@ import app.documents.StoredDocument;
 import app.eventbus.ListenerQueue;
 import app.executors.ExecutorPool;
 import app.functional.Mapper;
-import app.futures.CompleterFutures;
-import app.futureutil.FutureChains;
+import app.futures.FutureAdapter;
+import app.futureutils.FutureChains;
 import app.futureutil.ImmediateFutures;
 import app.inject.LazyValue;
 import app.lambdas.Action;
@@ -89,7 +89,7 @@ import v4.DocumentViews;
  * throws ClassCastException.
  */
 public final class DispatchingCallback
-        implements ListenerQueue.Event, CompleterFutures.Attacher, SuccessListener, CodecSelector.Scorer,
+        implements ListenerQueue.Event, FutureAdapter.Attacher, SuccessListener, CodecSelector.Scorer,
         BundleEvents.Listener, LazyValue, FailureListener,
         SuccessStep, CompletionListener, MessageChannel.MessageHandler, Mapper, ObjectFactory,
         ScopeCallback, HintUtils.SentryConsumer {
@@ -229,7 +229,7 @@ public final class DispatchingCallback
     }
 
     @Override
-    public Object attach(CompleterFutures.ResultSink completer) {
+    public Object attach(FutureAdapter.Completer completer) {
         // Each case keeps the completer for later completion and returns a label naming the
         // future.
         switch (index) {
@@ -254,11 +254,11 @@ public final class DispatchingCallback
                             future = ImmediateFutures.NullFuture.INSTANCE;
                         }
                     } else {
-                        CompleterFutures.AdaptedFuture pending = registry.deinitFuture;
+                        FutureAdapter.SafeFuture pending = registry.deinitFuture;
                         if (pending == null) {
                             // Created once per deinit. Case 8 stores its completer in the
                             // registry.
-                            pending = CompleterFutures.create(new DispatchingCallback(8, registry));
+                            pending = FutureAdapter.create(new DispatchingCallback(8, registry));
                             registry.deinitFuture = pending;
                         }
                         // Every camera is in releasing before its release listener is attached.

@@ -2,7 +2,7 @@ package app.tasks2;
 
 import app.camera2.CaptureControl;
 import app.collection.Options;
-import app.futures.CompleterFutures;
+import app.futures.FutureAdapter;
 import app.scheduling.TaskQueue;
 
 /**
@@ -20,7 +20,7 @@ public final class ClientState {
 
     public final Object mLock = new Object();
 
-    public CompleterFutures.ResultSink mAttachedStateCompleter;
+    public FutureAdapter.Completer mAttachedStateCompleter;
 
     public Options.Builder mPendingResults = new Options.Builder();
 

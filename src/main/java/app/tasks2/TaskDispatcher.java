@@ -11,7 +11,6 @@ import app.credentialerrors.SelectorLaunchError;
 import app.credentials2.CredentialCall;
 import app.dispatch.TaskRunnable;
 import app.fonts.FontWarmup;
-import app.futures.CompleterFutures;
 import app.futures.FutureAdapter;
 import app.handlers.JobRegistry;
 import app.inject.ProviderRef;
@@ -212,7 +211,7 @@ public final class TaskDispatcher implements Runnable {
                     ClientState clientState = (ClientState) payload;
                     {
                         // The completer is set once and then cleared, so later runs do nothing.
-                        CompleterFutures.ResultSink completer = clientState.mAttachedStateCompleter;
+                        FutureAdapter.Completer completer = clientState.mAttachedStateCompleter;
                         if (completer != null) {
                             completer.set(null);
                             clientState.mAttachedStateCompleter = null;

@@ -19,7 +19,7 @@ import android.util.Size;
 
 import app.camera2.CaptureControl;
 import app.futures.ChainedFuture;
-import app.futures.CompleterFutures;
+import app.futures.FutureAdapter;
 import app.tasks.DispatchingCallback;
 import app.tasks2.ClientState;
 
@@ -64,16 +64,16 @@ public class TaskRunnableGlueTest {
     @Test
     public void newCameraOptionsCancelTheWaitingUpdateAndAnActiveControlFinishesIt() throws Exception {
         ClientState state = new ClientState(new CaptureControl(), Runnable::run);
-        CompleterFutures.AdaptedFuture first = CompleterFutures.create(new DispatchingCallback(3, state));
+        FutureAdapter.SafeFuture first = FutureAdapter.create(new DispatchingCallback(3, state));
         assertEquals("addCaptureRequestOptions", first.tag);
         assertTrue(state.mRunning);
-        CompleterFutures.AdaptedFuture second = CompleterFutures.create(new DispatchingCallback(3, state));
+        FutureAdapter.SafeFuture second = FutureAdapter.create(new DispatchingCallback(3, state));
         ExecutionException canceled = assertThrows(ExecutionException.class, first::get);
         assertEquals("Camera2CameraControl was updated with new options.", canceled.getCause().getMessage());
         assertFalse(second.isDone());
 
         state.mInitialized = true;
-        CompleterFutures.AdaptedFuture third = CompleterFutures.create(new DispatchingCallback(3, state));
+        FutureAdapter.SafeFuture third = FutureAdapter.create(new DispatchingCallback(3, state));
         assertTrue(second.isDone());
         assertNull(third.get());
         assertNull(state.mAttachedStateCompleter);
