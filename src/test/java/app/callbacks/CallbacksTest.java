@@ -2,6 +2,7 @@ package app.callbacks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -11,23 +12,32 @@ import android.util.Size;
 
 import app.callbacks.pending.SignInSession;
 import app.callbacks.pending.SwitchedFunction;
+import app.createerrors.CreateCredentialError;
 import app.credentials.ExecutorHolder;
+import app.fido.FidoResponseHandler;
 
+import credentialerrors.GenericError;
 import credentials.CredentialCallback;
 
 import exceptions.ErrorEvent;
 import exceptions.ResultEvent;
 
+import failures.Failure;
+import failures.GenericCredentialFailure;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
+import org.json.JSONException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import passwordflow.ExecutorSource;
+import providers.Provider;
+import publickey.PublicKeyController;
 import restoreflow.ExecutorOwner;
 import service.ServiceOwner;
 
@@ -76,6 +86,29 @@ public class CallbacksTest {
 
         assertEquals(List.of("save cancelled", "sign-in none saved", "restore failed", "begin interrupted",
                 "create no provider"), told);
+
+        List<Object> errors = new ArrayList<>();
+        CredentialCallback direct = new CredentialCallback() {
+            public void onResult(Object result) {
+            }
+
+            public void onError(Object error) {
+                errors.add(error);
+            }
+        };
+        new app.camera.TaskRunnable(21, new PublicKeyController(direct), new JSONException("")).run();
+        new app.camera.TaskRunnable(23, new Provider(direct, Runnable::run), null).run();
+        FidoResponseHandler fido = new FidoResponseHandler();
+        fido.callback = direct;
+        new app.camera.DispatchTask(11, fido).run();
+        credentialerrors.ErrorEvent typed = new credentialerrors.ErrorEvent("no credentials");
+        new app.dispatch.TaskRunnable(8, direct, typed).run();
+        new app.dispatch.TaskRunnable(8, direct, new IllegalStateException("binder died")).run();
+        assertEquals("Unknown error", ((Failure) errors.get(0)).getMessage());
+        assertEquals("Unexpected configuration error", ((GenericError) errors.get(1)).getMessage());
+        assertEquals(5, ((CreateCredentialError) errors.get(2)).code.code);
+        assertSame(typed, errors.get(3));
+        assertEquals("binder died", ((GenericCredentialFailure) errors.get(4)).getMessage());
     }
 
     @Test

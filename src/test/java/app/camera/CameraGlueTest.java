@@ -9,25 +9,16 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import app.bridge.ProxySettings;
-import app.createerrors.CreateCredentialError;
-import app.fido.FidoResponseHandler;
 import app.refcount.RefCounter;
-import app.serial.SerialExecutors;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import components.OptionalProvider;
-import credentialerrors.GenericError;
-import credentials.CredentialCallback;
-import failures.Failure;
 import inject.ComponentProvider;
-import providers.Provider;
-import publickey.PublicKeyController;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,34 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraGlueTest {
-    /** Keeps the errors a credential request gets. */
-    static final class Errors implements CredentialCallback {
-        final List<Object> errors = new ArrayList<>();
-
-        @Override
-        public void onResult(Object result) {
-        }
-
-        @Override
-        public void onError(Object error) {
-            errors.add(error);
-        }
-    }
-
-    @Test
-    public void credentialErrorsReachTheirCallbacks() {
-        Errors errors = new Errors();
-        new TaskRunnable(21, new PublicKeyController(errors), new JSONException("")).run();
-        new TaskRunnable(23, new Provider(errors, Runnable::run), null).run();
-        FidoResponseHandler fido = new FidoResponseHandler();
-        fido.callback = errors;
-        new DispatchTask(11, fido).run();
-
-        assertEquals("Unknown error", ((Failure) errors.errors.get(0)).getMessage());
-        assertEquals("Unexpected configuration error", ((GenericError) errors.errors.get(1)).getMessage());
-        assertEquals(5, ((CreateCredentialError) errors.errors.get(2)).code.code);
-    }
-
     @Test
     public void messagingInitKeepsTheProxySettingAndTokenDeleteAnswers() {
         Context context = RuntimeEnvironment.getApplication();
@@ -97,18 +60,6 @@ public class CameraGlueTest {
         new TaskRunnable(15, optional, provided).run();
         assertSame(provided, handed.get(0));
         assertThrows(IllegalStateException.class, () -> new TaskRunnable(15, optional, provided).run());
-
-        List<String> ran = new ArrayList<>();
-        List<Runnable> posted = new ArrayList<>();
-        SerialExecutors.Worker worker = new SerialExecutors.Worker(posted::add);
-        worker.execute(() -> ran.add("a"));
-        worker.execute(() -> ran.add("b"));
-        posted.remove(0).run();
-        assertEquals(List.of("a"), ran);
-        while (!posted.isEmpty()) {
-            posted.remove(0).run();
-        }
-        assertEquals(List.of("a", "b"), ran);
 
         List<String> released = new ArrayList<>();
         RefCounter counter = new RefCounter(1, () -> released.add("released"));

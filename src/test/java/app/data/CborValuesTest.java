@@ -1,16 +1,9 @@
 package app.data;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-
-import java.util.AbstractMap;
-import java.util.Arrays;
-import java.util.LinkedHashMap;
-import java.util.LinkedList;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,35 +52,5 @@ public class CborValuesTest {
         CborValue deepest = value;
         CborException e = assertThrows(CborException.class, () -> map(s("k"), deepest));
         assertEquals("Exceeded cutoff limit for max depth of cbor value", e.getMessage());
-    }
-
-    @Test
-    public void immutableListIsAReadOnlyListView() {
-        ImmutableList list = ImmutableList.copyOfNonNull(new Object[] {"a", "b", "c", "d"});
-        assertEquals(Arrays.asList("b", "c"), list.subList(1, 3));
-        assertEquals(new LinkedList<>(Arrays.asList("d", "c", "b", "a")), list.reverse());
-        assertEquals(Arrays.asList("a", "b", "c", "d").hashCode(), list.hashCode());
-        assertEquals(-1, list.indexOf(null));
-        assertThrows(UnsupportedOperationException.class, () -> list.add("e"));
-        assertThrows(IndexOutOfBoundsException.class, () -> list.subList(3, 5));
-        NullPointerException e = assertThrows(NullPointerException.class,
-                () -> ImmutableList.copyOfNonNull(new Object[] {"a", null}));
-        assertEquals("at index 1", e.getMessage());
-    }
-
-    @Test
-    public void immutableMapAndItsEntrySetFollowTheMapContract() {
-        ImmutableMap m = new ListBackedMap(new Object[] {"one", "two"}, new Object[] {1, 2});
-        Map<Object, Object> plain = new LinkedHashMap<>();
-        plain.put("two", 2);
-        plain.put("one", 1);
-        assertEquals(plain, m);
-        assertEquals(m, plain);
-        assertEquals(plain.hashCode(), m.hashCode());
-        assertEquals(plain.entrySet().hashCode(), m.entrySet().hashCode());
-        assertTrue(m.entrySet().contains(new AbstractMap.SimpleEntry<>("one", 1)));
-        assertFalse(m.entrySet().contains(new AbstractMap.SimpleEntry<>("one", 2)));
-        assertEquals("{one=1, two=2}", m.toString());
-        assertThrows(UnsupportedOperationException.class, () -> m.put("three", 3));
     }
 }

@@ -30,13 +30,8 @@ import camera.TransformInfo;
 
 import core.AppContext;
 
-import credentialerrors.ErrorEvent;
-import credentials.CredentialCallback;
-
 import crashlytics.CrashReporter;
 import crashlytics.CrashlyticsController;
-
-import failures.GenericCredentialFailure;
 
 import io.flutter.plugins.firebase.crashlytics.FlutterError;
 import io.flutter.plugins.firebase.firestore.e_2;
@@ -78,27 +73,6 @@ public class TaskRunnableGlueTest {
         assertNull(third.get());
         assertNull(state.mAttachedStateCompleter);
         assertFalse(state.mRunning);
-    }
-
-    @Test
-    public void credentialErrorsPassTypedFailuresAndWrapTheRest() {
-        List<Object> errors = new ArrayList<>();
-        CredentialCallback callback = new CredentialCallback() {
-            @Override
-            public void onResult(Object result) {
-            }
-
-            @Override
-            public void onError(Object error) {
-                errors.add(error);
-            }
-        };
-        ErrorEvent typed = new ErrorEvent("no credentials");
-        new TaskRunnable(8, callback, typed).run();
-        new TaskRunnable(8, callback, new IllegalStateException("binder died")).run();
-        assertSame(typed, errors.get(0));
-        assertTrue(errors.get(1) instanceof GenericCredentialFailure);
-        assertEquals("binder died", ((Exception) errors.get(1)).getMessage());
     }
 
     @Test

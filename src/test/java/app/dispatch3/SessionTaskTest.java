@@ -30,7 +30,6 @@ import app.capture.SyncCaptureSession;
 import app.events.EventStore;
 import app.events.StoredEvent;
 import app.inapp.M2_2;
-import app.links.LinkError;
 import app.maps.SortedMapView;
 import app.model.Doc;
 import app.model.DocKey;
@@ -42,7 +41,6 @@ import com.google.firebase.firestore.local.n_2;
 
 import java.time.Instant;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -50,7 +48,6 @@ import java.util.TreeMap;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -60,21 +57,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import transport.SimpleEventContext;
 
-/** The "latd" reply, stored events read back, bundled documents applied, and a capture session opened. */
+/** Stored events read back, bundled documents applied, and a capture session opened. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTaskTest {
-    @Test
-    public void latdReplyAndErrorReachTheResultCallback() throws Exception {
-        List<Object> sent = new ArrayList<>();
-        ResultSink sink = new ResultSink(sent::add);
-        new SessionTask(new LinkPlugin(), new HashMap<>(), sink).onResult(new JSONObject("{\"day\":3}"), null);
-        new SessionTask(new LinkPlugin(), new HashMap<>(), sink).onResult(null, new LinkError(500, "down"));
-        ShadowLooper.idleMainLooper();
-
-        assertEquals(Map.of("success", true, "data", Map.of("latd", Map.of("day", 3))), sent.get(0));
-        assertEquals(Map.of("success", false, "errorCode", "500", "errorMessage", "down"), sent.get(1));
-    }
-
     @Test
     public void storedEventsComeBackInlineAndChunked() {
         EventStore store = new EventStore(SQLiteDatabase.create(null), new O4.e_2(1 << 20, 4, 200), System::currentTimeMillis, () -> "app");

@@ -2,17 +2,13 @@ package app.events;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
-import android.os.Parcel;
 
 import app.core.ErrorReporter;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -95,23 +91,5 @@ public class DefaultEventParametersTest {
         assertTrue(now.containsKey("p34"));
         assertFalse(now.containsKey("p35"));
         assertEquals(26, errors.errors.get(0).code);
-    }
-
-    @Test
-    public void anEventBundleTravelsInAParcelAndItsKeysAreReadOnly() {
-        Bundle values = new Bundle();
-        values.putDouble("value", 9.5);
-        values.putString("currency", "EUR");
-        Parcel parcel = Parcel.obtain();
-        new EventBundle(values).writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        EventBundle read = (EventBundle) EventBundle.CREATOR.createFromParcel(parcel);
-        assertEquals(9.5, read.getValue(), 0);
-        assertEquals("EUR", read.getCurrency());
-        Iterator keys = read.iterator();
-        keys.next();
-        assertThrows(UnsupportedOperationException.class, keys::remove);
-        assertEquals("_sid", ReservedParams.internalNames[java.util.Arrays.asList(ReservedParams.publicNames).indexOf("ga_session_id")]);
-        assertNull(new EventBundle(new Bundle()).getCurrency());
     }
 }

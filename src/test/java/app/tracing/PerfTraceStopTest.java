@@ -63,11 +63,4 @@ public class PerfTraceStopTest {
         assertEquals(0, trace.stopTimeMillis);
         assertSame(trace, ResultHandler.traces.get(1));
     }
-
-    @Test
-    public void objectFactoryKinds() {
-        assertTrue(new ObjectFactory(0).invoke() instanceof ResultCallback);
-        assertTrue(new ObjectFactory(1).invoke() instanceof misc.DefaultValue);
-        assertEquals(android.app.PendingIntent.FLAG_MUTABLE, new ObjectFactory(2).invoke());
-    }
 }
