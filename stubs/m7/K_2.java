@@ -26,6 +26,7 @@ public class K_2 {
     public K_2(n_2 localStore, t7.A_2 remoteStore, Object user) {
         this.a_5 = localStore;
         this.b = remoteStore;
+        remoteStore.syncEngine = this;
         this.l = user;
     }
 
@@ -44,6 +45,12 @@ public class K_2 {
         if (callback == null) {
             throw new IllegalStateException("Trying to call " + method + " before setting callback");
         }
+    }
+
+    /** handleSuccessfulWrite: the write's caller hears it succeeded, then the local store applies the server's results and the changes go to the listener. */
+    public void handleSuccessfulWrite(app.support.core.MultiHolder result) {
+        ((Q5.j_2) ((java.util.Map) i.get(l)).remove(((app.mutation.Batch) result.first).batchId)).b(null);
+        b(a_5.a.x0("Acknowledge batch", new app.tasks2.CompositeCallback(5, a_5, result)::get), null);
     }
 
     /** emitNewSnapsAndNotifyLocalStore: the changed documents go to the listener. */

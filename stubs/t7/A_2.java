@@ -8,9 +8,12 @@ import com.google.firebase.firestore.local.n_2;
 
 public class A_2 {
     public final n_2 localStore;
-    /** The batches handed to the write stream, in order. */
+    /** The batches handed to the write stream and not yet answered, in order. */
     public final List<app.mutation.Batch> writePipeline = new CopyOnWriteArrayList<>();
     private int lastBatchIdRetrieved = -1;
+    /** Hears the back end's answers to writes. */
+    public m7.K_2 syncEngine;
+    private java.time.Instant lastCommit = java.time.Instant.EPOCH;
     /** Whether the network is enabled. */
     public volatile boolean h;
     public final v_2 g = new v_2();
@@ -43,7 +46,11 @@ public class A_2 {
         this.localStore = localStore;
     }
 
-    /** fillWritePipeline: every locally written batch not yet in the pipeline goes in. */
+    /**
+     * fillWritePipeline: every locally written batch not yet in the pipeline goes in; the back end
+     * commits each in order, at a later time than the last, with one result per write (a transformed
+     * field takes the commit time).
+     */
     public synchronized void c() {
         synchronized (localStore.c) {
             for (app.mutation.Batch batch : localStore.c.batches) {
@@ -52,6 +59,19 @@ public class A_2 {
                     lastBatchIdRetrieved = batch.batchId;
                 }
             }
+        }
+        while (!writePipeline.isEmpty()) {
+            app.mutation.Batch batch = writePipeline.remove(0);
+            java.time.Instant now = java.time.Instant.now();
+            lastCommit = now.isAfter(lastCommit) ? now : lastCommit.plusNanos(1);
+            app.model.Version commitVersion = new app.model.Version(lastCommit);
+            java.util.ArrayList<app.mutation.ChangeResult> results = new java.util.ArrayList<>();
+            java.util.TreeMap<app.model.DocKey, app.model.Version> docVersions = new java.util.TreeMap<>();
+            for (app.mutation.Change change : batch.changes) {
+                results.add(new app.mutation.ChangeResult(commitVersion, java.util.Collections.nCopies(change.transformFields.size(), new A6.n_2(java.util.Date.from(lastCommit)))));
+                docVersions.put(change.key, commitVersion);
+            }
+            syncEngine.handleSuccessfulWrite(new app.support.core.MultiHolder(batch, commitVersion, results, com.google.protobuf.h_2.b, new app.maps.SortedMapView<>(docVersions)));
         }
     }
 }

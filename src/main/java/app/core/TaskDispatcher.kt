@@ -323,7 +323,7 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
 
                 // Message layout: result at index 0, appName at 1, transactionId at 2. PluginTask
                 // takes transactionId before appName.
-                val transactionResultMessage = arg_object[0] as io.flutter.plugins.firebase.firestore.g_2.g_3?
+                val transactionResultMessage = arg_object[0] as io.flutter.plugins.firebase.firestore.g_2.t_2?
                 val appName = arg_object[1] as String?
                 val transactionId = arg_object[2] as String?
 

@@ -544,7 +544,7 @@ public final class DispatchTask implements Runnable {
                                 // If persistence already holds this bundle or a newer one, the
                                 // task completes at once with full document and byte counts. The
                                 // rest of the stream is never read.
-                                if ((Boolean) persistence.x0("Has newer bundle", new C.h_2(6, localStore, metadata))) {
+                                if ((Boolean) persistence.x0("Has newer bundle", new app.tasks2.CompositeCallback(6, localStore, metadata)::get)) {
                                     loadTask.p(new com.google.firebase.firestore.E_2(metadata.d, metadata.d, metadata.e, metadata.e, null, com.google.firebase.firestore.E_2.a_2.SUCCESS));
                                     break alreadyLoaded;
                                 }

@@ -13,6 +13,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
@@ -20,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Firebase's own calls into the glue: executors, topic (un)subscribe, auto-init, activity results. */
+/** Firebase's own calls into the glue: executors, topic (un)subscribe, auto-init, activity results, Firestore reads and pipelines. */
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseGlueTest {
     @Test
@@ -71,16 +73,43 @@ public class FirebaseGlueTest {
     }
 
     @Test
-    public void firestoreGetRepliesWithTheSnapshotFirst() {
+    public void firestoreGetRepliesWithWhatTheClientWroteFirst() {
         io.flutter.plugins.firebase.firestore.g_2.g_3 app = new io.flutter.plugins.firebase.firestore.g_2.g_3("glue");
-        io.flutter.plugins.firebase.firestore.e_2.a(app).documents.put("cities/sf", new java.util.HashMap<>(java.util.Map.of("name", "SF")));
+        com.google.firebase.firestore.x_2 clientHolder = io.flutter.plugins.firebase.firestore.e_2.a(app).k_2;
+        clientHolder.a();
+        new app.dispatch3.DispatchTask(clientHolder.b, List.of(new app.mutation.Change(new app.model.DocKey("cities/sf"), Map.of("name", "SF"), List.of())),
+                new Q5.j_2(), 17).run();
         io.flutter.plugins.firebase.firestore.g_2.f_2 request = new io.flutter.plugins.firebase.firestore.g_2.f_2();
         request.a = "cities/sf";
         request.d = io.flutter.plugins.firebase.firestore.g_2.o_2.CACHE;
         List<Object> replies = new ArrayList<>();
         new app.bridge2.DispatchTask(request, app, new io.flutter.plugins.firebase.firestore.m_2(new ArrayList<>(List.of("tail")), replies::add), 8).run();
         List reply = (List) replies.get(0);
-        assertEquals(java.util.Map.of("name", "SF"), ((io.flutter.plugins.firebase.firestore.g_2.k) reply.get(0)).b);
+        assertEquals(Map.of("name", "SF"), ((io.flutter.plugins.firebase.firestore.g_2.k) reply.get(0)).b);
         assertEquals("tail", reply.get(1));
+    }
+
+    private static Object pipeline(io.flutter.plugins.firebase.firestore.g_2.g_3 app, Object... stagesAndArgs) throws Exception {
+        List<Map<String, Object>> stages = new ArrayList<>();
+        for (int i = 0; i < stagesAndArgs.length; i += 2) {
+            stages.add(Map.of("stage", stagesAndArgs[i], "args", stagesAndArgs[i + 1]));
+        }
+        CompletableFuture<Object> reply = new CompletableFuture<>();
+        new app.callbacks2.MultiHandler(2).onMessage(new ArrayList<>(List.of(app, stages, Map.of())), reply::complete);
+        return ((List) reply.get(5, TimeUnit.SECONDS)).get(0);
+    }
+
+    @Test
+    public void pipelineRunsItsStagesOverTheDocumentsAndRefusesAnUnknownOne() throws Exception {
+        io.flutter.plugins.firebase.firestore.g_2.g_3 app = new io.flutter.plugins.firebase.firestore.g_2.g_3("pipeline");
+        com.google.firebase.firestore.FirebaseFirestore firestore = io.flutter.plugins.firebase.firestore.e_2.a(app);
+        for (String path : List.of("rooms/a:3", "rooms/b:1", "rooms/c:2", "users/u:9")) {
+            firestore.d(path.split(":")[0]).set((Map) Map.of("size", Integer.parseInt(path.split(":")[1])), com.google.firebase.firestore.SetOptions.c);
+        }
+
+        assertEquals(List.of(Map.of("path", "rooms/a", "data", Map.of("size", 3)), Map.of("path", "rooms/c", "data", Map.of("size", 2))),
+                pipeline(app, "collection", Map.of("path", "rooms"), "where", Map.of("field", "size", "op", ">", "value", 1),
+                        "sort", Map.of("field", "size", "direction", "descending"), "limit", Map.of("limit", 2)));
+        assertTrue(String.valueOf(pipeline(app, "collection", Map.of("path", "rooms"), "teleport", Map.of())).contains("Unknown pipeline stage: teleport"));
     }
 }

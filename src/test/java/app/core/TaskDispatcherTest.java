@@ -101,6 +101,19 @@ public class TaskDispatcherTest {
     }
 
     @Test
+    public void transactionResultFromDartReachesItsTransaction() throws Exception {
+        io.flutter.plugins.firebase.firestore.e_2 plugin = new io.flutter.plugins.firebase.firestore.e_2();
+        app.firestore.TransactionRunner transaction = new app.firestore.TransactionRunner(null, null, 0L, 1L);
+        plugin.transactionHandlers.put("t1", transaction);
+        CompletableFuture<Object> answered = new CompletableFuture<>();
+        new TaskDispatcher(28, plugin).onMethodCall(new ArrayList<>(Arrays.asList(io.flutter.plugins.firebase.firestore.g_2.t_2.SUCCESS, "app", "t1")),
+                answered::complete);
+        assertEquals(Arrays.asList((Object) null), answered.get(5, TimeUnit.SECONDS));
+        assertTrue(transaction.done.tryAcquire());
+        assertEquals(io.flutter.plugins.firebase.firestore.g_2.t_2.SUCCESS, transaction.callbackResult);
+    }
+
+    @Test
     public void transportWorkDropsOldEventsAndReschedulesContextsWithEvents() {
         EventStore store = new EventStore(SQLiteDatabase.create(null), O4.e_2.a, System::currentTimeMillis, () -> "app");
         H4.j_2 context = new H4.j_2("cct", null, H4.j_2.Priority.HIGHEST);

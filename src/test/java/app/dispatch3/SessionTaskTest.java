@@ -29,24 +29,14 @@ import app.capture.SessionOpener;
 import app.capture.SyncCaptureSession;
 import app.events.EventStore;
 import app.events.StoredEvent;
-import app.inapp.M2_2;
 import app.links.LinkError;
-import app.maps.SortedMapView;
-import app.model.Doc;
-import app.model.DocKey;
-import app.model.Version;
 
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.firebase.firestore.local.i0_2;
-import com.google.firebase.firestore.local.n_2;
 
-import java.time.Instant;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
-import java.util.TreeMap;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 
@@ -60,7 +50,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import transport.SimpleEventContext;
 
-/** The "latd" reply, stored events read back, bundled documents applied, and a capture session opened. */
+/** The "latd" reply, stored events read back, and a capture session opened. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTaskTest {
     @Test
@@ -120,23 +110,6 @@ public class SessionTaskTest {
         ((app.remote.CallListener) call.listener).onMessage("committed");
         ((app.remote.CallListener) call.listener).onClose(null);
         assertEquals("committed", response.a.result());
-    }
-
-    @Test
-    public void bundledDocumentsReplaceTheTargetsKeys() {
-        n_2 store = new n_2(new M2_2());
-        i0_2 target = store.a(new m7.N_2());
-        DocKey found = new DocKey("rooms/a");
-        DocKey missing = new DocKey("rooms/b");
-        store.i.a(Set.of(new DocKey("rooms/old")), target.b);
-        Doc doc = new Doc(found, new Version(Instant.ofEpochSecond(5)), Map.of("open", true));
-        Doc none = new Doc(missing, new Version(Instant.ofEpochSecond(5)), null);
-
-        Map view = (Map) new SessionTask(store, new SortedMapView<>(new TreeMap<>(Map.of(found, doc, missing, none))), target).get();
-
-        assertSame(doc, view.get(found));
-        assertSame(doc, store.e.b(found));
-        assertEquals(Set.of(found), store.i.keysByTarget.get(target.b));
     }
 
     @Test

@@ -1,28 +1,45 @@
-// Stand-in for Firestore's DocumentReference (a document kept in its instance's store), written from its callers.
+// Stand-in for Firestore's DocumentReference (a document kept in its instance's client's local store), written from its callers.
 package com.google.firebase.firestore;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.model.Doc;
+import app.model.DocKey;
+import com.google.firebase.firestore.local.n_2;
+
 import gmstasks.ResponseCallback;
 import gmstasks.Task;
 
 public final class DocumentReference {
-    private final Map<String, Map<String, Object>> store;
+    private final n_2 store;
     public final String path;
+    private final DocKey key;
 
-    DocumentReference(Map<String, Map<String, Object>> store, String path) {
+    DocumentReference(n_2 store, String path) {
         this.store = store;
         this.path = path;
+        this.key = new DocKey(path);
     }
 
-    /** get(source): the document as stored now (this instance keeps one copy, both cache and server). */
+    /** The document's fields in the local view (pending writes laid over the server's copy), as a copy; null when it does not exist. */
+    private Map<String, Object> read() {
+        Doc doc = store.f.b(java.util.Set.of(key)).get(key);
+        return doc.isValid() ? new HashMap<>(doc.data) : null;
+    }
+
+    /** Keeps the document's fields as the server's copy, at a new version. */
+    private void write(Map<String, Object> data) {
+        app.model.Version version = new app.model.Version(java.time.Instant.now());
+        store.e.f(new Doc(key, version, data), version);
+    }
+
+    /** get(source): the document as the local store holds it now (both cache and server). */
     public Task<DocumentSnapshot> c(d0_2 source) {
         ResponseCallback<DocumentSnapshot> result = new ResponseCallback<>();
-        synchronized (store) {
-            Map<String, Object> data = store.get(path);
-            result.succeed(new DocumentSnapshot(path, data == null ? null : new HashMap<>(data)));
+        synchronized (store.a) {
+            result.succeed(new DocumentSnapshot(path, read()));
         }
         return result.task;
     }
@@ -30,8 +47,8 @@ public final class DocumentReference {
     /** delete(): the document is removed (deleting a missing one is no error). */
     public Task<Void> b() {
         ResponseCallback<Void> result = new ResponseCallback<>();
-        synchronized (store) {
-            store.remove(path);
+        synchronized (store.a) {
+            store.e.documents.remove(key);
         }
         result.succeed(null);
         return result.task;
@@ -40,8 +57,8 @@ public final class DocumentReference {
     /** Sets the given fields; fails if the document does not exist. */
     public Task<Void> update(FieldPath field, Object value, Object[] moreFieldsAndValues) {
         ResponseCallback<Void> result = new ResponseCallback<>();
-        synchronized (store) {
-            Map<String, Object> data = store.get(path);
+        synchronized (store.a) {
+            Map<String, Object> data = read();
             if (data == null) {
                 result.fail(new IllegalStateException("NOT_FOUND: No document to update: " + path));
                 return result.task;
@@ -50,6 +67,7 @@ public final class DocumentReference {
             for (int i = 0; i + 1 < moreFieldsAndValues.length; i += 2) {
                 put(data, ((FieldPath) moreFieldsAndValues[i]).segments, moreFieldsAndValues[i + 1]);
             }
+            write(data);
         }
         result.succeed(null);
         return result.task;
@@ -58,8 +76,8 @@ public final class DocumentReference {
     /** Writes the document: replaced, merged, or merged in the listed fields only. */
     public Task<Void> set(Map<Object, Object> data, SetOptions options) {
         ResponseCallback<Void> result = new ResponseCallback<>();
-        synchronized (store) {
-            Map<String, Object> doc = options.merge && store.containsKey(path) ? store.get(path) : new HashMap<>();
+        synchronized (store.a) {
+            Map<String, Object> doc = options.merge && read() != null ? read() : new HashMap<>();
             if (options.fields == null) {
                 for (Map.Entry<Object, Object> entry : data.entrySet()) {
                     doc.put(String.valueOf(entry.getKey()), entry.getValue());
@@ -69,7 +87,7 @@ public final class DocumentReference {
                     put(doc, field.segments, get(data, field.segments));
                 }
             }
-            store.put(path, doc);
+            write(doc);
         }
         result.succeed(null);
         return result.task;

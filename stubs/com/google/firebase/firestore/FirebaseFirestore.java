@@ -11,8 +11,6 @@ public class FirebaseFirestore {
     public PersistentCacheIndexManager m;
     /** The app this instance belongs to. */
     public firebasecore.FirebaseAppInfo app;
-    /** The documents, by path. */
-    public final java.util.Map<String, java.util.Map<String, Object>> documents = new java.util.HashMap<>();
 
     /** The named queries loaded from bundles, by name. */
     public final java.util.Map<String, T_2> namedQueries = new java.util.concurrent.ConcurrentHashMap<>();
@@ -22,15 +20,23 @@ public class FirebaseFirestore {
         return gmstasks.Tasks.forResult(namedQueries.get(name));
     }
 
+    /** The client's local store, which keeps this instance's documents. */
+    com.google.firebase.firestore.local.n_2 localStore() {
+        k_2.a();
+        return k_2.b.i.a_5;
+    }
+
     /** document(path). */
     public DocumentReference d(String path) {
-        return new DocumentReference(documents, path);
+        return new DocumentReference(localStore(), path);
     }
 
     /** clearPersistence(): the locally kept documents are dropped; the task completes once they are. */
     public Q5.i_2 l() {
-        synchronized (documents) {
-            documents.clear();
+        com.google.firebase.firestore.local.n_2 store = localStore();
+        synchronized (store.a) {
+            store.e.documents.clear();
+            store.d.overlays.clear();
         }
         return Q5.l_2.e(null);
     }

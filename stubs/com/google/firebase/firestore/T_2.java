@@ -1,4 +1,4 @@
-// Stand-in for Firestore's Query (the documents of one collection in its instance's store), written from its callers.
+// Stand-in for Firestore's Query (the documents of one collection in its instance's client's local store), written from its callers.
 package com.google.firebase.firestore;
 
 import java.util.HashMap;
@@ -16,11 +16,14 @@ public class T_2 {
     /** get(source): the collection's documents (path to data); both sources read the one local store. */
     public gmstasks.Task<Map<String, Map<String, Object>>> c(ListenSource source) {
         Map<String, Map<String, Object>> found = new HashMap<>();
-        synchronized (firestore.documents) {
-            for (Map.Entry<String, Map<String, Object>> document : firestore.documents.entrySet()) {
-                String path = document.getKey();
-                if (path.startsWith(collectionPath + "/") && path.indexOf('/', collectionPath.length() + 1) < 0) {
-                    found.put(path, new HashMap<>(document.getValue()));
+        com.google.firebase.firestore.local.n_2 store = firestore.localStore();
+        synchronized (store.a) {
+            java.util.Set<app.model.DocKey> keys = new java.util.HashSet<>(store.e.documents.keySet());
+            keys.addAll(store.d.overlays.keySet());
+            for (app.model.Doc doc : store.f.b(keys).values()) {
+                String path = doc.key.path;
+                if (doc.isValid() && path.startsWith(collectionPath + "/") && path.indexOf('/', collectionPath.length() + 1) < 0) {
+                    found.put(path, new HashMap<>(doc.data));
                 }
             }
         }

@@ -15,10 +15,10 @@ public class G_2 {
     public final LinkedHashMap<DocKey, Doc> documents = new LinkedHashMap<>(16, 0.75f, true);
     public final Map<DocKey, Version> readTimes = new HashMap<>();
 
-    /** The cached document, or an invalid one when none is cached. */
+    /** The cached document, or an invalid one with no version when none is cached. */
     public Doc b(DocKey key) {
         Doc doc = documents.get(key);
-        return doc != null ? doc : new Doc(key, null, null);
+        return doc != null ? doc : new Doc(key, Version.NONE, null);
     }
 
     /** The cached documents for keys. */

@@ -1,9 +1,7 @@
 // Stand-in for Firestore's "Locally write mutations" step (a lambda of LocalStore.writeLocally), written from its callers.
 package com.google.firebase.firestore.local;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 import java.util.function.Supplier;
 
@@ -20,17 +18,14 @@ public class i_2 implements Supplier<f_2> {
         this.d = localWriteTime;
     }
 
-    /** Queues the mutations as one batch and returns the batch id with the changed documents' local view. */
+    /** Queues the mutations as one batch, lays each write over its document, and returns the batch id with the written documents' local view. */
     @Override
     public f_2 get() {
         app.mutation.Batch batch = a.c.add(d, c);
         for (app.mutation.Change mutation : c) {
-            a.documents.put(mutation.key, mutation);
+            a.d.overlays.put(mutation.key, new app.model.Doc(mutation.key, a.e.b(mutation.key).version, mutation.value));
         }
-        Map<Object, Object> changes = new HashMap<>();
-        for (Object key : b) {
-            changes.put(key, a.documents.get(key));
-        }
-        return new f_2(batch.batchId, new app.maps.SortedMapView(new java.util.TreeMap<>(changes)));
+        a.d.keysByBatch.put(batch.batchId, batch.keys());
+        return new f_2(batch.batchId, new app.maps.SortedMapView<>(new java.util.TreeMap<>(a.f.b((Set<app.model.DocKey>) b))));
     }
 }

@@ -24,8 +24,6 @@ public class n_2 {
     public final h0_2 i = new h0_2();
     /** Hands out target ids (even ones, from 2). */
     public final m7.M_2 m = new m7.M_2(2);
-    /** The local view of the documents, by key. */
-    public final Map<Object, Object> documents = new ConcurrentHashMap<>();
     /** The index manager (w6: for TaskDispatcher2). */
     public final IndexManager b = new IndexManager();
     /** The overlays of pending writes (w6: for CompositeCallback). */
@@ -147,7 +145,7 @@ public class n_2 {
             if (doc.isValid() != cached.isValid()) {
                 existenceChanged.add(entry.getKey());
             }
-            boolean newer = cached.version == null || (doc.version != null && doc.version.compareTo(cached.version) > 0);
+            boolean newer = doc.version != null && doc.version.compareTo(cached.version) > 0;
             if (newer || (!doc.isValid() && cached.isValid())) {
                 e.f(doc, doc.version);
                 changed.put(entry.getKey(), doc);
