@@ -162,7 +162,7 @@ public final class CallbackAdapter implements app.futures.FutureAdapter.Resolver
     public Object runCritical() {
         app.events2.TransportEventDispatcher scheduler = (app.events2.TransportEventDispatcher) this.firstArg;
         H4.j_2 target = (H4.j_2) this.secondArg;
-        H4.h_2 event = (H4.h_2) this.thirdArg;
+        H4.o_2 event = (H4.o_2) this.thirdArg;
         // The event is stored before work for target is scheduled, so the scheduled work cannot
         // start ahead of the stored event.
         scheduler.store.persist(target, event);

@@ -401,8 +401,8 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
     override fun resolveRequest(): Any? {
         when (kind) {
             10 -> {
-                val target = target as scheduling.Uploader
-                target.store.clean()
+                val target = target as scheduling.UploadRunner
+                target.eventStore.clean()
                 return null
             }
             else -> {

@@ -33,10 +33,6 @@ import completers.Completers;
 
 import configcache.ConfigStore;
 
-import destinations.Destination;
-
-import droplog.DroppedEvent;
-
 import Fa.s_2;
 import Fa.u_2;
 
@@ -497,7 +493,7 @@ public final class MultiCallbackAdapter implements Pipeline.Consumer,
         switch (kind) {
             case 4: {
                 UploadRunner runner = (UploadRunner) first;
-                Destination destination = (Destination) second;
+                transport.SimpleEventContext destination = (transport.SimpleEventContext) second;
                 return runner.eventStore.readEvents(destination);
             }
             default: {
@@ -505,7 +501,7 @@ public final class MultiCallbackAdapter implements Pipeline.Consumer,
                 // Each entry maps a string key to an Integer count, which is recorded as dropped
                 // for that key. A non-Integer value throws ClassCastException.
                 for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) second).entrySet()) {
-                    runner.dropLog.recordDropped(((Integer) entry.getValue()).intValue(), DroppedEvent.Reason.INVALID_PAYLOD,
+                    runner.dropLog.j(((Integer) entry.getValue()).intValue(), K4.c_2.a_2.INVALID_PAYLOD,
                             (String) entry.getKey());
                 }
                 return null;

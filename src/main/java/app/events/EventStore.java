@@ -6,19 +6,22 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 
 import H4.j_2;
+import H4.o_2;
 import H4.o_2.Encoding;
 
 import K4.c_2;
 
 import O4.e_2;
 
+import app.bridge.CallbackDispatcher;
+import app.dispatch2.TaskDispatcher;
+import app.dispatch3.SessionTask;
 import app.transport.EventContext;
-import app.transport.EventRecord;
 
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.function.Supplier;
+
+import transport.SimpleEventContext;
 
 /**
  * The SQLite store of events waiting to be sent (tables transport_contexts, events,
@@ -123,67 +126,32 @@ public class EventStore {
         }
     }
 
+    /** Stores the event for the context; returns its row id, or -1 when the store is full. */
+    public long persist(j_2 context, o_2 event) {
+        return (Long) new CallbackDispatcher(this, event, context, 1).apply_2(db);
+    }
+
+    /** loadBatch: the events waiting for the context, with their metadata. */
+    public ArrayList readEvents(SimpleEventContext context) {
+        return (ArrayList) new TaskDispatcher(0, this, context).apply(db);
+    }
+
     /**
      * Up to limit events stored for the context, oldest row first, without their metadata. A
      * context with no row has no events.
      */
     public ArrayList<StoredEvent> loadEvents(SQLiteDatabase database, EventContext context, int limit) {
         ArrayList<StoredEvent> events = new ArrayList<>();
-        Long contextId = contextId(database, context);
+        Long contextId = p(database, new j_2(context.backendName, context.extras, R4.a_2.b(context.priority.ordinal())));
         if (contextId == null) {
             return events;
         }
-        Cursor cursor = database.query("events",
-                new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload", "code", "inline"},
-                "context_id = ?", new String[]{contextId.toString()}, null, null, "_id", String.valueOf(limit));
-        try {
-            while (cursor.moveToNext()) {
-                long id = cursor.getLong(0);
-                // A payload too big to store inline is in event_payloads, split into chunks.
-                byte[] payload = cursor.getInt(7) != 0 ? cursor.getBlob(5) : chunkedPayload(database, id);
-                Integer code = cursor.isNull(6) ? null : cursor.getInt(6);
-                EventRecord record = new EventRecord(cursor.getString(1), cursor.getLong(2), cursor.getLong(3), cursor.getString(4),
-                        payload, code, new HashMap<>());
-                events.add(new StoredEvent(id, context, record));
-            }
-        } finally {
-            cursor.close();
+        try (Cursor cursor = database.query("events", new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms",
+                "payload_encoding", "payload", "code", "inline", "product_id", "pseudonymous_id", "experiment_ids_clear_blob",
+                "experiment_ids_encrypted_blob"}, "context_id = ?", new String[]{contextId.toString()}, null, null, "_id", String.valueOf(limit))) {
+            new SessionTask(this, events, context).applyCursor(cursor);
         }
         return events;
-    }
-
-    private static Long contextId(SQLiteDatabase database, EventContext context) {
-        StringBuilder where = new StringBuilder("backend_name = ? and priority = ?");
-        ArrayList<String> args = new ArrayList<>();
-        args.add(context.backendName);
-        args.add(String.valueOf(context.priority.ordinal()));
-        if (context.extras != null) {
-            where.append(" and extras = ?");
-            args.add(Base64.encodeToString(context.extras, 0));
-        } else {
-            where.append(" and extras is null");
-        }
-        Cursor cursor = database.query("transport_contexts", new String[]{"_id"}, where.toString(), args.toArray(new String[0]),
-                null, null, null);
-        try {
-            return cursor.moveToNext() ? cursor.getLong(0) : null;
-        } finally {
-            cursor.close();
-        }
-    }
-
-    private static byte[] chunkedPayload(SQLiteDatabase database, long eventId) {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        Cursor cursor = database.query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(eventId)},
-                null, null, "sequence_num");
-        try {
-            while (cursor.moveToNext()) {
-                bytes.writeBytes(cursor.getBlob(0));
-            }
-        } finally {
-            cursor.close();
-        }
-        return bytes.toByteArray();
     }
 
     /** Deletes the events stored more than seven days ago; returns how many. */

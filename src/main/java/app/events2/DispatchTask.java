@@ -2,8 +2,8 @@ package app.events2;
 
 import B1.j0_2;
 
-import H4.h_2;
 import H4.j_2;
+import H4.o_2;
 
 import I4.k;
 
@@ -82,7 +82,7 @@ public final class DispatchTask implements Runnable {
                 j_2 event = (j_2) second;
                 String name = event.a;
                 E4.j_2 callback = (E4.j_2) third;
-                h_2 request = (h_2) fourth;
+                o_2 request = (o_2) fourth;
                 Logger logger = TransportEventDispatcher.logger;
                 try {
                     k registry = dispatcher.sender.a(name);
@@ -93,7 +93,7 @@ public final class DispatchTask implements Runnable {
                         logger.warning(message);
                         callback.a(new IllegalArgumentException(message));
                     } else {
-                        h_2 overridden = registry.b(request);
+                        o_2 overridden = registry.b(request);
                         dispatcher.clock.l(new CallbackAdapter(dispatcher, event, overridden, 1));
                         // Success is reported as soon as the event is scheduled on the clock, not
                         // when it is delivered.

@@ -1,14 +1,14 @@
 package app.events2;
 
-import H4.h_2;
 import H4.j_2;
+import H4.o_2;
 import H4.w_2;
 
 import I4.e_2;
 
 import N4.k;
 
-import O4.d_2;
+import app.events.EventStore;
 
 import P4.b_2;
 
@@ -26,10 +26,10 @@ public final class TransportEventDispatcher implements EventSender {
     public final Executor executor;
     public final e_2 sender;
     public final k registry;
-    public final d_2 store;
+    public final EventStore store;
     public final b_2 clock;
 
-    public TransportEventDispatcher(Executor executor, e_2 sender, k registry, d_2 store, b_2 clock) {
+    public TransportEventDispatcher(Executor executor, e_2 sender, k registry, EventStore store, b_2 clock) {
         this.executor = executor;
         this.sender = sender;
         this.registry = registry;
@@ -38,7 +38,7 @@ public final class TransportEventDispatcher implements EventSender {
     }
 
     @Override
-    public final void send(j_2 event, h_2 request, E4.j_2 callback) {
+    public final void send(j_2 event, o_2 request, E4.j_2 callback) {
         // Returns at once. The callback is later called from the executor's thread.
         DispatchTask task = new DispatchTask(this, event, callback, request, 0);
         this.executor.execute(task);

@@ -109,7 +109,7 @@ public class TaskDispatcherTest {
             new app.bridge.CallbackDispatcher(store, event, context, 1).apply_2(store.db);
         }
 
-        new TaskDispatcher(10, new scheduling.Uploader(store)).resolveRequest();
+        new TaskDispatcher(10, new scheduling.UploadRunner(store)).resolveRequest();
         assertEquals(1, DatabaseUtils.queryNumEntries(store.db, "events"));
         N4.k scheduler = new N4.k();
         new TaskDispatcher(0, new scheduling.WorkInit(store, scheduler)).resolveRequest();

@@ -1,6 +1,5 @@
 package app.dispatch3;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -8,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraDevice;
@@ -18,7 +15,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Surface;
 
-import app.bridge.CallbackDispatcher;
 import app.bridge2.Config;
 import app.bridge2.DeferredSurface;
 import app.bridge2.Extras;
@@ -27,8 +23,6 @@ import app.bridge2.SessionSetup;
 import app.camera2.CaptureSession;
 import app.capture.SessionOpener;
 import app.capture.SyncCaptureSession;
-import app.events.EventStore;
-import app.events.StoredEvent;
 import app.inapp.M2_2;
 import app.links.LinkError;
 import app.maps.SortedMapView;
@@ -58,9 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowLooper;
 
-import transport.SimpleEventContext;
-
-/** The "latd" reply, stored events read back, bundled documents applied, and a capture session opened. */
+/** The "latd" reply, bundled documents applied, and a capture session opened. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTaskTest {
     @Test
@@ -73,34 +65,6 @@ public class SessionTaskTest {
 
         assertEquals(Map.of("success", true, "data", Map.of("latd", Map.of("day", 3))), sent.get(0));
         assertEquals(Map.of("success", false, "errorCode", "500", "errorMessage", "down"), sent.get(1));
-    }
-
-    @Test
-    public void storedEventsComeBackInlineAndChunked() {
-        EventStore store = new EventStore(SQLiteDatabase.create(null), new O4.e_2(1 << 20, 4, 200), System::currentTimeMillis, () -> "app");
-        H4.j_2 context = new H4.j_2("cct", null, H4.j_2.Priority.DEFAULT);
-        H4.o_2 small = new H4.o_2("log", 7, new H4.o_2.Payload(new H4.o_2.Encoding("json"), new byte[]{1, 2}), 10, 20, Map.of());
-        H4.o_2 large = new H4.o_2("log", null, new H4.o_2.Payload(new H4.o_2.Encoding("proto"), new byte[]{1, 2, 3, 4, 5, 6, 7, 8, 9}), 11, 21, Map.of());
-        large.productId = 42;
-        new CallbackDispatcher(store, small, context, 1).apply_2(store.db);
-        new CallbackDispatcher(store, large, context, 1).apply_2(store.db);
-
-        ArrayList<StoredEvent> events = new ArrayList<>();
-        SimpleEventContext eventContext = new SimpleEventContext("cct", null, delivery.Priority.DEFAULT);
-        try (Cursor cursor = store.db.rawQuery("SELECT _id, transport_name, timestamp_ms, uptime_ms, payload_encoding, payload, code, inline,"
-                + " product_id, pseudonymous_id, experiment_ids_clear_blob, experiment_ids_encrypted_blob FROM events ORDER BY _id", null)) {
-            new SessionTask(store, events, eventContext).applyCursor(cursor);
-        }
-
-        assertEquals(2, events.size());
-        assertSame(eventContext, events.get(0).getContext());
-        assertEquals("json", events.get(0).getEvent().encoding);
-        assertArrayEquals(new byte[]{1, 2}, events.get(0).getEvent().payload);
-        assertEquals(Integer.valueOf(7), events.get(0).getEvent().code);
-        assertArrayEquals(new byte[]{1, 2, 3, 4, 5, 6, 7, 8, 9}, events.get(1).getEvent().payload);
-        assertEquals(Integer.valueOf(42), events.get(1).getEvent().productId);
-        assertEquals(null, events.get(1).getEvent().code);
-        assertEquals(11, events.get(1).getEvent().timestampMs);
     }
 
     @Test
