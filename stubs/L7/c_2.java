@@ -6,9 +6,10 @@ public class c_2 {
     public final RequestBuilder a;
     /** The timer the request is measured with. */
     public final com.google.firebase.perf.util.l_2 b;
-    public final Q7.d_2 transport;
+    /** The perf pipeline the finished metric is sent through. */
+    public final app.perf.PerfDispatcher transport;
 
-    public c_2(String url, String httpMethod, Q7.d_2 transport, com.google.firebase.perf.util.l_2 timer) {
+    public c_2(String url, String httpMethod, app.perf.PerfDispatcher transport, com.google.firebase.perf.util.l_2 timer) {
         this.a = new RequestBuilder(url, httpMethod);
         this.b = timer;
         this.transport = transport;
@@ -23,9 +24,10 @@ public class c_2 {
         attributes.put(attribute, value);
     }
 
-    /** stop: the request's duration is measured to now. */
+    /** stop: the request's duration is measured to now, and the metric is sent (in the unknown app state, as none is tracked). */
     public void finish() {
         durationMicros = b.b(new com.google.firebase.perf.util.l_2());
+        transport.d(a, app.perf.ProcessState.UNKNOWN);
     }
 
     /** The network request metric: url, method and start time. */

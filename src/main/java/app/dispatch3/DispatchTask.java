@@ -144,7 +144,7 @@ public final class DispatchTask implements Runnable {
                 SessionManager.b((SessionManager) this.first, (Context) this.second, (O7.a_2) this.third);
                 break;
             case 2: {
-                Q7.d_2 reporter = (Q7.d_2) this.first;
+                app.perf.PerfDispatcher reporter = (app.perf.PerfDispatcher) this.first;
                 R7.h_2 metric = (R7.h_2) this.second;
                 R7.d_2 applicationState = (R7.d_2) this.third;
 

@@ -205,7 +205,7 @@ public final class DispatchTask implements Runnable {
                     G7.c_2 performance = G7.c_2.a();
                     String url = request.a;
                     performance.getClass();
-                    L7.c_2 metric = new L7.c_2(url, httpMethod, Q7.d_2.s, new com.google.firebase.perf.util.l_2());
+                    L7.c_2 metric = new L7.c_2(url, httpMethod, app.perf.PerfDispatcher.instance, new com.google.firebase.perf.util.l_2());
                     com.google.firebase.perf.util.l_2 timer = metric.b;
                     // The timer is started before its start value is copied into the metric.
                     timer.c();

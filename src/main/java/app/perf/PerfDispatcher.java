@@ -3,6 +3,7 @@ package app.perf;
 import android.content.Context;
 
 import app.core.CoreApp;
+import app.dispatch.TaskRunnable;
 import app.inject.ProviderRef;
 import app.perf.config.PerfConfig;
 import app.perf.proto.AppInfo;
@@ -38,6 +39,16 @@ public final class PerfDispatcher {
         this.app = app;
         this.transportProvider = transportProvider;
         this.executor = executor;
+    }
+
+    /** log: the metric waits until the pipeline is set up, then is sent on the executor. */
+    public void d(Object payload, Object appState) {
+        PendingEvent event = new PendingEvent(payload, appState);
+        if (initialized.get()) {
+            executor.execute(new TaskRunnable(16, this, event));
+        } else {
+            pendingEvents.add(event);
+        }
     }
 
     /** Sends the metric, taken in the given app state, through the transport. */

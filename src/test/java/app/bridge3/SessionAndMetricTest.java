@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
+import app.core.CoreApp;
+import app.perf.PerfDispatcher;
 import app.tracing.EventParams;
+import app.tracing.ResultHandler;
 
 import core.Result;
 import core.Unit;
@@ -23,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import sessions.SessionState;
 import sessions.SessionStore;
 
-/** EventTask's Facebook session tracking (kind 1) and its HTTP metric stop (kind 2). */
+/** EventTask's Facebook session tracking (kind 1) and its HTTP metric stop (kind 2), which reaches the perf pipeline. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionAndMetricTest {
     @Test
@@ -45,18 +48,19 @@ public class SessionAndMetricTest {
     }
 
     @Test
-    public void stoppingAnHttpMetricAppliesTheResponseAndRepliesUnit() {
-        L7.c_2 metric = new L7.c_2("https://example.test/a", "GET", Q7.d_2.s, new com.google.firebase.perf.util.l_2());
-        app.tracing.ResultHandler.httpMetrics.put(7, metric);
+    public void aStoppedHttpMetricTakesTheResponseAndReachesThePerfPipeline() {
+        CoreApp.setDefault(new CoreApp(RuntimeEnvironment.getApplication(), new CoreApp.Options("1:42:android:ab"), true));
         List<Result> replies = new ArrayList<>();
-        new EventTask(7L, replies::add, new EventParams(404L, 10L, "text/plain", null, Map.of("cache", "miss")), null).run();
-        assertEquals(404, metric.a.responseCode);
-        assertEquals("text/plain", metric.a.contentType);
-        assertEquals("miss", metric.attributes.get("cache"));
+        new app.firestore.DispatchTask(new ia.k("https://example.test/a", ia.k.Method.Get), replies::add, new ResultHandler()).run();
+        long handle = (Long) replies.get(0).value;
+        L7.c_2 metric = ResultHandler.httpMetrics.get((int) handle);
+        new EventTask(handle, replies::add, new EventParams(404L, 10L, "text/plain", null, Map.of("cache", "miss")), null).run();
+        assertEquals(List.of("GET", 404, "text/plain", "miss"), List.of(metric.a.method, metric.a.responseCode, metric.a.contentType, metric.attributes.get("cache")));
         assertTrue(metric.durationMicros >= 0);
-        assertFalse(app.tracing.ResultHandler.httpMetrics.containsKey(7));
+        assertTrue(PerfDispatcher.instance.sent.stream().anyMatch(sent -> sent.payload == metric.a));
+        assertFalse(ResultHandler.httpMetrics.containsKey((int) handle));
         // An unknown handle still replies success.
-        new EventTask(8L, replies::add, new EventParams(null, null, null, null, null), null).run();
-        assertEquals(Unit.INSTANCE, replies.get(1).value);
+        new EventTask(handle, replies::add, new EventParams(null, null, null, null, null), null).run();
+        assertEquals(Unit.INSTANCE, replies.get(2).value);
     }
 }

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import app.core.CoreApp;
 import app.dispatch.TaskRunnable;
+import app.perf.PerfDispatcher;
 
 import com.google.firebase.perf.metrics.Trace;
 
@@ -17,8 +19,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** The plugin's start-trace call: a named trace starts, its handle comes back, stopping it ends it. */
+/** The plugin's start-trace call: a named trace starts, its handle comes back, stopping it sends it to the perf pipeline. */
 @RunWith(RobolectricTestRunner.class)
 public class PerfTraceStartTest {
     private final List<Result> replies = new ArrayList<>();
@@ -29,7 +32,10 @@ public class PerfTraceStartTest {
     }
 
     @Test
-    public void aStartedTraceIsStoppedThroughItsHandle() {
+    public void aStartedTraceStoppedThroughItsHandleReachesThePipelineThePerfComponentSetUp() {
+        CoreApp.setDefault(new CoreApp(RuntimeEnvironment.getApplication(), new CoreApp.Options("1:42:android:ab"), true));
+        G7.c_2.a();
+        assertTrue(PerfDispatcher.instance.initialized.get());
         new TaskRunnable("checkout", replies::add, new ResultHandler()).run();
         new TaskRunnable("search", replies::add, new ResultHandler()).run();
         long checkout = (Long) replies.get(0).value;
@@ -40,6 +46,7 @@ public class PerfTraceStartTest {
 
         new PendingTask(checkout, replies::add, new TraceAttributes(null, null), new ResultHandler()).run();
         assertNotEquals(0, trace.stopTimeMillis);
+        assertTrue(PerfDispatcher.instance.sent.stream().anyMatch(sent -> sent.payload == trace));
         assertEquals(1, ResultHandler.traces.size());
     }
 
