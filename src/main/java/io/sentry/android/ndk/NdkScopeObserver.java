@@ -28,11 +28,13 @@ public final class NdkScopeObserver {
     public static void b(NdkScopeObserver observer, io.sentry.protocol.User user) {
     }
 
-    /** A tag removal for the native handler (device only, like a). */
+    /** Removes a tag. */
     public static void j(NdkScopeObserver observer, String key) {
+        observer.values.remove(key);
     }
 
-    /** An extra's removal for the native handler (device only, like a). */
+    /** Removes an extra. */
     public static void g(NdkScopeObserver observer, String key) {
+        observer.values.remove(key);
     }
 }
