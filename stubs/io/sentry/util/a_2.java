@@ -1,6 +1,7 @@
 // Stand-in for a merged lambda class (kind 28: the camera control's session-config update), written from its callers.
 package io.sentry.util;
 
+import app.camera2.CaptureControl;
 import app.futures.FutureAdapter;
 
 public final class a_2 implements FutureAdapter.Attacher {
@@ -17,7 +18,10 @@ public final class a_2 implements FutureAdapter.Attacher {
         if (kind != 28) {
             throw new IllegalStateException("a_2 has no kind " + kind);
         }
-        // The camera is a stand-in: its session takes the control's options at once.
+        // The session config is rebuilt: its request options are the Camera2 control's options.
+        CaptureControl control = (CaptureControl) target;
+        control.requestOptions.clear();
+        control.requestOptions.putAll(control.camera2Control.mPendingResults.options);
         completer.set(null);
         return "updateSessionConfigAsync";
     }

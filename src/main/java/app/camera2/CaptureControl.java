@@ -1,5 +1,7 @@
 package app.camera2;
 
+import app.tasks2.ClientState;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
@@ -12,4 +14,6 @@ public class CaptureControl {
     public final Executor executor = Runnable::run;
     /** The options set on capture requests. */
     public final Map<Object, Object> requestOptions = new ConcurrentHashMap<>();
+    /** The Camera2 control whose options the session's requests take on each update. */
+    public final ClientState camera2Control = new ClientState(this, executor::execute);
 }

@@ -62,8 +62,10 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class TaskRunnableGlueTest {
     @Test
-    public void newCameraOptionsCancelTheWaitingUpdateAndAnActiveControlFinishesIt() throws Exception {
-        ClientState state = new ClientState(new CaptureControl(), Runnable::run);
+    public void newCameraOptionsCancelTheWaitingUpdateAndAnActiveControlAppliesThem() throws Exception {
+        CaptureControl camera = new CaptureControl();
+        ClientState state = camera.camera2Control;
+        state.mPendingResults.options.put("CONTROL_AE_LOCK", true);
         FutureAdapter.SafeFuture first = FutureAdapter.create(new DispatchingCallback(3, state));
         assertEquals("addCaptureRequestOptions", first.tag);
         assertTrue(state.mRunning);
@@ -71,11 +73,13 @@ public class TaskRunnableGlueTest {
         ExecutionException canceled = assertThrows(ExecutionException.class, first::get);
         assertEquals("Camera2CameraControl was updated with new options.", canceled.getCause().getMessage());
         assertFalse(second.isDone());
+        assertTrue(camera.requestOptions.isEmpty());
 
         state.mInitialized = true;
         FutureAdapter.SafeFuture third = FutureAdapter.create(new DispatchingCallback(3, state));
         assertTrue(second.isDone());
         assertNull(third.get());
+        assertEquals(Map.of("CONTROL_AE_LOCK", true), camera.requestOptions);
         assertNull(state.mAttachedStateCompleter);
         assertFalse(state.mRunning);
     }
