@@ -52,9 +52,25 @@ public class a_2 {
         a.j.execute(new app.inapp.RecommendationTask(id, language, currency, product, listener, a.c, a.i));
     }
 
+    /** The user clicked this product of the smart recommendation of this id: a click on a recommendation that was seen is logged. */
+    public void recommendationClicked(int id, app.inapp.CampaignEvent product) {
+        a.i.recordClick(id, product);
+    }
+
     /** Logs the user in with these identifiers: the back end tells their insider id, which the callback gets. */
     public void login(identity.IdentifierSet identifiers, b_2.a_2 callback) {
         h_2.b.execute(new app.tasks.TaskRunnable(a, identifiers, callback, 17));
+    }
+
+    /** Logs the user out: the session tells the back end which identifiers logged out, and the user is forgotten. */
+    public void logout() {
+        a.H(() -> {
+            java.util.ArrayList identifiers = new java.util.ArrayList();
+            identifiers.add(new java.util.HashMap(a.p.e));
+            a.g.setLogoutIdentifiers(identifiers);
+            a.a();
+            InsiderLogger.trackEvent(LogMessage.logout, Log.INFO);
+        });
     }
 
     /** Connects the integration wizard whose QR code (a link into the app) carried this token; it then feeds the SDK's messages. */
@@ -68,20 +84,64 @@ public class a_2 {
     public final app.notification.InsiderManager pushes = new app.notification.InsiderManager();
 
     /**
-     * A push message (its data: "title", "message", the channel's settings, an "inapp_test" in-app)
-     * becomes a notification on its channel, and its test data goes to the SDK's listeners.
+     * A push message (its data: "title", "message", the channel's settings, an "inapp_test" in-app,
+     * an "interactive" push's slides) becomes a notification on its channel, whose tap opens
+     * InsiderActivity with the data, and its test data goes to the SDK's listeners.
      */
     public void handlePushMessage(java.util.Map<String, String> data) {
         android.content.Context context = a.c;
         android.app.NotificationManager manager = context.getSystemService(android.app.NotificationManager.class);
         app.inapp.NotificationHelper.createChannel(context, pushes, manager, new org.json.JSONObject(data).toString());
         int id = (int) (h_2.G() % Integer.MAX_VALUE);
-        manager.notify(id, new android.app.Notification.Builder(context, pushes.getLastChannelName)
+        android.content.Intent tap = new android.content.Intent(context, InsiderActivity.class);
+        data.forEach(tap::putExtra);
+        android.app.Notification notification = new android.app.Notification.Builder(context, pushes.getLastChannelName)
                 .setSmallIcon(android.R.drawable.ic_dialog_info).setLargeIcon(app.inapp.NotificationHelper.getLargeIcon(context))
                 .setContentTitle(data.get("title")).setContentText(data.get("message"))
+                .setContentIntent(android.app.PendingIntent.getActivity(context, id, tap, android.app.PendingIntent.FLAG_IMMUTABLE))
                 .setDeleteIntent(android.app.PendingIntent.getBroadcast(context, id, app.inapp.NotificationUtils.createDeleteIntent(context, String.valueOf(id)),
-                        android.app.PendingIntent.FLAG_IMMUTABLE)).build());
-        a.H(() -> app.inapp.BaseMessage.dispatch(data));
+                        android.app.PendingIntent.FLAG_IMMUTABLE)).build();
+        app.inapp.StateHolder slides = data.containsKey("interactive") ? app.inapp.NotificationUtils.parseSlides(data.get("interactive")) : null;
+        if (slides != null) {
+            showSlides(context, notification, slides, data, id);
+        }
+        manager.notify(id, notification);
+        a.H(new app.wrappers.TaggedHolder(0, data));
+    }
+
+    /**
+     * An interactive push's expanded view: each slide's image (its "image" URL), saved in the push's
+     * folder (files/id, which the push's delete intent removes) and scaled to the push's type (0
+     * carousel, 1 slider, 2 discovery), is a page whose tap opens InsiderActivity with the push's
+     * interactive id and the slide's number; the push's details color the view.
+     */
+    private void showSlides(android.content.Context context, android.app.Notification notification, app.inapp.StateHolder slides,
+            java.util.Map<String, String> data, int id) {
+        java.io.File folder = new java.io.File(context.getFilesDir(), String.valueOf(id));
+        folder.mkdirs();
+        String pkg = context.getPackageName();
+        android.widget.RemoteViews view = new android.widget.RemoteViews(pkg, context.getResources().getIdentifier("ins_slider", "layout", pkg));
+        view.setTextViewText(h_2.W(context, "ins_slider_title"), data.get("title"));
+        for (int i = 0; i < slides.items.size(); i++) {
+            android.graphics.Bitmap image;
+            try (java.io.InputStream in = new java.net.URL((String) ((java.util.Map) slides.items.get(i)).get("image")).openStream()) {
+                image = android.graphics.BitmapFactory.decodeStream(in);
+            } catch (Exception e) {
+                K(e);
+                continue;
+            }
+            String path = app.inapp.NotificationUtils.saveBitmap(image, folder, i + ".png");
+            android.widget.RemoteViews page = new android.widget.RemoteViews(pkg, context.getResources().getIdentifier("ins_slide", "layout", pkg));
+            page.setImageViewBitmap(h_2.W(context, "ins_slide_image"), app.inapp.NotificationUtils.loadScaledBitmap(context, path, slides.type, 1 << 20));
+            android.content.Intent tap = new android.content.Intent(context, InsiderActivity.class)
+                    .putExtra(new String[] {"carousel", "slider", "discovery"}[slides.type], data.get("interactive_id")).putExtra("slide_id", String.valueOf(i));
+            page.setOnClickPendingIntent(h_2.W(context, "ins_slide_image"),
+                    android.app.PendingIntent.getActivity(context, id + i + 1, tap, android.app.PendingIntent.FLAG_IMMUTABLE));
+            view.addView(h_2.W(context, "ins_slider_pages"), page);
+        }
+        notification.bigContentView = view;
+        app.inapp.NotificationUtils.setNotificationColor(context, notification, slides.properties, "setBackgroundColor", "ins_slider", "background_color");
+        app.inapp.NotificationUtils.setNotificationColor(context, notification, slides.properties, "setTextColor", "ins_slider_title", "title_color");
     }
 
     /** Whether the SDK is running: started and not disabled by its back end. */
@@ -151,9 +211,8 @@ public class a_2 {
 
     /** Closes the in-app over this activity: it runs its exit animation, then is removed and its impression logged. */
     public void N(android.app.Activity activity) {
-        app.inapp.InappController inapp = activity == null ? null : inappOver(activity);
-        if (inapp != null) {
-            inapp.reinitialize(null);
+        if (activity != null) {
+            a.f.showInapp(activity.getClass().getSimpleName(), null);
         }
     }
 
@@ -183,13 +242,46 @@ public class a_2 {
 
     /** Records in the session that the user bought the product, under the sale's id. */
     public void z(String saleId, app.inapp.CampaignEvent product, Object extra) {
-        product.properties.put("e_guid", saleId);
-        a.g.addPurchasedItem(product);
+        a.H(new app.support.core.TaskHolder(10, java.util.Map.of("e_guid", saleId), new app.inapp.CampaignEvent[] {product}));
     }
 
     /** Records in the session that the user put the product in the cart. */
     public void v(app.inapp.CampaignEvent product, Object extra) {
-        a.g.addAbandonedItem(product);
+        visitCartPage(new app.inapp.CampaignEvent[] {product}, null);
+    }
+
+    /** The user visits the home page: the visit, with the app's attributes, goes into the session. */
+    public void visitHomePage(java.util.Map attributes) {
+        h_2.b.execute(new app.firestore.DispatchTask(15, this, attributes));
+    }
+
+    /** The user visits the listing page of these categories: a listing page view is sent (none for no categories). */
+    public void visitListingPage(String[] taxonomy, java.util.Map attributes) {
+        new app.tasks.TaskRunnable(this, taxonomy, attributes, 16).run();
+    }
+
+    /**
+     * The user visits a product's detail page: the visit goes into the session and the product into
+     * the visited list, and the in-apps that such a visit triggers show.
+     */
+    public void visitProductDetailPage(app.inapp.CampaignEvent product, java.util.Map attributes) {
+        h_2.b.execute(new app.tasks.TaskRunnable(this, product, attributes, 15));
+        a.H(() -> a.showProductDetailPageInapps(new Event("product_detail_page_view").setParams(product.properties)));
+        InsiderLogger.trackEventMap(LogMessage.visitProductDetailPage, Log.INFO, product.properties);
+    }
+
+    /** The user visits the cart page: each of its products goes into the session's cart, with the attributes. */
+    public void visitCartPage(app.inapp.CampaignEvent[] products, java.util.Map attributes) {
+        new app.dispatch3.DispatchTask(this, products, attributes, 12).run();
+    }
+
+    /**
+     * The user bought these products: each goes into the session's purchases with the properties
+     * (the sale's id as "e_guid"), and the visit of the purchase's confirmation page goes into the session.
+     */
+    public void itemsPurchased(app.inapp.CampaignEvent[] products, java.util.Map properties) {
+        a.H(new app.support.core.TaskHolder(10, properties, products));
+        h_2.b.execute(new app.tasks.TaskRunnable(this, "confirmation_page_view", properties, 14));
     }
 
     // -- members for campaign triggers (helper: triggers) --
@@ -199,6 +291,11 @@ public class a_2 {
     /** Sends the event with the app's attributes as its parameters; the SDK's own steps (app.bridge2.DispatchTask 10) run it. */
     public void tagEvent(Event event, java.util.Map attributes) {
         new app.bridge2.DispatchTask(this, event, attributes, 10).run();
+    }
+
+    /** Sends the event of this name with its parameters and these products (app.tasks.DispatchTask2 8 runs it). */
+    public void tagEvent(String name, app.inapp.CampaignEvent[] products, java.util.Map parameters) {
+        new app.tasks.DispatchTask2(this, products, name, parameters, 8).run();
     }
 
     /** Records an app card's conversions in the session's app-card log: per card id, a {type, timestamp} entry each. */

@@ -82,6 +82,7 @@ public class c_2 {
                 x(ex);
             }
             new app.tasks.DispatchTask2(this, reply, reason, done, 9).run();
+            g.setReceivedInapps(f.seenInapps);
         });
     }
 
@@ -329,9 +330,10 @@ public class c_2 {
         p.z("");
     }
 
-    /** Cancels the in-apps waiting out their delay: they were chosen for a user who is no longer this one. */
+    /** Cancels the in-apps waiting out their delay and tears every in-app down: they were chosen for a user who is no longer this one. */
     public void cancelDelayedInapps() {
         ((app.inapp.InsiderStateListener) g_2.f().b(app.inapp.InsiderStateListener.class)).clear();
+        h.post(f::flushInapps);
     }
 
     /** The identifiers in this JSON, as the profile keeps them. */
@@ -380,6 +382,15 @@ public class c_2 {
         }
     }
 
+    /** A product detail page view: the in-apps that such a view alone triggers are checked for showing (app.dispatch3.DispatchTask 13). */
+    public void showProductDetailPageInapps(app.inapp.Event view) {
+        for (Object inapp : ((app.inapp.InAppMessageManager) g_2.f().b(app.inapp.InAppMessageManager.class)).messageByKey.values()) {
+            if (((app.inapp.InappController) inapp).isProductDetailPageView()) {
+                new app.dispatch3.DispatchTask(this, inapp, view, 13).run();
+            }
+        }
+    }
+
     /** With destroy set, the in-app over the activity on screen goes at once; then done runs. */
     public void B(boolean destroy, Runnable done) {
         if (destroy) {
@@ -390,9 +401,12 @@ public class c_2 {
         }
     }
 
-    /** The activity now on screen. */
+    /** The activity now on screen; one opened with a link resolves it (app.firestore.DispatchTask 18), an Insider link being the session's universal link. */
     public void L(android.app.Activity activity) {
         d_4 = activity;
+        if (activity.getIntent().getData() != null) {
+            h_2.b.execute(new app.firestore.DispatchTask(18, this, activity.getIntent().getDataString()));
+        }
     }
 
     /** Geofencing asks for the location through the activity on screen. */

@@ -43,6 +43,7 @@ public class g_2 {
         providers.put(StatusListener.class, new LazyProvider(this, 1));
         providers.put(InsiderStateListener.class, new ServiceFactory(this, 1));
         providers.put(InappPauseControl.class, new ProviderFactory(this, 1));
+        providers.put(app.inapp.EventDispatcher.class, new ProviderFactory(this, 0));
         providers.put(PsinozaClient.class, new ServiceFactory(this, 0));
         providers.put(InAppMessageManager.class, new ServiceFactory(this, 2));
         providers.put(HttpRequestExecutor.class, () -> new HttpRequestExecutor(java.util.concurrent.Executors.newCachedThreadPool()));

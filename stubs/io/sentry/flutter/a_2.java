@@ -1,4 +1,4 @@
-// Stand-in for a merged lambda class (kind 2: once a task succeeds, runs the geofence step that follows; kind 24: a Firestore commit response; it also carries an activity, b, as an InsiderActivity callback), written from its callers.
+// Stand-in for a merged lambda class (kind 2: once a task succeeds, runs the geofence step that follows; kind 24: a Firestore commit response; kind 0 carries an activity, b, as an InsiderActivity callback), written from its callers.
 package io.sentry.flutter;
 
 import app.inapp.GeofenceUtils;

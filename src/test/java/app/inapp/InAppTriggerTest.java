@@ -77,6 +77,21 @@ public class InAppTriggerTest extends TestBackEnd {
     }
 
     @Test
+    public void aLogoutTearsTheInappOnScreenDown() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        InAppMessageManager manager = (InAppMessageManager) g_2.f().b(InAppMessageManager.class);
+        manager.executor.submit(() -> { }).get();
+        a_2.f.Z("added_to_wishlist").send();
+        InappController inapp = shownWithin(manager, "101", 5000);
+        assertNotNull(inapp);
+        a_2.f.logout();
+        com.useinsider.insider.h_2.b.submit(() -> { }).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(inapp.webView);
+        assertTrue(a_2.f.a.f.pendingByActivity.isEmpty());
+    }
+
+    @Test
     public void aPushMessageShowsItsNotificationAndItsTestInapp() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         InAppMessageManager manager = (InAppMessageManager) g_2.f().b(InAppMessageManager.class);

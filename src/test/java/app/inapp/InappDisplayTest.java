@@ -64,7 +64,7 @@ public class InappDisplayTest extends TestBackEnd {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         String url = server.baseUrl() + "/templates/welcome";
         InappController inapp = controller(url);
-        inapp.show(activity, true);
+        a_2.f.a.f.startInapp(inapp, new Event("session_start"), activity);
         idle(200);
         InAppWebView webView = inapp.webView;
         assertEquals(url, shadowOf(webView).getLastLoadedUrl());
@@ -102,5 +102,7 @@ public class InappDisplayTest extends TestBackEnd {
         assertEquals("inapp_seen", seen.getString("event_name"));
         assertEquals(101, seen.getJSONObject("event_params").getInt("inapp_id"));
         assertEquals(5, seen.getJSONObject("event_params").getInt("dismiss_type"));
+        assertSame(inapp, a_2.f.a.f.shownByActivity.get("MainActivity"));
+        assertTrue(a_2.f.a.f.pendingByActivity.isEmpty());
     }
 }

@@ -8,6 +8,8 @@ import app.TestBackEnd;
 import backend.BackEndServer;
 import com.useinsider.insider.a_2;
 import com.useinsider.insider.h_2;
+import android.content.Intent;
+import android.net.Uri;
 import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -50,6 +52,8 @@ public class InsiderSdkTest extends TestBackEnd {
         JSONArray events = stop.getJSONArray("custom_events");
         assertEquals(1, events.length());
         assertEquals(2, events.getJSONObject(0).getJSONObject("event_params").getInt("quantity"));
+        // The in-apps the session received go with it.
+        assertEquals(101, stop.getJSONArray("received_inapps").getJSONObject(0).getInt("inapp_id"));
         // The next session starts empty but for the flush's own marker event.
         List kept = a_2.f.a.g.customEvents;
         assertEquals(1, kept.size());
@@ -79,6 +83,27 @@ public class InsiderSdkTest extends TestBackEnd {
         for (int i = 0; i < 100 && h_2.o(app) != null; i++) Thread.sleep(50);
         assertEquals(null, h_2.o(app));
         assertTrue(a_2.f.a.g.customEvents.isEmpty());
+    }
+
+    @Test
+    public void anActivityOpenedWithAnInsiderLinkSetsTheSessionsUniversalLink() throws Exception {
+        Robolectric.buildActivity(app.MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(server.baseUrl() + "/promo?utm=mail"))).setup();
+        awaitSdkWork();
+        assertFalse(a_2.f.a.g.sessionData.containsKey("universal_link"));
+        String link = server.baseUrl() + "/promo?isIns=1";
+        Robolectric.buildActivity(app.MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
+        awaitSdkWork();
+        assertEquals(link, a_2.f.a.g.sessionData.get("universal_link"));
+        assertEquals(2, server.requests("/promo").size());
+    }
+
+    @Test
+    public void theEventDispatcherFansEventsOutToItsListeners() {
+        EventDispatcher dispatcher = (EventDispatcher) com.useinsider.insider.g_2.f().b(EventDispatcher.class);
+        List<java.util.HashMap> heard = new java.util.ArrayList<>();
+        dispatcher.addListener((MapListener) heard::add);
+        dispatcher.sendEvent(new java.util.HashMap(java.util.Map.of("name", "cart_viewed")));
+        assertEquals("cart_viewed", heard.get(0).get("name"));
     }
 
     @Test

@@ -20,5 +20,10 @@ public class RecommendationTaskTest extends TestBackEnd {
         for (int i = 0; i < 100 && received.get() == null; i++) Thread.sleep(50);
         assertEquals("p1", received.get().optJSONArray("data").optJSONObject(0).optString("id"));
         assertTrue(((ArrayList) a_2.f.a.i.second).contains(1));
+        // A click on the recommendation that was seen is logged.
+        a_2.f.recommendationClicked(1, product);
+        assertTrue(a_2.f.a.i.getRecommendationSet(product).contains(1));
+        java.util.List logs = a_2.f.a.g.recommendationLogs;
+        assertEquals("click", ((java.util.Map) logs.get(logs.size() - 1)).get("action"));
     }
 }

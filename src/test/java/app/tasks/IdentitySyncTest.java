@@ -28,4 +28,14 @@ public class IdentitySyncTest extends TestBackEnd {
         assertEquals(ada, login("ada@example.com"));
         assertEquals(ada, a_2.f.a.p.d());
     }
+
+    @Test
+    public void aLogoutTellsTheSessionWhoLeftAndForgetsTheUser() throws Exception {
+        login("ada@example.com");
+        a_2.f.logout();
+        com.useinsider.insider.h_2.b.submit(() -> { }).get();
+        assertEquals("", a_2.f.a.p.d());
+        org.json.JSONObject payload = a_2.f.a.g.buildPayload("", app.inapp.SyncReason.FLUSH);
+        assertEquals("ada@example.com", payload.getJSONArray("logout_identifiers").getJSONObject(0).getString("email"));
+    }
 }
