@@ -1,21 +1,15 @@
-// Stand-in for a merged lambda class (kind 3: the Play services call that adds geofences; kind 4: the one that removes them by id), written from its callers.
+// Stand-in for a merged lambda class (kind 3: the Play services call that adds geofences), written from its callers.
 package A;
 
-import java.util.List;
-
 import D5.LocationService;
-import Q5.j_2;
-import c5.RemoteCall;
+import api.RemoteInvocation;
+import client.BaseClient;
+import gmstasks.ResponseCallback;
 
-public final class c_2 implements RemoteCall {
+public final class c_2 implements RemoteInvocation {
     public final int kind;
     public final Object payload;
-
-    public c_2(int kind, Object payload) {
-        this(kind, payload, null);
-    }
-
-    /** The PendingIntent geofence transitions go to (kind 3). */
+    /** The PendingIntent geofence transitions go to. */
     public final Object intent;
 
     public c_2(int kind, Object payload, Object intent) {
@@ -24,19 +18,13 @@ public final class c_2 implements RemoteCall {
         this.intent = intent;
     }
 
-    /** Kind 4: removes the geofences whose ids are the payload, then finishes with null. */
+    /** Kind 3: adds the request's geofences (the payload, a J5.c_2), then finishes with null. */
     @Override
-    public void accept(Object client, j_2 source) {
-        // Kind 3: adds the request's geofences (the payload, a J5.c_2), then finishes with null.
-        if (kind == 3) {
-            ((LocationService) client).addGeofences((J5.c_2) payload, (android.app.PendingIntent) intent);
-            source.d(null);
-            return;
-        }
-        if (kind != 4) {
+    public void accept(Object client, Object source) {
+        if (kind != 3) {
             throw new IllegalStateException("kind " + kind);
         }
-        ((LocationService) client).removeGeofences((List<String>) payload);
-        source.d(null);
+        ((LocationService) ((BaseClient) client).getService()).addGeofences((J5.c_2) payload, (android.app.PendingIntent) intent);
+        ((ResponseCallback) source).setResult(null);
     }
 }

@@ -12,7 +12,7 @@ public class i_2 implements app.async.Operation {
     private final List<Runnable> whenDone = new ArrayList<>();
 
     /** Finishes the task once, with a result or an exception; later calls change nothing. */
-    boolean finish(Object result, Exception exception) {
+    protected boolean finish(Object result, Exception exception) {
         List<Runnable> waiting;
         synchronized (this) {
             if (complete) {

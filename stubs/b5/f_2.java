@@ -4,9 +4,9 @@ package b5;
 import android.app.Activity;
 import android.content.Context;
 
-import Q5.j_2;
 import Q5.w_2;
 import c5.p_2;
+import gmstasks.ResponseCallback;
 
 public class f_2 {
     public final Context context;
@@ -22,13 +22,13 @@ public class f_2 {
      * finishes the returned task; a body that throws fails the task.
      */
     public w_2 d(int method, p_2 call) {
-        j_2 source = new j_2();
+        ResponseCallback source = new ResponseCallback();
         try {
             call.body.accept(api.clientBuilder.apply(context), source);
         } catch (Exception e) {
-            source.c(e);
+            source.tryFail(e);
         }
-        return (w_2) source.a;
+        return source.task;
     }
 
     /** GoogleApi.Settings. */

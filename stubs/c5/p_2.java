@@ -1,11 +1,13 @@
 // Stand-in for Play services' TaskApiCall (a call's body and method key), written from its callers.
 package c5;
 
+import api.RemoteInvocation;
+
 public final class p_2 {
-    public final RemoteCall body;
+    public final RemoteInvocation body;
     public final int methodKey;
 
-    p_2(RemoteCall body, int methodKey) {
+    p_2(RemoteInvocation body, int methodKey) {
         this.body = body;
         this.methodKey = methodKey;
     }
@@ -17,7 +19,7 @@ public final class p_2 {
 
     public static final class a_2 {
         /** The call's body. */
-        public RemoteCall a;
+        public RemoteInvocation a;
         /** The method key. */
         public int d;
 

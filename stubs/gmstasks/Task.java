@@ -1,4 +1,4 @@
-// Stand-in for a play-services Task (a result that completes once), written from its callers.
+// Stand-in for a play-services Task (a result that completes once; the same task as Q5.w_2), written from its callers.
 package gmstasks;
 
 import java.util.concurrent.CountDownLatch;
@@ -7,17 +7,13 @@ import java.util.concurrent.Executor;
 
 import app.tasks.TaskContinuation;
 
-public class Task<T> {
+public class Task<T> extends Q5.w_2 {
     final CountDownLatch done = new CountDownLatch(1);
-    volatile T result;
-    volatile Exception exception;
 
-    synchronized boolean complete(T value, Exception error) {
-        if (done.getCount() == 0) {
+    boolean complete(T value, Exception error) {
+        if (!finish(value, error)) {
             return false;
         }
-        result = value;
-        exception = error;
         done.countDown();
         return true;
     }

@@ -34,9 +34,9 @@ public final class Tasks {
     /** Waits for the task; its result, or its failure wrapped in ExecutionException. */
     public static <T> T await(Task<T> task) throws ExecutionException, InterruptedException {
         task.done.await();
-        if (task.exception != null) {
-            throw new ExecutionException(task.exception);
+        if (task.h() != null) {
+            throw new ExecutionException(task.h());
         }
-        return task.result;
+        return (T) task.i();
     }
 }

@@ -2,12 +2,14 @@
 package ta;
 
 import D5.LocationService;
-import c5.RemoteCall;
+import api.RemoteInvocation;
+import client.BaseClient;
+import gmstasks.ResponseCallback;
 
 public final class x_2 {
     private x_2() {
     }
 
     /** getLastLocation: the task gets the device's newest known location, or null. */
-    public static final RemoteCall b = (client, source) -> source.d(((LocationService) client).lastLocation());
+    public static final RemoteInvocation b = (client, source) -> ((ResponseCallback) source).setResult(((LocationService) ((BaseClient) client).getService()).lastLocation());
 }

@@ -29,6 +29,8 @@ public class a_2 {
             return;
         }
         a = new c_2(application, partnerName, backEndUrl);
+        // The process lifecycle follows this app's activities (androidx's startup sets it up as the process starts).
+        androidx.lifecycle.ProcessLifecycleOwner.a(application);
         new app.inapp.SessionStartTask(a, 1).run();
         a.P();
         app.inapp.InsiderLifecycleCallbacks lifecycle = new app.inapp.InsiderLifecycleCallbacks();
@@ -75,8 +77,16 @@ public class a_2 {
         android.content.Context context = a.c;
         android.app.NotificationManager manager = context.getSystemService(android.app.NotificationManager.class);
         app.inapp.NotificationHelper.createChannel(context, pushes, manager, new org.json.JSONObject(data).toString());
+        String channel = pushes.getLastChannelName;
+        if (!data.containsKey("channel_name")) {
+            // A push that names no channel goes to the push service's fallback channel, made on first use.
+            channel = "fcm_fallback_notification_channel";
+            if (app.core.PlatformApiCompat.getFallbackChannel(manager) == null) {
+                manager.createNotificationChannel(app.core.PlatformApiCompat.createNotificationChannel(channel, android.app.NotificationManager.IMPORTANCE_DEFAULT, "Misc"));
+            }
+        }
         int id = (int) (h_2.G() % Integer.MAX_VALUE);
-        manager.notify(id, new android.app.Notification.Builder(context, pushes.getLastChannelName)
+        manager.notify(id, new android.app.Notification.Builder(context, channel)
                 .setSmallIcon(android.R.drawable.ic_dialog_info).setLargeIcon(app.inapp.NotificationHelper.getLargeIcon(context))
                 .setContentTitle(data.get("title")).setContentText(data.get("message"))
                 .setDeleteIntent(android.app.PendingIntent.getBroadcast(context, id, app.inapp.NotificationUtils.createDeleteIntent(context, String.valueOf(id)),
@@ -106,8 +116,6 @@ public class a_2 {
             a.x(e);
         }
     }
-
-    // -- members for the in-app display (helper: display) --
 
     /** The app's in-app callback: it hears what in-apps do (the payload and its kind); null when the app set none. */
     public volatile java.util.function.BiConsumer<org.json.JSONObject, app.inapp.EventType2> callback;
@@ -191,10 +199,6 @@ public class a_2 {
     public void v(app.inapp.CampaignEvent product, Object extra) {
         a.g.addAbandonedItem(product);
     }
-
-    // -- members for campaign triggers (helper: triggers) --
-
-    // -- members for merged classes (helper: merged) --
 
     /** Sends the event with the app's attributes as its parameters; the SDK's own steps (app.bridge2.DispatchTask 10) run it. */
     public void tagEvent(Event event, java.util.Map attributes) {

@@ -50,8 +50,6 @@ public class b_2 {
         return h_2.n(InsiderUtils.getDeviceInfo());
     }
 
-    // -- members for the in-app display (helper: display) --
-
     /** Custom attributes an in-app sets, by type. */
     public void t(String key, String value) {
         c.put(key, value);
@@ -95,14 +93,10 @@ public class b_2 {
         }
     }
 
-    // -- members for campaign triggers (helper: triggers) --
-
     /** Told the user's insider id once an identity sync is done. */
     public interface a_2 {
         void a(String insiderId);
     }
-
-    // -- members for merged classes (helper: merged) --
 
     /** Takes the user's consent to data collection. */
     public void b(boolean consent) {

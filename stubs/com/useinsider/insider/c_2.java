@@ -85,19 +85,23 @@ public class c_2 {
         });
     }
 
-    /** Ends a session: sends its data to the back end and starts the next one empty. */
+    /**
+     * Ends a session: sends its data to the back end, and what was sent leaves it. A flush only sends:
+     * the session's in-app triggers and delays go on.
+     */
     public void G(SessionStopReason reason, Stoppable done) {
         h_2.b.execute(() -> {
             try {
                 SyncReason sync = reason == SessionStopReason.SESSION_STOP_REQUEST_REASON_FLUSH ? SyncReason.FLUSH : SyncReason.SESSION_STOP;
-                JSONObject payload = g.buildPayload(p.d(), sync);
-                g.snapshotSessionData();
+                JSONObject payload = payload(sync);
                 InsiderLogger.trackJson(LogMessage.sessionStopRequest, payload);
                 // A session with nothing to sync (no events, attributes or logs) sends nothing.
                 if (g.hasSyncableData(payload) && h_2.d(P2_2.SESSION_STOP.a(), payload, c, true, EventType.STOP).b != null) {
-                    g.reset();
+                    g.dropSnapshot();
                 }
-                g_2.f().i().notifySessionStop();
+                if (sync != SyncReason.FLUSH) {
+                    g_2.f().i().notifySessionStop();
+                }
             } catch (Exception ex) {
                 x(ex);
             }
@@ -106,8 +110,6 @@ public class c_2 {
             }
         });
     }
-
-    // -- members for the in-app display (helper: display) --
 
     /** The activity on screen now; null while none is. */
     public volatile android.app.Activity d_4;
@@ -124,8 +126,6 @@ public class c_2 {
     public void O(String partnerName) {
         InsiderLogger.logValue(Log.INFO, LogMessage.init, "{ 'partner_name': '" + partnerName + "', 'debug_mode': " + SdkState.debugMode + " }");
     }
-
-    // -- members for campaign triggers (helper: triggers) --
 
     /** The products whose detail pages were visited this session. */
     public final java.util.ArrayList o = new java.util.ArrayList();
@@ -169,8 +169,6 @@ public class c_2 {
             });
         }
     }
-
-    // -- members for merged classes (helper: merged) --
 
     /** Schedules the next step of the queued-request retry: the later the step, the longer the wait (10 s per step). */
     public void n(int step) {
@@ -266,9 +264,15 @@ public class c_2 {
         FlushTimer.stopFlushTimer();
     }
 
-    /** Starts geofence tracking: the last known location leads to the geofences around it. */
-    public void b0() {
-        app.inapp.GeofenceUtils.requestLastLocation(c, d_4, new app.dispatch2.MultiCallbackAdapter(0, c, d_4));
+    /** Set while geofence tracking waits for an activity on screen, which its location request and geofences are tied to. */
+    private boolean geofencesWaiting;
+
+    /** Starts geofence tracking: the last known location leads to the geofences around it; with no activity on screen, once one is (q). */
+    public synchronized void b0() {
+        geofencesWaiting = d_4 == null;
+        if (!geofencesWaiting) {
+            app.inapp.GeofenceUtils.requestLastLocation(c, d_4, new app.dispatch2.MultiCallbackAdapter(0, c, d_4));
+        }
     }
 
     /** A new session: in-app messages may show again. */
@@ -277,13 +281,12 @@ public class c_2 {
         InsiderLogger.trackEvent(LogMessage.enableInAppMessages, Log.INFO);
     }
 
-    // x3 (SessionStartTask, PartnerNameChangeHandler, IdentityUpdateCallback, PushTokenCallback):
     /** Whether the user consented to data collection; the profile takes it at each session start. */
     public volatile boolean q = true;
     /** Set when the SDK runs with its extras off: no flush timer and no integration wizard at session start. */
     public volatile boolean H;
     /** The SDK's observer of the app-wide lifecycle. */
-    public final app.inapp.AppLifecycleObserver L = new app.inapp.AppLifecycleObserver();
+    public final app.inapp.AppLifecycleObserver L = new app.inapp.AppLifecycleObserver(this);
     /** Work held for a restart of the SDK; nothing is held in this stand-in. */
     public static final java.util.ArrayList Q = new java.util.ArrayList();
     /** The smart recommendations' tracker: what was fetched, and which recommendations were seen. */
@@ -339,18 +342,27 @@ public class c_2 {
         return new java.util.concurrent.ConcurrentHashMap(h_2.n(identifiers));
     }
 
-    /** Activities started and not yet stopped (w6: CompositeCallback's activity-stopped step). */
+    /** Activities started and not yet stopped; CompositeCallback's activity-stopped step counts them down. */
     public final java.util.concurrent.atomic.AtomicInteger y = new java.util.concurrent.atomic.AtomicInteger();
 
-    /** Stores the session's payload for the payload job to send later. */
+    /** Stores the session's payload for the payload job to send later, when it has anything to sync. */
     public void j() {
         try {
-            JSONObject payload = g.buildPayload(p.d(), SyncReason.SESSION_STOP);
-            PreferencesManager.getInstance().getPreferences(c, app.inapp.SdkComponent.INSIDER.getLabel()).edit()
-                    .putString(app.inapp.StorageKey.STORED_LATEST_SESSION_DATA.getValue(), payload.toString()).apply();
+            JSONObject payload = payload(SyncReason.SESSION_STOP);
+            if (g.hasSyncableData(payload)) {
+                PreferencesManager.getInstance().getPreferences(c, app.inapp.SdkComponent.INSIDER.getLabel()).edit()
+                        .putString(app.inapp.StorageKey.STORED_LATEST_SESSION_DATA.getValue(), payload.toString()).apply();
+            }
         } catch (Exception ex) {
             x(ex);
         }
+    }
+
+    /** The session's payload, after a snapshot of what it sends, which dropSnapshot drops once it is sent. */
+    private JSONObject payload(SyncReason sync) {
+        g.populateSessionData();
+        g.snapshotSessionData();
+        return g.buildPayload(p.d(), sync);
     }
 
     /** Runs the SDK's work that must happen on the main thread, such as showing an in-app. */
@@ -395,9 +407,12 @@ public class c_2 {
         d_4 = activity;
     }
 
-    /** Geofencing asks for the location through the activity on screen. */
-    public void q(android.app.Activity activity) {
+    /** Geofencing asks for the location through the activity on screen; tracking that waited for one starts now. */
+    public synchronized void q(android.app.Activity activity) {
         app.inapp.GeofenceHelper.activity = activity;
+        if (geofencesWaiting) {
+            b0();
+        }
     }
 
     /** One more activity started. */

@@ -80,16 +80,10 @@ public class g_2 {
         return wizard;
     }
 
-    // -- members for the in-app display (helper: display) --
-
     private final app.inapp.ActivityCallbacks navigation = new app.inapp.NavigationHandler();
 
     /** Where in-apps send the user: settings, the browser, the in-app browser. */
     public app.inapp.ActivityCallbacks j() {
         return navigation;
     }
-
-    // -- members for campaign triggers (helper: triggers) --
-
-    // -- members for merged classes (helper: merged) --
 }

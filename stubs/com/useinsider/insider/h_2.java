@@ -178,8 +178,6 @@ public final class h_2 {
         return android.media.RingtoneManager.getDefaultUri(android.media.RingtoneManager.TYPE_NOTIFICATION);
     }
 
-    // -- members for the in-app display (helper: display) --
-
     /** The navigation bar's height over the view's window, in px; 0 outside a window. */
     public static int c(android.view.View view) {
         android.view.WindowInsets insets = view.getRootWindowInsets();
@@ -234,10 +232,6 @@ public final class h_2 {
             return null;
         }
     }
-
-    // -- members for campaign triggers (helper: triggers) --
-
-    // -- members for merged classes (helper: merged) --
 
     /**
      * Sends the oldest request waiting in the SDK's queue (the "InsiderQueue" preferences, each entry

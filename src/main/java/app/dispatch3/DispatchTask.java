@@ -375,17 +375,20 @@ public final class DispatchTask implements Runnable {
                 SessionSender sessionTracker = (SessionSender) this.first;
                 JSONObject jsonData = (JSONObject) this.second;
                 SessionPayloadJobService$a sessionUploader = (SessionPayloadJobService$a) this.third;
-                com.useinsider.insider.h_2.d(
+                boolean sent = com.useinsider.insider.h_2.d(
                         P2_2.SESSION_STOP.a(),
                         jsonData,
                         sessionTracker.context,
                         true,
-                        EventType.STOP);
+                        EventType.STOP).b != null;
 
                 // The session stop event is sent even when there is no uploader. i() runs only
-                // when one is present.
-                if (sessionUploader != null) {
+                // when one is present and the back end took the payload; otherwise the job ends
+                // and the payload stays for the next send.
+                if (sessionUploader != null && sent) {
                     sessionUploader.i();
+                } else if (sessionUploader != null) {
+                    sessionUploader.service.a(sessionUploader.parameters);
                 }
 
                 break;

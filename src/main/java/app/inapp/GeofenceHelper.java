@@ -47,7 +47,7 @@ public abstract class GeofenceHelper {
                 return;
             }
             c5.p_2.a_2 builder = c5.p_2.a();
-            builder.a = new A.c_2(4, list);
+            builder.a = new app.core.DispatchTask(4, list);
             builder.d = 2425;
             final Q5.w_2 task = client.d(1, builder.a());
             task.q(GeofenceHelper.activity, new io.sentry.flutter.a_2(2, callback));

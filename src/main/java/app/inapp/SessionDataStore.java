@@ -469,6 +469,27 @@ public final class SessionDataStore {
         }
     }
 
+    /** The snapshot was sent: what it holds leaves the session, what came after it stays for the next send. */
+    public final void dropSnapshot() {
+        try {
+            for (Map.Entry entry : (Set<Map.Entry>) this.sessionSnapshot.entrySet()) {
+                Object sent = entry.getValue();
+                Object live = this.sessionData.get(entry.getKey());
+                if (sent instanceof ArrayList && live instanceof ArrayList) {
+                    ((ArrayList) sent).forEach(((ArrayList) live)::remove);
+                } else if (sent instanceof ConcurrentHashMap && live instanceof ConcurrentHashMap) {
+                    ((ConcurrentHashMap) sent).forEach(((ConcurrentHashMap) live)::remove);
+                } else {
+                    this.sessionData.remove(entry.getKey(), sent);
+                }
+            }
+            this.eventCounts.clear();
+            this.eventCounter = 0;
+        } catch (Exception e) {
+            logException(e);
+        }
+    }
+
     public final void populateSessionData() {
         Map mapEmptyMap;
         Map mapEmptyMap2;

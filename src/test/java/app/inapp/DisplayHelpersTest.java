@@ -70,7 +70,7 @@ public class DisplayHelpersTest extends TestBackEnd {
     }
 
     @Test
-    public void theTermsViewShowsItsPageUnderACloseButtonThatRemovesIt() {
+    public void theTermsViewShowsItsPageUnderACloseButtonThatClosesIt() {
         Intent intent = new Intent().putExtra("url", "https://localhost:18443/terms");
         InsiderInappActivity activity = Robolectric.buildActivity(InsiderInappActivity.class, intent).setup().get();
         ViewGroup container = (ViewGroup) activity.getWindow().getDecorView();
@@ -85,6 +85,11 @@ public class DisplayHelpersTest extends TestBackEnd {
         assertEquals(View.VISIBLE, close.getVisibility());
         close.performClick();
         assertNull(container.findViewWithTag("insider_terms_view"));
+        assertTrue(activity.isFinishing());
+        // A screen opened to be kept stays once its view is closed.
+        InsiderInappActivity kept = Robolectric.buildActivity(InsiderInappActivity.class, intent.putExtra("keepActivity", true)).setup().get();
+        ((ViewGroup) kept.getWindow().getDecorView().findViewWithTag("insider_terms_view")).getChildAt(1).performClick();
+        assertFalse(kept.isFinishing());
     }
 
     @Test

@@ -35,9 +35,12 @@ public class GeofencingTest extends TestBackEnd {
         here.setLongitude(longitude);
         here.setTime(System.currentTimeMillis());
         shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        Robolectric.buildActivity(MainActivity.class).setup();
-        // A session start with the location permission granted starts geofencing from the last location.
+        // A session start with the location permission granted starts geofencing from the last location;
+        // a reply that comes before an activity is on screen (the first time) waits for one.
         com.useinsider.insider.a_2.f.a.E(SessionStartReason.SESSION_START_REQUEST_REASON_LAUNCH, null);
+        com.useinsider.insider.h_2.b.submit(() -> { }).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Robolectric.buildActivity(MainActivity.class).setup();
         for (int i = 0; i < 100 && !GeofenceHelper.started; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);

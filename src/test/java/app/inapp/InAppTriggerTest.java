@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +48,23 @@ public class InAppTriggerTest extends TestBackEnd {
     }
 
     @Test
+    public void aFlushBetweenTwoTriggersLeavesTheCampaignsTriggering() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        InAppMessageManager manager = (InAppMessageManager) g_2.f().b(InAppMessageManager.class);
+        manager.executor.submit(() -> { }).get();
+        a_2.f.Z("added_to_wishlist").send();
+        InAppWebView first = shownWithin(manager, "101", 5000).webView;
+        InAppState.isShowing = false;
+        new FlushTimerTask().run();
+        com.useinsider.insider.h_2.b.submit(() -> { }).get();
+        a_2.f.Z("added_to_wishlist").send();
+        InappController inapp = (InappController) manager.messageByKey.get("101");
+        for (int i = 0; i < 100 && inapp.webView == first; i++, Thread.sleep(50)) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertNotNull(inapp.webView);
+        assertNotSame(first, inapp.webView);
+    }
+
+    @Test
     public void aCampaignShowsOnceWithinItsFrequency() throws Exception {
         Robolectric.buildActivity(MainActivity.class).setup();
         InAppMessageManager manager = (InAppMessageManager) g_2.f().b(InAppMessageManager.class);
@@ -85,6 +103,10 @@ public class InAppTriggerTest extends TestBackEnd {
         android.app.NotificationManager notifications = activity.getSystemService(android.app.NotificationManager.class);
         assertEquals("offers", notifications.getNotificationChannel("offers").getName());
         assertEquals("Spring sale", shadowOf(notifications).getAllNotifications().get(0).extras.getString(android.app.Notification.EXTRA_TITLE));
+        // A push that names no channel goes to the fallback channel, not to the last push's.
+        a_2.f.handlePushMessage(java.util.Map.of("title", "Back in stock", "message", "Your size is back"));
+        assertEquals("fcm_fallback_notification_channel", shadowOf(notifications).getAllNotifications().stream()
+                .filter(n -> "Back in stock".equals(n.extras.getString(android.app.Notification.EXTRA_TITLE))).findFirst().get().getChannelId());
         String key = null;
         for (int i = 0; i < 100 && key == null; i++, Thread.sleep(50)) {
             key = (String) manager.messageByKey.keySet().stream().filter(k -> ((String) k).startsWith("-")).findFirst().orElse(null);

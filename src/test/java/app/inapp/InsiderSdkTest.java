@@ -2,8 +2,11 @@ package app.inapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import app.MainActivity;
 import app.TestBackEnd;
 import backend.BackEndServer;
 import com.useinsider.insider.a_2;
@@ -15,6 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import com.useinsider.insider.SessionPayloadJobService;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The SDK as MainApplication starts it: its session with the back end, tracking and flushing. */
 public class InsiderSdkTest extends TestBackEnd {
@@ -71,6 +75,8 @@ public class InsiderSdkTest extends TestBackEnd {
         android.app.Application app = RuntimeEnvironment.getApplication();
         a_2.f.Z("added_to_wishlist").send();
         a_2.f.a.j();
+        // Tracked after the session was stored, before the job ran: it stays for the next send.
+        a_2.f.Z("viewed_cart").send();
         SessionPayloadJobService service = Robolectric.buildService(SessionPayloadJobService.class).create().get();
         int stops = server.requests("/session/stop").size();
         service.onStartJob(null);
@@ -78,7 +84,43 @@ public class InsiderSdkTest extends TestBackEnd {
         assertEquals("added_to_wishlist", lastBody("/session/stop").getJSONArray("custom_events").getJSONObject(0).getString("event_name"));
         for (int i = 0; i < 100 && h_2.o(app) != null; i++) Thread.sleep(50);
         assertEquals(null, h_2.o(app));
-        assertTrue(a_2.f.a.g.customEvents.isEmpty());
+        assertEquals(1, a_2.f.a.g.customEvents.size());
+        assertEquals("viewed_cart", ((JSONObject) a_2.f.a.g.customEvents.get(0)).getString("event_name"));
+    }
+
+    @Test
+    public void theBackgroundStoresOnlyASessionWithDataAndAFailedSendKeepsIt() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        screen.pause().stop();
+        assertNull(h_2.o(app));
+        screen.restart().resume();
+        awaitSdkWork();
+        a_2.f.Z("added_to_wishlist").send();
+        awaitSdkWork();
+        screen.pause().stop();
+        // The back end is down: nothing listens where the SDK sends.
+        String backEnd = SdkState.appGroup;
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            SdkState.appGroup = "https://localhost:" + closed.getLocalPort();
+        }
+        SessionPayloadJobService service = Robolectric.buildService(SessionPayloadJobService.class).create().get();
+        service.onStartJob(null);
+        for (int i = 0; i < 100 && !shadowOf(service).getIsJobFinished(); i++) Thread.sleep(50);
+        SdkState.appGroup = backEnd;
+        assertTrue(shadowOf(service).getIsJobFinished());
+        assertEquals("added_to_wishlist", h_2.o(app).getJSONArray("custom_events").getJSONObject(0).getString("event_name"));
+        assertEquals(1, a_2.f.a.g.customEvents.size());
+    }
+
+    @Test
+    public void comingBackFromTheBackgroundStartsASession() throws Exception {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        int starts = server.requests("/session/start").size();
+        screen.pause().stop();
+        screen.restart().resume();
+        awaitSdkWork();
+        assertEquals(starts + 1, server.requests("/session/start").size());
     }
 
     @Test

@@ -84,7 +84,7 @@ public final class g_2 {
         DELETE_TYPE
     }
 
-    // -- aggregate queries (x1) --
+    // -- aggregate queries --
 
     /** An aggregate query's source. */
     public enum c_2 {
