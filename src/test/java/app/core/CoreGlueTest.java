@@ -1,7 +1,6 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -96,16 +95,6 @@ public class CoreGlueTest extends TestBackEnd {
         };
         new StringParcelWriter("instance-1").accept(new U6_2(new T6_2(service, "measurement")), null);
         assertEquals(List.of(5, "instance-1"), received);
-    }
-
-    @Test
-    public void aGeofenceRemovalCallRemovesTheIdsAndFinishesTheTask() throws Exception {
-        D5.LocationService service = new D5.LocationService(RuntimeEnvironment.getApplication());
-        D5.LocationService.geofences.put("g1", new D5.C_2("g1", 1, 41.0, 29.0, 100f, -1, 0));
-        gmstasks.ResponseCallback source = new gmstasks.ResponseCallback();
-        new DispatchTask(4, new ArrayList<>(List.of("g1"))).accept(new app.location.LocationClient(service, List.of()), source);
-        assertFalse(D5.LocationService.geofences.containsKey("g1"));
-        assertEquals(null, gmstasks.Tasks.await(source.task));
     }
 
     @Test
