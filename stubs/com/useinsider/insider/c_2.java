@@ -333,10 +333,13 @@ public class c_2 {
         p.z("");
     }
 
-    /** Cancels the in-apps waiting out their delay and tears every in-app down: they were chosen for a user who is no longer this one. */
+    /** Cancels the in-apps waiting out their delay and tears every in-app down (none is on screen then): they were chosen for a user who is no longer this one. */
     public void cancelDelayedInapps() {
         ((app.inapp.InsiderStateListener) g_2.f().b(app.inapp.InsiderStateListener.class)).clear();
-        h.post(f::flushInapps);
+        h.post(() -> {
+            f.flushInapps();
+            app.inapp.InAppState.isShowing = false;
+        });
     }
 
     /** The identifiers in this JSON, as the profile keeps them. */

@@ -107,6 +107,7 @@ public class InAppTriggerTest extends TestBackEnd {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(inapp.webView);
         assertTrue(a_2.f.a.f.pendingByActivity.isEmpty());
+        assertFalse(InAppState.isShowing);
     }
 
     @Test
