@@ -15,9 +15,9 @@ public class c_2 {
         return instance;
     }
 
-    /** Starting the component sets up the perf pipeline; no transport factory is registered in this app. */
+    /** Starting the component sets up the perf pipeline for the app; no transport factory is registered in this app. */
     private c_2(CoreApp app) {
-        PerfDispatcher.instance = new PerfDispatcher(app, () -> null, Runnable::run);
+        PerfDispatcher.instance.app = app;
         PerfDispatcher.instance.executor.execute(new app.tasks2.TaskDispatcher(13, PerfDispatcher.instance));
     }
 }

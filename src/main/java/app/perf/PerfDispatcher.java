@@ -17,9 +17,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The perf event pipeline: set up once, it sends the events queued before.
  */
 public final class PerfDispatcher {
-    public static PerfDispatcher instance;
+    /** The app's one pipeline: it takes metrics from the start, and the perf component sets it up for its app. */
+    public static final PerfDispatcher instance = new PerfDispatcher(null, () -> null, Runnable::run);
 
-    public final CoreApp app;
+    public CoreApp app;
     public final ProviderRef transportProvider;
     public final Executor executor;
     public final ConcurrentLinkedQueue<PendingEvent> pendingEvents = new ConcurrentLinkedQueue<>();
