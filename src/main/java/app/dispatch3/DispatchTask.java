@@ -385,10 +385,12 @@ public final class DispatchTask implements Runnable {
                 // The session stop event is sent even when there is no uploader. i() runs only
                 // when one is present and the back end took the payload; otherwise the job ends
                 // and the payload stays for the next send.
-                if (sessionUploader != null && sent) {
-                    sessionUploader.i();
-                } else if (sessionUploader != null) {
-                    sessionUploader.service.a(sessionUploader.parameters);
+                if (sessionUploader != null) {
+                    if (sent) {
+                        sessionUploader.i();
+                    } else {
+                        sessionUploader.service.a(sessionUploader.parameters);
+                    }
                 }
 
                 break;

@@ -77,7 +77,8 @@ public final class DocumentReference {
     public Task<Void> set(Map<Object, Object> data, SetOptions options) {
         ResponseCallback<Void> result = new ResponseCallback<>();
         synchronized (store.a) {
-            Map<String, Object> doc = options.merge && read() != null ? read() : new HashMap<>();
+            Map<String, Object> existing = options.merge ? read() : null;
+            Map<String, Object> doc = existing != null ? existing : new HashMap<>();
             if (options.fields == null) {
                 for (Map.Entry<Object, Object> entry : data.entrySet()) {
                     doc.put(String.valueOf(entry.getKey()), entry.getValue());
