@@ -1,5 +1,15 @@
-// Stand-in for a merged lambda class (one of its roles: a Firestore transaction function), written from its callers.
+// Stand-in for a merged lambda class (kind 11: a transaction stream handler's transaction function), written from its callers.
 package C1;
+
+import java.util.Map;
+
+import app.firestore.TransactionRunner;
+import app.handlers.ReplyTask;
+
+import com.google.firebase.firestore.v_2;
+
+import io.flutter.plugins.firebase.firestore.f_2;
+import io.flutter.plugins.firebase.firestore.g_2;
 
 import m7.O_2;
 
@@ -14,8 +24,18 @@ public final class d_2 {
         this.b = b;
     }
 
-    /** Runs as a transaction function: no kind of this class is known to take that role. */
+    /**
+     * Runs as the transaction function of a (the stream handler), whose events go to b: the attempt
+     * goes to the Dart side, and the Dart side's result, once handed back, makes the attempt's
+     * outcome; a failed or missing result ends it with an error.
+     */
     public Object a(O_2 transaction) {
-        throw new IllegalStateException("kind " + kind + " is not a transaction function");
+        TransactionRunner runner = (TransactionRunner) a;
+        runner.mainHandler.post(new ReplyTask(14, b, Map.of("appName", runner.firestore.app.name)));
+        runner.done.acquireUninterruptibly();
+        if (runner.callbackResult != g_2.t_2.SUCCESS) {
+            return new f_2(new v_2("The transaction attempt ended with result " + runner.callbackResult, v_2.a_2.CANCELLED));
+        }
+        return new f_2(null);
     }
 }

@@ -3,18 +3,22 @@ package app.bridge;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
@@ -22,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Firebase's own calls into the glue: executors, topic (un)subscribe, auto-init, activity results, Firestore reads and pipelines. */
+/** Firebase's own calls into the glue: executors, topic (un)subscribe, auto-init, activity results, Firestore reads, pipelines and transactions. */
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseGlueTest {
     @Test
@@ -104,12 +108,31 @@ public class FirebaseGlueTest {
         io.flutter.plugins.firebase.firestore.g_2.g_3 app = new io.flutter.plugins.firebase.firestore.g_2.g_3("pipeline");
         com.google.firebase.firestore.FirebaseFirestore firestore = io.flutter.plugins.firebase.firestore.e_2.a(app);
         for (String path : List.of("rooms/a:3", "rooms/b:1", "rooms/c:2", "users/u:9")) {
-            firestore.d(path.split(":")[0]).set((Map) Map.of("size", Integer.parseInt(path.split(":")[1])), com.google.firebase.firestore.SetOptions.c);
+            gmstasks.Tasks.await(firestore.d(path.split(":")[0]).set((Map) Map.of("size", Integer.parseInt(path.split(":")[1])), com.google.firebase.firestore.SetOptions.c));
         }
 
         assertEquals(List.of(Map.of("path", "rooms/a", "data", Map.of("size", 3)), Map.of("path", "rooms/c", "data", Map.of("size", 2))),
                 pipeline(app, "collection", Map.of("path", "rooms"), "where", Map.of("field", "size", "op", ">", "value", 1),
                         "sort", Map.of("field", "size", "direction", "descending"), "limit", Map.of("limit", 2)));
         assertTrue(String.valueOf(pipeline(app, "collection", Map.of("path", "rooms"), "teleport", Map.of())).contains("Unknown pipeline stage: teleport"));
+    }
+
+    /** Plays the Dart side of one transaction: creates it, listens to its events, answers its attempt with the result; the events it got. */
+    private static List<Object> transact(io.flutter.plugins.firebase.firestore.e_2 plugin, io.flutter.plugins.firebase.firestore.g_2.t_2 result) throws Exception {
+        String id = plugin.transactionCreate(new io.flutter.plugins.firebase.firestore.g_2.g_3("bank"), 3L);
+        List<Object> events = new CopyOnWriteArrayList<>();
+        ((W9.d_2.c_2) plugin.streamHandlers.get("plugins.flutter.io/firebase_firestore/transaction/" + id)).i(null, new W9.d_2.b_2.a_2(events::add));
+        for (int i = 0; i < 100 && events.isEmpty(); i++, Thread.sleep(50)) shadowOf(Looper.getMainLooper()).idle();
+        new app.core.TaskDispatcher(28, plugin).onMethodCall(new ArrayList<>(Arrays.asList(result, "bank", id)), reply -> { });
+        for (int i = 0; i < 100 && events.size() < 2; i++, Thread.sleep(50)) shadowOf(Looper.getMainLooper()).idle();
+        return events;
+    }
+
+    @Test
+    public void aTransactionAttemptWaitsForDartsResultAndAFailedOneEndsItWithAnError() throws Exception {
+        io.flutter.plugins.firebase.firestore.e_2 plugin = new io.flutter.plugins.firebase.firestore.e_2();
+        assertEquals(List.of(Map.of("appName", "bank"), Map.of("complete", true)), transact(plugin, io.flutter.plugins.firebase.firestore.g_2.t_2.SUCCESS));
+        List<Object> failed = transact(plugin, io.flutter.plugins.firebase.firestore.g_2.t_2.FAILURE);
+        assertEquals(Map.of("code", "cancelled", "message", "The transaction attempt ended with result FAILURE"), ((Map) failed.get(1)).get("error"));
     }
 }

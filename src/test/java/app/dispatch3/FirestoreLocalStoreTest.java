@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import app.callbacks2.MultiHandler;
 import app.inapp.M2_2;
 import app.maps.SortedMapView;
 import app.model.Doc;
@@ -12,7 +13,6 @@ import app.model.DocKey;
 import app.model.Version;
 import app.mutation.Batch;
 import app.mutation.Change;
-import app.mutation.ChangeResult;
 import app.support.core.MultiHolder;
 import app.tasks2.CompositeCallback;
 
@@ -20,20 +20,27 @@ import com.google.firebase.firestore.D_2;
 import com.google.firebase.firestore.E_2;
 import com.google.firebase.firestore.local.n_2;
 
+import io.flutter.plugins.firebase.firestore.e_2;
+import io.flutter.plugins.firebase.firestore.g_2;
+
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Firestore's calls into the local-store glue: a write and its acknowledgement, and a bundle load. */
+/** Firestore's calls into the local-store glue: a write and its acknowledgement, the plugin's writes, and a bundle load. */
 @RunWith(RobolectricTestRunner.class)
 public class FirestoreLocalStoreTest {
     private static Doc view(n_2 store, DocKey key) {
@@ -63,7 +70,7 @@ public class FirestoreLocalStoreTest {
     }
 
     @Test
-    public void anUncachedDocumentTakesTheAcknowledgedWriteAndAMismatchedResultCountIsRefused() {
+    public void anAcknowledgementWithAMismatchedResultCountIsRefused() {
         n_2 store = new n_2(new M2_2());
         DocKey key = new DocKey("rooms/new");
         Version committed = new Version(Instant.ofEpochSecond(9));
@@ -72,11 +79,33 @@ public class FirestoreLocalStoreTest {
 
         assertThrows(IllegalStateException.class, () -> new CompositeCallback(5, store,
                 new MultiHolder(batch, committed, new ArrayList<>(), com.google.protobuf.h_2.b, versions)).get());
-        ArrayList<ChangeResult> results = new ArrayList<>(List.of(new ChangeResult(committed, List.of())));
-        Map view = (Map) new CompositeCallback(5, store, new MultiHolder(batch, committed, results, com.google.protobuf.h_2.b, versions)).get();
+    }
 
-        assertEquals(Map.of("n", 1), ((Doc) view.get(key)).data);
-        assertEquals(committed, store.e.b(key).version);
+    private static Object batch(g_2.g_3 app, g_2.u_2 type, String path, Map<Object, Object> data) throws Exception {
+        g_2.s_2 write = new g_2.s_2();
+        write.a = type;
+        write.b = path;
+        write.c = data;
+        CompletableFuture<Object> reply = new CompletableFuture<>();
+        new MultiHandler(1).onMessage(new ArrayList<>(List.of(app, List.of(write))), reply::complete);
+        return reply.get(5, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void thePluginsWritesGoThroughTheClientsWriteAndAnUpdateOfAMissingDocumentIsRefused() throws Exception {
+        g_2.g_3 app = new g_2.g_3("writes");
+        e_2.a(app).k_2.a();
+        m7.s_2 client = e_2.a(app).k_2.b;
+        AtomicInteger inSync = new AtomicInteger();
+        client.j.snapshotsInSyncListeners.add(inSync::incrementAndGet);
+
+        assertEquals(Arrays.asList((Object) null), batch(app, g_2.u_2.SET, "rooms/a", Map.of("open", true)));
+        assertEquals(Arrays.asList((Object) null), batch(app, g_2.u_2.UPDATE, "rooms/a", Map.of("n", 2)));
+        assertTrue(String.valueOf(batch(app, g_2.u_2.UPDATE, "rooms/b", Map.of("n", 1))).contains("No document to update: rooms/b"));
+        Q5.l_2.a(client.d.a(() -> { }));
+
+        assertEquals(Map.of("open", true, "n", 2), client.i.a_5.e.documents.get(new DocKey("rooms/a")).data);
+        assertEquals(4, inSync.get());
     }
 
     private static String element(String json) {

@@ -1,4 +1,4 @@
-// Stand-in for Firestore's DocumentReference (a document kept in its instance's client's local store), written from its callers.
+// Stand-in for Firestore's DocumentReference (a document its instance's client reads from its local store and writes through its write path), written from its callers.
 package com.google.firebase.firestore;
 
 import java.util.HashMap;
@@ -13,12 +13,14 @@ import gmstasks.ResponseCallback;
 import gmstasks.Task;
 
 public final class DocumentReference {
+    private final m7.s_2 client;
     private final n_2 store;
     public final String path;
     private final DocKey key;
 
-    DocumentReference(n_2 store, String path) {
-        this.store = store;
+    DocumentReference(m7.s_2 client, String path) {
+        this.client = client;
+        this.store = client.i.a_5;
         this.path = path;
         this.key = new DocKey(path);
     }
@@ -29,10 +31,13 @@ public final class DocumentReference {
         return doc.isValid() ? new HashMap<>(doc.data) : null;
     }
 
-    /** Keeps the document's fields as the server's copy, at a new version. */
-    private void write(Map<String, Object> data) {
-        app.model.Version version = new app.model.Version(java.time.Instant.now());
-        store.e.f(new Doc(key, version, data), version);
+    /** Hands the document's fields to the client's write, as a change; the task completes once the write is acknowledged. */
+    private Task<Void> write(Map<String, Object> data) {
+        ResponseCallback<Void> result = new ResponseCallback<>();
+        Q5.j_2 acknowledged = new Q5.j_2();
+        acknowledged.a.b(task -> result.succeed(null));
+        client.d.enqueue(new app.dispatch3.DispatchTask(client, List.of(new app.mutation.Change(key, data, List.of())), acknowledged, 17));
+        return result.task;
     }
 
     /** get(source): the document as the local store holds it now (both cache and server). */
@@ -67,15 +72,12 @@ public final class DocumentReference {
             for (int i = 0; i + 1 < moreFieldsAndValues.length; i += 2) {
                 put(data, ((FieldPath) moreFieldsAndValues[i]).segments, moreFieldsAndValues[i + 1]);
             }
-            write(data);
+            return write(data);
         }
-        result.succeed(null);
-        return result.task;
     }
 
     /** Writes the document: replaced, merged, or merged in the listed fields only. */
     public Task<Void> set(Map<Object, Object> data, SetOptions options) {
-        ResponseCallback<Void> result = new ResponseCallback<>();
         synchronized (store.a) {
             Map<String, Object> existing = options.merge ? read() : null;
             Map<String, Object> doc = existing != null ? existing : new HashMap<>();
@@ -88,10 +90,8 @@ public final class DocumentReference {
                     put(doc, field.segments, get(data, field.segments));
                 }
             }
-            write(doc);
+            return write(doc);
         }
-        result.succeed(null);
-        return result.task;
     }
 
     private static void put(Map<String, Object> data, List<String> segments, Object value) {

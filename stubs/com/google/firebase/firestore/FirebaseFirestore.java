@@ -28,7 +28,8 @@ public class FirebaseFirestore {
 
     /** document(path). */
     public DocumentReference d(String path) {
-        return new DocumentReference(localStore(), path);
+        k_2.a();
+        return new DocumentReference(k_2.b, path);
     }
 
     /** clearPersistence(): the locally kept documents are dropped; the task completes once they are. */

@@ -6,6 +6,8 @@ import java.util.Map;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
+import app.firestore.TransactionRunner;
+
 public class e_2 {
     public static final HashMap<FirebaseFirestore, b_2> h = new HashMap<>();
     private static final Map<String, FirebaseFirestore> byApp = new HashMap<>();
@@ -24,6 +26,14 @@ public class e_2 {
         return id;
     }
 
+    /** transactionCreate: a transaction's stream handler, registered as an event channel and as the taker of its results; returns its id. */
+    public String transactionCreate(g_2.g_3 app, Long maxAttempts) {
+        TransactionRunner handler = new app.firestore.TransactionRunner(null, a(app), null, maxAttempts);
+        String id = d("plugins.flutter.io/firebase_firestore/transaction", handler);
+        transactionHandlers.put(id, handler);
+        return id;
+    }
+
     /** Removes the registered event channels' stream handlers. */
     public void f() {
         synchronized (streamHandlers) {
@@ -36,6 +46,7 @@ public class e_2 {
         FirebaseFirestore firestore = byApp.get(app.a);
         if (firestore == null) {
             firestore = new FirebaseFirestore();
+            firestore.app = new firebasecore.FirebaseAppInfo(app.a, null);
             byApp.put(app.a, firestore);
             synchronized (h) {
                 h.put(firestore, new b_2());
