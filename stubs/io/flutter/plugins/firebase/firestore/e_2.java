@@ -28,7 +28,7 @@ public class e_2 {
 
     /** transactionCreate: a transaction's stream handler, registered as an event channel and as the taker of its results; returns its id. */
     public String transactionCreate(g_2.g_3 app, Long maxAttempts) {
-        TransactionRunner handler = new app.firestore.TransactionRunner(null, a(app), null, maxAttempts);
+        TransactionRunner handler = new TransactionRunner(null, a(app), null, maxAttempts);
         String id = d("plugins.flutter.io/firebase_firestore/transaction", handler);
         transactionHandlers.put(id, handler);
         return id;
