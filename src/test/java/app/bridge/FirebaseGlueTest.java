@@ -117,11 +117,13 @@ public class FirebaseGlueTest {
         assertTrue(String.valueOf(pipeline(app, "collection", Map.of("path", "rooms"), "teleport", Map.of())).contains("Unknown pipeline stage: teleport"));
     }
 
-    /** Plays the Dart side of one transaction: creates it, listens to its events, answers its attempt with the result; the events it got. */
+    /** Plays the plugin and the Dart side of one transaction: registers it, listens to its events, answers its attempt with the result; the events it got. */
     private static List<Object> transact(io.flutter.plugins.firebase.firestore.e_2 plugin, io.flutter.plugins.firebase.firestore.g_2.t_2 result) throws Exception {
-        String id = plugin.transactionCreate(new io.flutter.plugins.firebase.firestore.g_2.g_3("bank"), 3L);
+        app.firestore.TransactionRunner runner = new app.firestore.TransactionRunner(null, io.flutter.plugins.firebase.firestore.e_2.a(new io.flutter.plugins.firebase.firestore.g_2.g_3("bank")), null, 3L);
+        String id = String.valueOf(result);
+        plugin.transactionHandlers.put(id, runner);
         List<Object> events = new CopyOnWriteArrayList<>();
-        ((W9.d_2.c_2) plugin.streamHandlers.get("plugins.flutter.io/firebase_firestore/transaction/" + id)).i(null, new W9.d_2.b_2.a_2(events::add));
+        runner.i(null, new W9.d_2.b_2.a_2(events::add));
         for (int i = 0; i < 100 && events.isEmpty(); i++, Thread.sleep(50)) shadowOf(Looper.getMainLooper()).idle();
         new app.core.TaskDispatcher(28, plugin).onMethodCall(new ArrayList<>(Arrays.asList(result, "bank", id)), reply -> { });
         for (int i = 0; i < 100 && events.size() < 2; i++, Thread.sleep(50)) shadowOf(Looper.getMainLooper()).idle();

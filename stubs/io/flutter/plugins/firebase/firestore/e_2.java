@@ -6,8 +6,6 @@ import java.util.Map;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import app.firestore.TransactionRunner;
-
 public class e_2 {
     public static final HashMap<FirebaseFirestore, b_2> h = new HashMap<>();
     private static final Map<String, FirebaseFirestore> byApp = new HashMap<>();
@@ -23,14 +21,6 @@ public class e_2 {
         synchronized (streamHandlers) {
             streamHandlers.put(prefix + "/" + id, handler);
         }
-        return id;
-    }
-
-    /** transactionCreate: a transaction's stream handler, registered as an event channel and as the taker of its results; returns its id. */
-    public String transactionCreate(g_2.g_3 app, Long maxAttempts) {
-        TransactionRunner handler = new TransactionRunner(null, a(app), null, maxAttempts);
-        String id = d("plugins.flutter.io/firebase_firestore/transaction", handler);
-        transactionHandlers.put(id, handler);
         return id;
     }
 
