@@ -36,6 +36,7 @@ public class e_2 {
         FirebaseFirestore firestore = byApp.get(app.a);
         if (firestore == null) {
             firestore = new FirebaseFirestore();
+            firestore.app = new firebasecore.FirebaseAppInfo(app.a, null);
             byApp.put(app.a, firestore);
             synchronized (h) {
                 h.put(firestore, new b_2());
