@@ -14,13 +14,11 @@ public final class ViewClickListener implements View.OnClickListener {
         this.target = target;
     }
 
-    /** Kind 1 closes the terms view that its TermsViewTask put into the container, and its screen unless opened with keepActivity. */
+    /** Kind 1 closes the terms view that its TermsViewTask put into the container, and its screen: the user is back where the browser was opened. */
     @Override
     public void onClick(View view) {
         TermsViewTask task = (TermsViewTask) target;
         task.container.removeView(task.container.findViewWithTag("insider_terms_view"));
-        if (!task.activity.getIntent().getBooleanExtra("keepActivity", false)) {
-            task.activity.finish();
-        }
+        task.activity.finish();
     }
 }

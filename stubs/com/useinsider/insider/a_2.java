@@ -64,12 +64,12 @@ public class a_2 {
         h_2.b.execute(new app.tasks.TaskRunnable(a, identifiers, callback, 17));
     }
 
-    /** Logs the user out: the session tells the back end which identifiers logged out, and the user is forgotten. */
+    /** Logs the user out: the session tells the back end which identifiers logged out (each user's once; none when nobody was in), and the user is forgotten. */
     public void logout() {
         a.H(() -> {
-            java.util.ArrayList identifiers = new java.util.ArrayList();
-            identifiers.add(new java.util.HashMap(a.p.e));
-            a.g.setLogoutIdentifiers(identifiers);
+            if (!a.p.e.isEmpty()) {
+                a.g.logoutIdentifiers.add(new java.util.HashMap(a.p.e));
+            }
             a.a();
             InsiderLogger.trackEvent(LogMessage.logout, Log.INFO);
         });
@@ -84,6 +84,8 @@ public class a_2 {
 
     /** The channels that push messages made. */
     public final app.notification.InsiderManager pushes = new app.notification.InsiderManager();
+    /** The id the last push's notification or slide took (the request code of its tap), counted up from the time the process began. */
+    private final java.util.concurrent.atomic.AtomicInteger ids = new java.util.concurrent.atomic.AtomicInteger((int) (h_2.G() % Integer.MAX_VALUE));
 
     /**
      * A push message (its data: "title", "message", the channel's settings, an "inapp_test" in-app,
@@ -94,15 +96,15 @@ public class a_2 {
         android.content.Context context = a.c;
         android.app.NotificationManager manager = context.getSystemService(android.app.NotificationManager.class);
         app.inapp.NotificationHelper.createChannel(context, pushes, manager, new org.json.JSONObject(data).toString());
-        String channel = pushes.getLastChannelName;
-        if (!data.containsKey("channel_name")) {
-            // A push that names no channel goes to the push service's fallback channel, made on first use.
+        String channel = data.get("channel_name");
+        if (channel == null || manager.getNotificationChannel(channel) == null) {
+            // A push whose channel is not there (none named, or it could not be made) goes to the push service's fallback channel, made on first use.
             channel = "fcm_fallback_notification_channel";
             if (app.core.PlatformApiCompat.getFallbackChannel(manager) == null) {
                 manager.createNotificationChannel(app.core.PlatformApiCompat.createNotificationChannel(channel, android.app.NotificationManager.IMPORTANCE_DEFAULT, "Misc"));
             }
         }
-        int id = (int) (h_2.G() % Integer.MAX_VALUE);
+        int id = ids.incrementAndGet();
         android.content.Intent tap = new android.content.Intent(context, InsiderActivity.class);
         data.forEach(tap::putExtra);
         android.app.Notification notification = new android.app.Notification.Builder(context, channel)
@@ -146,7 +148,7 @@ public class a_2 {
             android.content.Intent tap = new android.content.Intent(context, InsiderActivity.class)
                     .putExtra(new String[] {"carousel", "slider", "discovery"}[slides.type], data.get("interactive_id")).putExtra("slide_id", String.valueOf(i));
             page.setOnClickPendingIntent(h_2.W(context, "ins_slide_image"),
-                    android.app.PendingIntent.getActivity(context, id + i + 1, tap, android.app.PendingIntent.FLAG_IMMUTABLE));
+                    android.app.PendingIntent.getActivity(context, ids.incrementAndGet(), tap, android.app.PendingIntent.FLAG_IMMUTABLE));
             view.addView(h_2.W(context, "ins_slider_pages"), page);
         }
         notification.bigContentView = view;
@@ -251,6 +253,7 @@ public class a_2 {
     /** Records in the session that the user bought the product, under the sale's id. */
     public void z(String saleId, app.inapp.CampaignEvent product, Object extra) {
         a.H(new app.support.core.TaskHolder(10, java.util.Map.of("e_guid", saleId), new app.inapp.CampaignEvent[] {product}));
+        InsiderLogger.trackEventMap(LogMessage.itemPurchased, Log.INFO, product.properties);
     }
 
     /** Records in the session that the user put the product in the cart. */
@@ -261,6 +264,7 @@ public class a_2 {
     /** The user visits the home page: the visit, with the app's attributes, goes into the session. */
     public void visitHomePage(java.util.Map attributes) {
         h_2.b.execute(new app.firestore.DispatchTask(15, this, attributes));
+        InsiderLogger.trackEvent(LogMessage.visitHomepage, Log.INFO);
     }
 
     /** The user visits the listing page of these categories: a listing page view is sent (none for no categories). */
@@ -281,6 +285,7 @@ public class a_2 {
     /** The user visits the cart page: each of its products goes into the session's cart, with the attributes. */
     public void visitCartPage(app.inapp.CampaignEvent[] products, java.util.Map attributes) {
         new app.dispatch3.DispatchTask(this, products, attributes, 12).run();
+        java.util.Arrays.stream(products).forEach(product -> InsiderLogger.trackEventMap(LogMessage.visitCartPage, Log.INFO, product.properties));
     }
 
     /**
@@ -290,6 +295,7 @@ public class a_2 {
     public void itemsPurchased(app.inapp.CampaignEvent[] products, java.util.Map properties) {
         a.H(new app.support.core.TaskHolder(10, properties, products));
         h_2.b.execute(new app.tasks.TaskRunnable(this, "confirmation_page_view", properties, 14));
+        java.util.Arrays.stream(products).forEach(product -> InsiderLogger.trackEventMap(LogMessage.itemPurchased, Log.INFO, product.properties));
     }
 
     /** Sends the event with the app's attributes as its parameters; the SDK's own steps (app.bridge2.DispatchTask 10) run it. */

@@ -363,10 +363,11 @@ public class c_2 {
         }
     }
 
-    /** The session's payload, after a snapshot of what it sends, which dropSnapshot drops once it is sent. */
+    /** The session's payload, after a snapshot of what it sends (its logouts too), which dropSnapshot drops once it is sent. */
     private JSONObject payload(SyncReason sync) {
         g.populateSessionData();
         g.snapshotSessionData();
+        g.sessionSnapshot.put("logout_identifiers", new java.util.ArrayList(g.logoutIdentifiers));
         return g.buildPayload(p.d(), sync);
     }
 
@@ -416,10 +417,13 @@ public class c_2 {
         }
     }
 
-    /** The activity now on screen; one opened with a link resolves it (app.firestore.DispatchTask 18), an Insider link being the session's universal link. */
+    /** The intents whose link was resolved. */
+    private final java.util.Set<android.content.Intent> linksResolved = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
+
+    /** The activity now on screen; one opened with a link resolves it once (app.firestore.DispatchTask 18), an Insider link being the session's universal link. */
     public void L(android.app.Activity activity) {
         d_4 = activity;
-        if (activity.getIntent().getData() != null) {
+        if (activity.getIntent().getData() != null && linksResolved.add(activity.getIntent())) {
             h_2.b.execute(new app.firestore.DispatchTask(18, this, activity.getIntent().getDataString()));
         }
     }

@@ -59,6 +59,15 @@ public final class InAppMessageManager extends ListenerSupport {
                     startEvents.add("session_start");
                 }
                 if (campaign.eventCondition.events.stream().anyMatch(new InAppTestFilter())) {
+                    // A test push shows its own in-app: the test campaign before it goes, and its trigger holds none.
+                    for (Object earlier : campaignsByKey.values()) {
+                        InAppMessage test = (InAppMessage) earlier;
+                        if (test != campaign && test.eventCondition.events.stream().anyMatch(new InAppTestFilter())) {
+                            campaignsByKey.remove(test.key);
+                            messageByKey.remove(test.key);
+                            triggers.onStatus(null, test.key, 0);
+                        }
+                    }
                     startEvents.add("test_inapp");
                 }
             } catch (Exception e) {

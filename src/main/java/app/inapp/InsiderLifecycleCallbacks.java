@@ -61,9 +61,10 @@ public final class InsiderLifecycleCallbacks implements Application.ActivityLife
          // Nothing happens when current.e is set or activity is null. Otherwise, if c_2.l accepts
          // the name, callback.onFinished runs directly; if not, the terms view is removed before
          // f.j receives the callback.
+         // An activity left for the SDK's browser opened with keepActivity keeps its in-app, as an SDK screen does.
          if (!current.e && activity != null) {
             String activityName = activity.getClass().getSimpleName();
-            if (!com.useinsider.insider.c_2.l(activityName)) {
+            if (!com.useinsider.insider.c_2.l(activityName) && !(current.d_4 != null && current.d_4.getIntent().getBooleanExtra("keepActivity", false))) {
                ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
                View termsView = decorView.findViewWithTag("insider_terms_view");
                if (termsView != null) {

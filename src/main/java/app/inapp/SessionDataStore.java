@@ -141,6 +141,11 @@ public final class SessionDataStore {
             putUserIdentifiers();
             removeEmptyCollections(this.sessionData);
             ConcurrentHashMap concurrentHashMap = this.sessionData;
+            // What is sent is what the snapshot holds; what was tracked after it waits for the next send.
+            concurrentHashMap = new ConcurrentHashMap(concurrentHashMap);
+            concurrentHashMap.keySet().removeAll(this.syncKeys);
+            concurrentHashMap.putAll(this.sessionSnapshot);
+            removeEmptyCollections(concurrentHashMap);
             payload = com.useinsider.insider.h_2.a0(concurrentHashMap);
             if (payload.has("custom_events")) {
                 payload.put("custom_events", filterInvalidEvents(payload.getJSONArray("custom_events")));
@@ -469,22 +474,37 @@ public final class SessionDataStore {
         }
     }
 
-    /** The snapshot was sent: what it holds leaves the session, what came after it stays for the next send. */
+    // The snapshot was sent: what it holds leaves the session, and the counts keep only the events tracked after it.
     public final void dropSnapshot() {
         try {
             for (Map.Entry entry : (Set<Map.Entry>) this.sessionSnapshot.entrySet()) {
                 Object sent = entry.getValue();
                 Object live = this.sessionData.get(entry.getKey());
                 if (sent instanceof ArrayList && live instanceof ArrayList) {
-                    ((ArrayList) sent).forEach(((ArrayList) live)::remove);
+                    for (Object item : (ArrayList) sent) {
+                        ((ArrayList) live).remove(item);
+                    }
                 } else if (sent instanceof ConcurrentHashMap && live instanceof ConcurrentHashMap) {
-                    ((ConcurrentHashMap) sent).forEach(((ConcurrentHashMap) live)::remove);
+                    for (Map.Entry item : (Set<Map.Entry>) ((ConcurrentHashMap) sent).entrySet()) {
+                        ((ConcurrentHashMap) live).remove(item.getKey(), item.getValue());
+                    }
                 } else {
                     this.sessionData.remove(entry.getKey(), sent);
                 }
             }
-            this.eventCounts.clear();
-            this.eventCounter = 0;
+            ArrayList sentEvents = (ArrayList) this.sessionSnapshot.get("custom_events");
+            for (int i = 0; sentEvents != null && i < sentEvents.size(); i++) {
+                Event event = new Event(((JSONObject) sentEvents.get(i)).optString("event_name"));
+                Integer num = (Integer) this.eventCounts.get(event);
+                if (num != null && num > 1) {
+                    this.eventCounts.put(event, num - 1);
+                } else {
+                    this.eventCounts.remove(event);
+                }
+                if (!SystemEvents.systemEvents.contains(event.name)) {
+                    this.eventCounter--;
+                }
+            }
         } catch (Exception e) {
             logException(e);
         }

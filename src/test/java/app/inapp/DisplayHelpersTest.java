@@ -2,6 +2,7 @@ package app.inapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import com.useinsider.insider.InsiderInappActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSensor;
@@ -70,7 +72,7 @@ public class DisplayHelpersTest extends TestBackEnd {
     }
 
     @Test
-    public void theTermsViewShowsItsPageUnderACloseButtonThatClosesIt() {
+    public void theTermsViewShowsItsPageUnderACloseButtonThatClosesIt() throws Exception {
         Intent intent = new Intent().putExtra("url", "https://localhost:18443/terms");
         InsiderInappActivity activity = Robolectric.buildActivity(InsiderInappActivity.class, intent).setup().get();
         ViewGroup container = (ViewGroup) activity.getWindow().getDecorView();
@@ -86,10 +88,20 @@ public class DisplayHelpersTest extends TestBackEnd {
         close.performClick();
         assertNull(container.findViewWithTag("insider_terms_view"));
         assertTrue(activity.isFinishing());
-        // A screen opened to be kept stays once its view is closed.
-        InsiderInappActivity kept = Robolectric.buildActivity(InsiderInappActivity.class, intent.putExtra("keepActivity", true)).setup().get();
-        ((ViewGroup) kept.getWindow().getDecorView().findViewWithTag("insider_terms_view")).getChildAt(1).performClick();
-        assertFalse(kept.isFinishing());
+        // Opened from an in-app's link: the in-app stays under the browser, and closing the browser returns to it.
+        ActivityController<MainActivity> opener = Robolectric.buildActivity(MainActivity.class).setup();
+        InappController inapp = InappDisplayTest.controller(server.baseUrl() + "/templates/welcome");
+        com.useinsider.insider.a_2.f.a.f.startInapp(inapp, new Event("added_to_wishlist"), opener.get());
+        InappDisplayTest.idle(200);
+        inapp.processAction("https://localhost:18443/terms", "internalUrl");
+        Intent link = shadowOf(opener.get()).getNextStartedActivityForResult().intent;
+        opener.pause();
+        InsiderInappActivity browser = Robolectric.buildActivity(InsiderInappActivity.class, link).setup().get();
+        opener.stop();
+        ((ViewGroup) browser.getWindow().getDecorView().findViewWithTag("insider_terms_view")).getChildAt(1).performClick();
+        assertTrue(browser.isFinishing());
+        opener.restart().resume();
+        assertNotNull(inapp.webView);
     }
 
     @Test

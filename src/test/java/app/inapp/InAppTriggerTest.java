@@ -130,6 +130,16 @@ public class InAppTriggerTest extends TestBackEnd {
         InappController inapp = shownWithin(manager, key, 5000);
         assertNotNull(inapp);
         assertEquals(server.baseUrl() + "/templates/qa_banner", shadowOf(inapp.webView).getLastLoadedUrl());
+        // A second test push in the session shows its own in-app.
+        a_2.f.handlePushMessage(java.util.Map.of("title", "Test 2", "inapp_test", content.replace("qa_banner", "welcome")));
+        String first = key;
+        String second = null;
+        for (int i = 0; i < 100 && second == null; i++, Thread.sleep(50)) {
+            second = (String) manager.messageByKey.keySet().stream().filter(k -> ((String) k).startsWith("-") && !k.equals(first)).findFirst().orElse(null);
+        }
+        inapp = shownWithin(manager, second, 5000);
+        assertNotNull(inapp);
+        assertEquals(server.baseUrl() + "/templates/welcome", shadowOf(inapp.webView).getLastLoadedUrl());
     }
 
     @Test

@@ -90,6 +90,16 @@ public class InsiderSdkTest extends TestBackEnd {
         assertEquals(null, h_2.o(app));
         assertEquals(1, a_2.f.a.g.customEvents.size());
         assertEquals("viewed_cart", ((JSONObject) a_2.f.a.g.customEvents.get(0)).getString("event_name"));
+        // Tracked between the snapshot and the payload: not sent, and kept and counted for the next send.
+        SessionDataStore store = a_2.f.a.g;
+        store.populateSessionData();
+        store.snapshotSessionData();
+        a_2.f.Z("added_to_cart").send();
+        assertEquals(1, store.buildPayload("", SyncReason.FLUSH).getJSONArray("custom_events").length());
+        store.dropSnapshot();
+        assertEquals("added_to_cart", ((JSONObject) store.customEvents.get(0)).getString("event_name"));
+        assertEquals(1, (int) store.eventCounts.get(new Event("added_to_cart")));
+        assertNull(store.eventCounts.get(new Event("viewed_cart")));
     }
 
     @Test
@@ -133,9 +143,12 @@ public class InsiderSdkTest extends TestBackEnd {
         awaitSdkWork();
         assertFalse(a_2.f.a.g.sessionData.containsKey("universal_link"));
         String link = server.baseUrl() + "/promo?isIns=1";
-        Robolectric.buildActivity(app.MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(app.MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
         awaitSdkWork();
         assertEquals(link, a_2.f.a.g.sessionData.get("universal_link"));
+        // Resolved once for the intent that opened the screen, not again on each resume.
+        screen.pause().resume();
+        awaitSdkWork();
         assertEquals(2, server.requests("/promo").size());
     }
 

@@ -31,8 +31,14 @@ public class PushMessageTest extends TestBackEnd {
 
     @Test
     public void aTapOnAPushKeepsItsIntentAndOpensTheApp() throws Exception {
-        a_2.f.handlePushMessage(Map.of("title", "Spring sale", "message", "20% off shoes", "channel_name", "offers"));
-        Intent tap = shadowOf(posted().get(0).contentIntent).getSavedIntent();
+        a_2.f.handlePushMessage(Map.of("title", "Spring sale", "message", "20% off shoes", "channel_name", "offers", "importance", "3"));
+        // In the same second, on a channel that can't be made (no importance): its own notification and tap, on the fallback channel.
+        a_2.f.handlePushMessage(Map.of("title", "Flash sale 2", "channel_name", "kelp_watch"));
+        assertEquals(2, posted().size());
+        Notification second = posted().stream().filter(n -> "Flash sale 2".equals(n.extras.getString(Notification.EXTRA_TITLE))).findFirst().get();
+        assertEquals("fcm_fallback_notification_channel", second.getChannelId());
+        assertEquals("Flash sale 2", shadowOf(second.contentIntent).getSavedIntent().getStringExtra("title"));
+        Intent tap = shadowOf(posted().stream().filter(n -> n != second).findFirst().get().contentIntent).getSavedIntent();
         InsiderActivity activity = Robolectric.buildActivity(InsiderActivity.class, tap).create().get();
         assertTrue(activity.isFinishing());
         assertTrue(shadowOf(activity).getNextStartedActivity().getBooleanExtra("from_insider_push", false));
@@ -55,7 +61,7 @@ public class PushMessageTest extends TestBackEnd {
         String slide = "{'image': '" + image.toURI() + "'}";
         a_2.f.handlePushMessage(Map.of("title", "New in", "channel_name", "offers", "interactive_id", "42",
                 "interactive", "{'type': 1, 'details': {'title_color': '#000000'}, 'slides': [" + slide + ", " + slide + "]}"));
-        Notification push = posted().get(posted().size() - 1);
+        Notification push = posted().stream().filter(n -> n.bigContentView != null).findFirst().get();
         ViewGroup pages = push.bigContentView.apply(app, new FrameLayout(app))
                 .findViewById(app.getResources().getIdentifier("ins_slider_pages", "id", app.getPackageName()));
         assertEquals(2, pages.getChildCount());

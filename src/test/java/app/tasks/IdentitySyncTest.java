@@ -1,6 +1,7 @@
 package app.tasks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 
 import app.TestBackEnd;
@@ -29,13 +30,30 @@ public class IdentitySyncTest extends TestBackEnd {
         assertEquals(ada, a_2.f.a.p.d());
     }
 
+    /** The body of the session stop that a flush sends, with an event so that it has data to sync. */
+    static org.json.JSONObject flush() throws Exception {
+        a_2.f.Z("viewed_cart").send();
+        new app.inapp.FlushTimerTask().run();
+        com.useinsider.insider.h_2.b.submit(() -> { }).get();
+        java.util.List<backend.BackEndServer.Request> stops = server.requests("/session/stop");
+        return new org.json.JSONObject(stops.get(stops.size() - 1).body);
+    }
+
     @Test
     public void aLogoutTellsTheSessionWhoLeftAndForgetsTheUser() throws Exception {
+        // Nobody is logged in: the logout adds nothing.
+        a_2.f.logout();
         login("ada@example.com");
+        a_2.f.logout();
+        login("bob@example.com");
         a_2.f.logout();
         com.useinsider.insider.h_2.b.submit(() -> { }).get();
         assertEquals("", a_2.f.a.p.d());
-        org.json.JSONObject payload = a_2.f.a.g.buildPayload("", app.inapp.SyncReason.FLUSH);
-        assertEquals("ada@example.com", payload.getJSONArray("logout_identifiers").getJSONObject(0).getString("email"));
+        org.json.JSONArray left = flush().getJSONArray("logout_identifiers");
+        assertEquals(2, left.length());
+        assertEquals("ada@example.com", left.getJSONObject(0).getString("email"));
+        assertEquals("bob@example.com", left.getJSONObject(1).getString("email"));
+        // Sent once: the next session's stop does not carry them again.
+        assertFalse(flush().has("logout_identifiers"));
     }
 }
