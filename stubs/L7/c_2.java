@@ -15,22 +15,17 @@ public class c_2 {
         this.transport = transport;
     }
 
-    /** The custom attributes put on the metric. */
-    public final java.util.Map<String, String> attributes = new java.util.HashMap<>();
-    /** Set when the metric was stopped: the request's duration in microseconds; -1 before. */
-    public long durationMicros = -1;
-
     public void putAttribute(String attribute, String value) {
-        attributes.put(attribute, value);
+        a.attributes.put(attribute, value);
     }
 
     /** stop: the request's duration is measured to now, and the metric is sent (in the unknown app state, as none is tracked). */
     public void finish() {
-        durationMicros = b.b(new com.google.firebase.perf.util.l_2());
+        a.durationMicros = b.b(new com.google.firebase.perf.util.l_2());
         transport.d(a, app.perf.ProcessState.UNKNOWN);
     }
 
-    /** The network request metric: url, method and start time. */
+    /** The network request metric: url, method, start time, response, attributes and duration. */
     public static final class RequestBuilder {
         public final String url;
         public final String method;
@@ -39,6 +34,10 @@ public class c_2 {
         public long requestSize;
         public String contentType;
         public long responseSize;
+        /** The custom attributes put on the metric. */
+        public final java.util.Map<String, String> attributes = new java.util.HashMap<>();
+        /** Set when the metric was stopped: the request's duration in microseconds; -1 before. */
+        public long durationMicros = -1;
 
         RequestBuilder(String url, String method) {
             this.url = url;

@@ -3,14 +3,18 @@ package N4;
 
 import H4.j_2;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import scheduling.UploadRunner;
 
 public final class k {
-    /** Scheduled uploads: the context and the attempt number. */
-    public final List<Object[]> scheduled = new CopyOnWriteArrayList<>();
+    /** The upload the scheduled work runs. */
+    public final UploadRunner uploader;
 
+    public k(UploadRunner uploader) {
+        this.uploader = uploader;
+    }
+
+    /** The work runs at once: the context's stored events are uploaded. */
     public void schedule(j_2 context, int attempt) {
-        scheduled.add(new Object[] {context, attempt});
+        uploader.upload(context);
     }
 }

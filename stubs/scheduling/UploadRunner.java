@@ -1,15 +1,47 @@
-// Stand-in for the transport runtime's Uploader (its event store and its client-health metrics store), written from its callers.
+// Stand-in for the transport runtime's Uploader (its event store, its client-health metrics store and its back ends), written from its callers.
 package scheduling;
 
+import H4.j_2;
+
+import app.dispatch2.MultiCallbackAdapter;
 import app.events.EventStore;
+import app.events.StoredEvent;
+
+import java.util.HashMap;
+import java.util.List;
+
+import transport.SimpleEventContext;
 
 public final class UploadRunner {
     /** One store serves both roles, as the runtime's SQLite store does. */
     public final EventStore eventStore;
     public final EventStore dropLog;
+    public final I4.e_2 backends;
 
-    public UploadRunner(EventStore store) {
+    public UploadRunner(EventStore store, I4.e_2 backends) {
         this.eventStore = store;
         this.dropLog = store;
+        this.backends = backends;
+    }
+
+    /**
+     * Sends the events stored for the context to its back end and removes them; those of a batch
+     * the back end refuses are counted as dropped, per log source. The store is cleaned up after.
+     */
+    public void upload(j_2 context) {
+        SimpleEventContext destination = new SimpleEventContext(context.a, context.b, delivery.Priority.values()[R4.a_2.a(context.c)]);
+        List<StoredEvent> batch = (List<StoredEvent>) new MultiCallbackAdapter(4, this, destination).resolveRequest();
+        if (batch.isEmpty()) {
+            return;
+        }
+        if (!backends.a(context.a).send(batch)) {
+            HashMap<String, Integer> dropped = new HashMap<>();
+            for (StoredEvent event : batch) {
+                dropped.merge(event.getEvent().transportName, 1, Integer::sum);
+            }
+            new MultiCallbackAdapter(5, this, dropped).resolveRequest();
+        }
+        eventStore.remove(batch);
+        new app.core.TaskDispatcher(10, this).resolveRequest();
     }
 }

@@ -19,6 +19,7 @@ import app.dispatch3.SessionTask;
 import app.transport.EventContext;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 import transport.SimpleEventContext;
@@ -152,6 +153,16 @@ public class EventStore {
             new SessionTask(this, events, context).applyCursor(cursor);
         }
         return events;
+    }
+
+    /** Deletes the events, with their payload chunks and metadata. */
+    public void remove(List<StoredEvent> events) {
+        for (StoredEvent event : events) {
+            String[] id = {Long.toString(event.getId())};
+            db.delete("event_payloads", "event_id = ?", id);
+            db.delete("event_metadata", "event_id = ?", id);
+            db.delete("events", "_id = ?", id);
+        }
     }
 
     /** Deletes the events stored more than seven days ago; returns how many. */

@@ -55,8 +55,8 @@ public class SessionAndMetricTest {
         long handle = (Long) replies.get(0).value;
         L7.c_2 metric = ResultHandler.httpMetrics.get((int) handle);
         new EventTask(handle, replies::add, new EventParams(404L, 10L, "text/plain", null, Map.of("cache", "miss")), null).run();
-        assertEquals(List.of("GET", 404, "text/plain", "miss"), List.of(metric.a.method, metric.a.responseCode, metric.a.contentType, metric.attributes.get("cache")));
-        assertTrue(metric.durationMicros >= 0);
+        assertEquals(List.of("GET", 404, "text/plain", "miss"), List.of(metric.a.method, metric.a.responseCode, metric.a.contentType, metric.a.attributes.get("cache")));
+        assertTrue(metric.a.durationMicros >= 0);
         assertTrue(PerfDispatcher.instance.sent.stream().anyMatch(sent -> sent.payload == metric.a));
         assertFalse(ResultHandler.httpMetrics.containsKey((int) handle));
         // An unknown handle still replies success.

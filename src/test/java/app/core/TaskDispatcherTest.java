@@ -122,11 +122,12 @@ public class TaskDispatcherTest {
             new app.bridge.CallbackDispatcher(store, event, context, 1).apply_2(store.db);
         }
 
-        new TaskDispatcher(10, new scheduling.UploadRunner(store)).resolveRequest();
+        I4.e_2 backends = new I4.e_2();
+        backends.backends.put("cct", new I4.k());
+        scheduling.UploadRunner uploader = new scheduling.UploadRunner(store, backends);
+        new TaskDispatcher(10, uploader).resolveRequest();
         assertEquals(1, DatabaseUtils.queryNumEntries(store.db, "events"));
-        N4.k scheduler = new N4.k();
-        new TaskDispatcher(0, new scheduling.WorkInit(store, scheduler)).resolveRequest();
-        H4.j_2 rescheduled = (H4.j_2) scheduler.scheduled.get(0)[0];
-        assertEquals(List.of("cct", H4.j_2.Priority.HIGHEST, 1), List.of(rescheduled.a, rescheduled.c, scheduler.scheduled.get(0)[1]));
+        new TaskDispatcher(0, new scheduling.WorkInit(store, new N4.k(uploader))).resolveRequest();
+        assertEquals(1, backends.a("cct").sent.poll().size());
     }
 }

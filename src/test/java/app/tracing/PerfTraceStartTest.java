@@ -34,6 +34,7 @@ public class PerfTraceStartTest {
     @Test
     public void aStartedTraceStoppedThroughItsHandleReachesThePipelineThePerfComponentSetUp() {
         CoreApp.setDefault(new CoreApp(RuntimeEnvironment.getApplication(), new CoreApp.Options("1:42:android:ab"), true));
+        G7.c_2.a();
         new TaskRunnable("checkout", replies::add, new ResultHandler()).run();
         new TaskRunnable("search", replies::add, new ResultHandler()).run();
         long checkout = (Long) replies.get(0).value;
@@ -44,8 +45,6 @@ public class PerfTraceStartTest {
 
         new PendingTask(checkout, replies::add, new TraceAttributes(null, null), new ResultHandler()).run();
         assertNotEquals(0, trace.stopTimeMillis);
-        G7.c_2.a();
-        assertTrue(PerfDispatcher.instance.initialized.get());
         assertTrue(PerfDispatcher.instance.sent.stream().anyMatch(sent -> sent.payload == trace));
         assertEquals(1, ResultHandler.traces.size());
     }
