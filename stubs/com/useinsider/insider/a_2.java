@@ -258,7 +258,8 @@ public class a_2 {
 
     /** Records in the session that the user put the product in the cart. */
     public void v(app.inapp.CampaignEvent product, Object extra) {
-        visitCartPage(new app.inapp.CampaignEvent[] {product}, null);
+        new app.dispatch3.DispatchTask(this, new app.inapp.CampaignEvent[] {product}, null, 12).run();
+        InsiderLogger.trackEventMap(LogMessage.itemAddedToCart, Log.INFO, product.properties);
     }
 
     /** The user visits the home page: the visit, with the app's attributes, goes into the session. */
