@@ -31,11 +31,17 @@ public final class DocumentReference {
         return doc.isValid() ? new HashMap<>(doc.data) : null;
     }
 
-    /** Hands the document's fields to the client's write, as a change; the task completes once the write is acknowledged. */
+    /** Hands the document's fields to the client's write, as a change; the task completes once the write is acknowledged, or fails as the write does. */
     private Task<Void> write(Map<String, Object> data) {
         ResponseCallback<Void> result = new ResponseCallback<>();
         Q5.j_2 acknowledged = new Q5.j_2();
-        acknowledged.a.b(task -> result.succeed(null));
+        acknowledged.a.b(task -> {
+            if (task.h() == null) {
+                result.succeed(null);
+            } else {
+                result.fail(task.h());
+            }
+        });
         client.d.enqueue(new app.dispatch3.DispatchTask(client, List.of(new app.mutation.Change(key, data, List.of())), acknowledged, 17));
         return result.task;
     }
