@@ -25,8 +25,9 @@ public final class UploadRunner {
     }
 
     /**
-     * Sends the events stored for the context to its back end and removes them; those of a batch
-     * the back end refuses are counted as dropped, per log source. The store is cleaned up after.
+     * Sends the events stored for the context to its back end batch by batch, removing each batch,
+     * until none are left or the back end refuses one; those of a refused batch are counted as
+     * dropped, per log source. The store is cleaned up after.
      */
     public void upload(j_2 context) {
         SimpleEventContext destination = new SimpleEventContext(context.a, context.b, delivery.Priority.values()[R4.a_2.a(context.c)]);
@@ -34,14 +35,18 @@ public final class UploadRunner {
         if (batch.isEmpty()) {
             return;
         }
-        if (!backends.a(context.a).send(batch)) {
-            HashMap<String, Integer> dropped = new HashMap<>();
-            for (StoredEvent event : batch) {
-                dropped.merge(event.getEvent().transportName, 1, Integer::sum);
+        do {
+            boolean sent = backends.a(context.a).send(batch);
+            if (!sent) {
+                HashMap<String, Integer> dropped = new HashMap<>();
+                for (StoredEvent event : batch) {
+                    dropped.merge(event.getEvent().transportName, 1, Integer::sum);
+                }
+                new MultiCallbackAdapter(5, this, dropped).resolveRequest();
             }
-            new MultiCallbackAdapter(5, this, dropped).resolveRequest();
-        }
-        eventStore.remove(batch);
+            eventStore.remove(batch);
+            batch = sent ? (List<StoredEvent>) new MultiCallbackAdapter(4, this, destination).resolveRequest() : List.of();
+        } while (!batch.isEmpty());
         new app.core.TaskDispatcher(10, this).resolveRequest();
     }
 }

@@ -165,9 +165,12 @@ public class EventStore {
         }
     }
 
-    /** Deletes the events stored more than seven days ago; returns how many. */
+    /** Deletes the events stored more than seven days ago, with their payload chunks and metadata; returns how many. */
     public int clean() {
         long cutoff = b.b() - 7L * 24 * 60 * 60 * 1000;
+        String[] old = {String.valueOf(cutoff)};
+        db.delete("event_payloads", "event_id IN (SELECT _id FROM events WHERE timestamp_ms < ?)", old);
+        db.delete("event_metadata", "event_id IN (SELECT _id FROM events WHERE timestamp_ms < ?)", old);
         return db.delete("events", "timestamp_ms < ?", new String[]{String.valueOf(cutoff)});
     }
 
