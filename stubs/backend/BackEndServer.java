@@ -73,6 +73,8 @@ public final class BackEndServer {
     private final Map<String, String> identities = new ConcurrentHashMap<>(); // identifiers -> insider id
     private HttpsServer server;
     private ExecutorService executor;
+    /** How long a session stop takes to be answered, as over a slow network. */
+    public volatile long stopDelayMs;
 
     public BackEndServer() { this(DEFAULT_PORT); }
 
@@ -224,6 +226,7 @@ public final class BackEndServer {
                 return json(200, out.put("enhanced_inapps", inapps));
             }
             case "/session/stop":
+                Thread.sleep(stopDelayMs);
                 return json(200, new JSONObject().put("success", true).put("events", list(body, "custom_events").length()));
             case "/test-device": {
                 boolean ok = data.optString("partner_name").equals(body.optString("partner_name"))

@@ -15,7 +15,7 @@ public class SessionPayloadJobService$a {
     /** The stored session payload was sent: it goes, what it held leaves the session (so no flush sends it again), and the job is finished. */
     public void i() {
         if (a_2.f.a != null) {
-            a_2.f.a.g.dropSnapshot();
+            a_2.f.a.g.dropSnapshot(a_2.f.a.g.sessionSnapshot);
         }
         app.inapp.PreferencesManager.getInstance().getPreferences(service.getApplicationContext(), app.inapp.SdkComponent.INSIDER.getLabel()).edit()
                 .remove(app.inapp.StorageKey.STORED_LATEST_SESSION_DATA.getValue()).apply();

@@ -94,11 +94,19 @@ public class c_2 {
         h_2.b.execute(() -> {
             try {
                 SyncReason sync = reason == SessionStopReason.SESSION_STOP_REQUEST_REASON_FLUSH ? SyncReason.FLUSH : SyncReason.SESSION_STOP;
-                JSONObject payload = payload(sync);
+                JSONObject payload;
+                synchronized (this) {
+                    payload = payload(sync);
+                    sending = g.sessionSnapshot;
+                }
                 InsiderLogger.trackJson(LogMessage.sessionStopRequest, payload);
                 // A session with nothing to sync (no events, attributes or logs) sends nothing.
-                if (g.hasSyncableData(payload) && h_2.d(P2_2.SESSION_STOP.a(), payload, c, true, EventType.STOP).b != null) {
-                    g.dropSnapshot();
+                boolean sent = g.hasSyncableData(payload) && h_2.d(P2_2.SESSION_STOP.a(), payload, c, true, EventType.STOP).b != null;
+                synchronized (this) {
+                    if (sent) {
+                        g.dropSnapshot(sending);
+                    }
+                    sending = null;
                 }
                 if (sync != SyncReason.FLUSH) {
                     g_2.f().i().notifySessionStop();
@@ -363,11 +371,17 @@ public class c_2 {
         }
     }
 
-    /** The session's payload, after a snapshot of what it sends (its logouts too), which dropSnapshot drops once it is sent. */
-    private JSONObject payload(SyncReason sync) {
+    /** The snapshot of the send in flight (G), which no other payload holds. */
+    private java.util.concurrent.ConcurrentHashMap sending;
+
+    /** The session's payload, after a snapshot of what it sends (its logouts too, not what a send in flight took), which dropSnapshot drops once it is sent. */
+    private synchronized JSONObject payload(SyncReason sync) {
         g.populateSessionData();
         g.snapshotSessionData();
         g.sessionSnapshot.put("logout_identifiers", new java.util.ArrayList(g.logoutIdentifiers));
+        if (sending != null) {
+            SessionDataStore.removeSent(sending, g.sessionSnapshot);
+        }
         return g.buildPayload(p.d(), sync);
     }
 

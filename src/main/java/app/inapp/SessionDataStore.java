@@ -205,7 +205,7 @@ public final class SessionDataStore {
         }
     }
 
-    // Only the first 100 non-system events of a session are kept.
+    // Only the first 100 non-system events between two sends are kept.
     public final void addCustomEvent(Event event) {
         boolean z;
         ConcurrentHashMap concurrentHashMap2 = this.eventCounts;
@@ -474,25 +474,30 @@ public final class SessionDataStore {
         }
     }
 
-    // The snapshot was sent: what it holds leaves the session, and the counts keep only the events tracked after it.
-    public final void dropSnapshot() {
-        try {
-            for (Map.Entry entry : (Set<Map.Entry>) this.sessionSnapshot.entrySet()) {
-                Object sent = entry.getValue();
-                Object live = this.sessionData.get(entry.getKey());
-                if (sent instanceof ArrayList && live instanceof ArrayList) {
-                    for (Object item : (ArrayList) sent) {
-                        ((ArrayList) live).remove(item);
-                    }
-                } else if (sent instanceof ConcurrentHashMap && live instanceof ConcurrentHashMap) {
-                    for (Map.Entry item : (Set<Map.Entry>) ((ConcurrentHashMap) sent).entrySet()) {
-                        ((ConcurrentHashMap) live).remove(item.getKey(), item.getValue());
-                    }
-                } else {
-                    this.sessionData.remove(entry.getKey(), sent);
+    // What a send took (its snapshot) leaves these data.
+    public static void removeSent(ConcurrentHashMap snapshot, ConcurrentHashMap data) {
+        for (Map.Entry entry : (Set<Map.Entry>) snapshot.entrySet()) {
+            Object sent = entry.getValue();
+            Object live = data.get(entry.getKey());
+            if (sent instanceof ArrayList && live instanceof ArrayList) {
+                for (Object item : (ArrayList) sent) {
+                    ((ArrayList) live).remove(item);
                 }
+            } else if (sent instanceof ConcurrentHashMap && live instanceof ConcurrentHashMap) {
+                for (Map.Entry item : (Set<Map.Entry>) ((ConcurrentHashMap) sent).entrySet()) {
+                    ((ConcurrentHashMap) live).remove(item.getKey(), item.getValue());
+                }
+            } else {
+                data.remove(entry.getKey(), sent);
             }
-            ArrayList sentEvents = (ArrayList) this.sessionSnapshot.get("custom_events");
+        }
+    }
+
+    // The snapshot was sent: what it holds leaves the session, and the counts are those of the events the session still holds.
+    public final void dropSnapshot(ConcurrentHashMap snapshot) {
+        try {
+            removeSent(snapshot, this.sessionData);
+            ArrayList sentEvents = (ArrayList) snapshot.get("custom_events");
             for (int i = 0; sentEvents != null && i < sentEvents.size(); i++) {
                 Event event = new Event(((JSONObject) sentEvents.get(i)).optString("event_name"));
                 Integer num = (Integer) this.eventCounts.get(event);
@@ -501,8 +506,11 @@ public final class SessionDataStore {
                 } else {
                     this.eventCounts.remove(event);
                 }
-                if (!SystemEvents.systemEvents.contains(event.name)) {
-                    this.eventCounter--;
+            }
+            this.eventCounter = 0;
+            for (int i = 0; i < this.customEvents.size(); i++) {
+                if (!SystemEvents.systemEvents.contains(((JSONObject) this.customEvents.get(i)).optString("event_name"))) {
+                    this.eventCounter++;
                 }
             }
         } catch (Exception e) {

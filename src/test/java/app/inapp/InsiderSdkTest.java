@@ -96,7 +96,7 @@ public class InsiderSdkTest extends TestBackEnd {
         store.snapshotSessionData();
         a_2.f.Z("added_to_cart").send();
         assertEquals(1, store.buildPayload("", SyncReason.FLUSH).getJSONArray("custom_events").length());
-        store.dropSnapshot();
+        store.dropSnapshot(store.sessionSnapshot);
         assertEquals("added_to_cart", ((JSONObject) store.customEvents.get(0)).getString("event_name"));
         assertEquals(1, (int) store.eventCounts.get(new Event("added_to_cart")));
         assertNull(store.eventCounts.get(new Event("viewed_cart")));
@@ -125,6 +125,25 @@ public class InsiderSdkTest extends TestBackEnd {
         assertTrue(shadowOf(service).getIsJobFinished());
         assertEquals("added_to_wishlist", h_2.o(app).getJSONArray("custom_events").getJSONObject(0).getString("event_name"));
         assertEquals(1, a_2.f.a.g.customEvents.size());
+    }
+
+    @Test
+    public void goingToTheBackgroundWhileAFlushIsSentStoresOnlyWhatItDidNotSend() throws Exception {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        a_2.f.Z("added_to_wishlist").send();
+        int stops = server.requests("/session/stop").size();
+        server.stopDelayMs = 1000;
+        new FlushTimerTask().run();
+        for (int i = 0; i < 100 && server.requests("/session/stop").size() == stops; i++) Thread.sleep(20);
+        a_2.f.Z("viewed_cart").send();
+        screen.pause().stop();
+        server.stopDelayMs = 0;
+        awaitSdkWork();
+        JSONArray stored = h_2.o(RuntimeEnvironment.getApplication()).getJSONArray("custom_events");
+        assertEquals(1, stored.length());
+        assertEquals("viewed_cart", stored.getJSONObject(0).getString("event_name"));
+        // The flush's send leaves what it sent only: the stored event stays until the payload job sends it.
+        assertEquals("viewed_cart", ((JSONObject) a_2.f.a.g.customEvents.get(0)).getString("event_name"));
     }
 
     @Test
@@ -162,13 +181,20 @@ public class InsiderSdkTest extends TestBackEnd {
     }
 
     @Test
-    public void aSessionKeepsTheFirstHundredCustomEventsAndCountsThemByName() {
+    public void aSessionKeepsTheFirstHundredCustomEventsAndCountsThemByName() throws Exception {
         SessionDataStore store = a_2.f.a.g;
         a_2.f.Z("inapp_seen").send();
-        for (int i = 0; i < 101; i++) {
+        for (int i = 0; i < 200; i++) {
             a_2.f.Z("view").putInt(i, "index").send();
         }
         assertEquals(101, store.customEvents.size());
         assertEquals(100, (int) store.eventCounts.get(new Event("view")));
+        // Once sent, they make room: the next events are kept and sent.
+        new FlushTimerTask().run();
+        awaitSdkWork();
+        a_2.f.Z("crust_checked").send();
+        new FlushTimerTask().run();
+        awaitSdkWork();
+        assertTrue(lastBody("/session/stop").getJSONArray("custom_events").toString().contains("crust_checked"));
     }
 }
