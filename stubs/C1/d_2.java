@@ -25,16 +25,21 @@ public final class d_2 {
     }
 
     /**
-     * Runs as the transaction function of a (the stream handler), whose events go to b: the attempt
-     * goes to the Dart side, and the Dart side's result, once handed back, makes the attempt's
-     * outcome; a failed or missing result ends it with an error.
+     * Runs as the transaction function of a (the stream handler), whose events go to b: the attempt's
+     * transaction goes to the stream handler's started listener and the attempt to the Dart side;
+     * the Dart side's result, once handed back, makes the attempt's outcome: a success lays its
+     * commands on the transaction, a failed or missing result ends it with an error.
      */
     public Object a(O_2 transaction) {
         TransactionRunner runner = (TransactionRunner) a;
+        runner.options.a(transaction);
         runner.mainHandler.post(new ReplyTask(14, b, Map.of("appName", runner.firestore.app.name)));
         runner.done.acquireUninterruptibly();
         if (runner.callbackResult != g_2.t_2.SUCCESS) {
             return new f_2(new v_2("The transaction attempt ended with result " + runner.callbackResult, v_2.a_2.CANCELLED));
+        }
+        for (g_2.s_2 command : runner.details) {
+            transaction.writes.add(app.tasks.ListTask.change(runner.firestore, command));
         }
         return new f_2(null);
     }

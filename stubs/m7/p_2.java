@@ -17,19 +17,27 @@ public final class p_2 implements java.util.concurrent.Callable<Object> {
     }
 
     /**
-     * run: the update function runs over a new transaction; its task's result or failure is the
-     * run's. The stand-in's transaction keeps no reads or writes, so its commit can't conflict and
-     * no attempt is ever repeated (options.a, the attempt limit, is never reached).
+     * run: the update function runs over a new transaction; once its task succeeds the
+     * transaction's writes are committed, and the run ends with the task's result, or with the
+     * task's or the commit's failure. The stand-in's transaction checks no reads at commit, so no
+     * attempt is ever repeated (options.a, the attempt limit, is never reached).
      */
     public Q5.i_2 a() {
         Q5.j_2 outcome = new Q5.j_2();
-        Q5.i_2 userTask = (Q5.i_2) updateFunction.apply_2(new O_2());
+        O_2 transaction = new O_2(client);
+        Q5.i_2 userTask = (Q5.i_2) updateFunction.apply_2(transaction);
         userTask.b(task -> {
-            if (task.m()) {
-                outcome.d(task.i());
-            } else {
+            if (!task.m()) {
                 outcome.c(task.h());
+                return;
             }
+            transaction.commit().b(commit -> {
+                if (commit.m()) {
+                    outcome.d(task.i());
+                } else {
+                    outcome.c(commit.h());
+                }
+            });
         });
         return outcome.a;
     }

@@ -18,6 +18,22 @@ public class s_2 {
         indexAutoCreation = enabled;
     }
 
+    /**
+     * write: the changes go to the sync engine together, as one write, on the client's queue; the
+     * task completes once the write is acknowledged, or fails with what kept it from being made.
+     */
+    public Q5.i_2 write(java.util.List<app.mutation.Change> changes) {
+        Q5.j_2 source = new Q5.j_2();
+        d.enqueue(() -> {
+            try {
+                new app.dispatch3.DispatchTask(this, changes, source, 17).run();
+            } catch (RuntimeException e) {
+                source.a(e);
+            }
+        });
+        return source.a;
+    }
+
     /** verifyNotTerminated, as the index manager and transactions name it. */
     public void verifyOpen() {
         e();

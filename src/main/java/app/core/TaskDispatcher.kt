@@ -321,13 +321,14 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val wrappedResult = ArrayList<Any?>()
                 val arg_object = message as ArrayList<*>
 
-                // Message layout: result at index 0, appName at 1, transactionId at 2. PluginTask
-                // takes transactionId before appName.
-                val transactionResultMessage = arg_object[0] as io.flutter.plugins.firebase.firestore.g_2.t_2?
+                // Message layout, the plugin's for a transaction read: app at index 0, transaction id
+                // at 1 (read into appName), document path at 2 (read into transactionId). PluginTask
+                // takes the path before the transaction id.
+                val transactionResultMessage = arg_object[0] as io.flutter.plugins.firebase.firestore.g_2.g_3?
                 val appName = arg_object[1] as String?
                 val transactionId = arg_object[2] as String?
 
-                val reply = app.plugin.ReplyCallback(responder, 28)
+                val reply = io.flutter.plugins.firebase.firestore.j_2(wrappedResult, responder)
                 FlutterFirebasePlugin.cachedThreadPool.execute(
                     runners.PluginTask(
                         target,

@@ -5,13 +5,14 @@ import com.google.firebase.firestore.FieldPath;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.SetOptions;
 
+import app.mutation.Change;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import firestoreutil.QueryConverter;
 import firestoreutil.QueryErrorHandler;
-import gmstasks.Tasks;
 import io.flutter.plugins.firebase.firestore.e_2;
 import io.flutter.plugins.firebase.firestore.g_2;
 import io.flutter.plugins.firebase.firestore.x_2;
@@ -31,8 +32,9 @@ public final class ListTask implements Runnable {
     }
 
     /**
-     * Kind 13, a batch commit: each write (set, update or delete) is made in order, then the reply
-     * is [null]. The first failure stops the batch and is replied as an error.
+     * Kind 13, a batch commit: each write (set, update or delete) is worked out, then all are made
+     * together as one write of the client and the reply is [null]. A failure is replied as an
+     * error, none of the writes made.
      */
     @Override
     public void run() {
@@ -42,39 +44,43 @@ public final class ListTask implements Runnable {
         FirebaseFirestore firestore = e_2.a((g_2.g_3) first);
         x_2 reply = (x_2) third;
         try {
+            List<Change> changes = new ArrayList<>();
             for (Object item : (List<?>) second) {
-                g_2.s_2 write = (g_2.s_2) item;
-                DocumentReference document = firestore.d(write.b);
-                switch (write.a) {
-                    case DELETE_TYPE:
-                        Tasks.await(document.b());
-                        break;
-                    case UPDATE:
-                        List<Object> fieldsAndValues = new ArrayList<>();
-                        for (Map.Entry<Object, Object> entry : write.c.entrySet()) {
-                            fieldsAndValues.add(entry.getKey() instanceof FieldPath ? entry.getKey() : FieldPath.of(String.valueOf(entry.getKey())));
-                            fieldsAndValues.add(entry.getValue());
-                        }
-                        Tasks.await(document.update((FieldPath) fieldsAndValues.get(0), fieldsAndValues.get(1),
-                                fieldsAndValues.subList(2, fieldsAndValues.size()).toArray()));
-                        break;
-                    case SET:
-                        SetOptions options = SetOptions.c;
-                        if (write.d != null && Boolean.TRUE.equals(write.d.a)) {
-                            options = SetOptions.d;
-                        } else if (write.d != null && write.d.b != null) {
-                            options = SetOptions.a(QueryConverter.toFieldPaths(write.d.b));
-                        }
-                        Tasks.await(document.set(write.c, options));
-                        break;
-                    default:
-                        throw new IllegalArgumentException("A batch cannot " + write.a);
-                }
+                changes.add(change(firestore, (g_2.s_2) item));
             }
+            firestore.k_2.a();
+            Q5.l_2.a(firestore.k_2.b.write(changes));
             reply.a.add(0, null);
             reply.b.g(reply.a);
         } catch (Exception e) {
             QueryErrorHandler.reportError(reply, e);
+        }
+    }
+
+    /** The change one of the plugin's writes (set, update or delete) makes. */
+    public static Change change(FirebaseFirestore firestore, g_2.s_2 write) {
+        DocumentReference document = firestore.d(write.b);
+        switch (write.a) {
+            case DELETE_TYPE:
+                return document.deleting();
+            case UPDATE:
+                List<Object> fieldsAndValues = new ArrayList<>();
+                for (Map.Entry<Object, Object> entry : write.c.entrySet()) {
+                    fieldsAndValues.add(entry.getKey() instanceof FieldPath ? entry.getKey() : FieldPath.of(String.valueOf(entry.getKey())));
+                    fieldsAndValues.add(entry.getValue());
+                }
+                return document.updating((FieldPath) fieldsAndValues.get(0), fieldsAndValues.get(1),
+                        fieldsAndValues.subList(2, fieldsAndValues.size()).toArray());
+            case SET:
+                SetOptions options = SetOptions.c;
+                if (write.d != null && Boolean.TRUE.equals(write.d.a)) {
+                    options = SetOptions.d;
+                } else if (write.d != null && write.d.b != null) {
+                    options = SetOptions.a(QueryConverter.toFieldPaths(write.d.b));
+                }
+                return document.setting(write.c, options);
+            default:
+                throw new IllegalArgumentException("Not a write: " + write.a);
         }
     }
 }

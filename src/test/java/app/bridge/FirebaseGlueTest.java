@@ -12,6 +12,9 @@ import android.os.Looper;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import io.flutter.plugins.firebase.firestore.e_2;
+import io.flutter.plugins.firebase.firestore.g_2;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -117,24 +120,47 @@ public class FirebaseGlueTest {
         assertTrue(String.valueOf(pipeline(app, "collection", Map.of("path", "rooms"), "teleport", Map.of())).contains("Unknown pipeline stage: teleport"));
     }
 
-    /** Plays the plugin and the Dart side of one transaction: registers it, listens to its events, answers its attempt with the result; the events it got. */
-    private static List<Object> transact(io.flutter.plugins.firebase.firestore.e_2 plugin, io.flutter.plugins.firebase.firestore.g_2.t_2 result) throws Exception {
-        app.firestore.TransactionRunner runner = new app.firestore.TransactionRunner(null, io.flutter.plugins.firebase.firestore.e_2.a(new io.flutter.plugins.firebase.firestore.g_2.g_3("bank")), null, 3L);
+    private static g_2.s_2 update(String path, int coins) {
+        g_2.s_2 command = new g_2.s_2();
+        command.a = g_2.u_2.UPDATE;
+        command.b = path;
+        command.c = Map.of("coins", coins);
+        return command;
+    }
+
+    /** Plays the plugin and the Dart side of one transaction: starts it, reads wallets/kim through it, answers its attempt with the result and commands; the events it got, the read's reply second. */
+    private static List<Object> transact(e_2 plugin, g_2.t_2 result, g_2.s_2... commands) throws Exception {
         String id = String.valueOf(result);
-        plugin.transactionHandlers.put(id, runner);
+        app.firestore.TransactionRunner runner = new app.firestore.TransactionRunner(new D.h0_2(plugin, id), e_2.a(new g_2.g_3("bank")), null, 3L);
         List<Object> events = new CopyOnWriteArrayList<>();
         runner.i(null, new W9.d_2.b_2.a_2(events::add));
         for (int i = 0; i < 100 && events.isEmpty(); i++, Thread.sleep(50)) shadowOf(Looper.getMainLooper()).idle();
-        new app.core.TaskDispatcher(28, plugin).onMethodCall(new ArrayList<>(Arrays.asList(result, "bank", id)), reply -> { });
-        for (int i = 0; i < 100 && events.size() < 2; i++, Thread.sleep(50)) shadowOf(Looper.getMainLooper()).idle();
+        new app.core.TaskDispatcher(28, plugin).onMethodCall(new ArrayList<>(Arrays.asList(new g_2.g_3("bank"), id, "wallets/kim")), events::add);
+        for (int i = 0; i < 100 && events.size() < 2; i++) Thread.sleep(50);
+        runner.a(result, List.of(commands));
+        for (int i = 0; i < 100 && events.size() < 3; i++, Thread.sleep(50)) shadowOf(Looper.getMainLooper()).idle();
         return events;
     }
 
+    private static Object coins(com.google.firebase.firestore.FirebaseFirestore firestore, String path) throws Exception {
+        return gmstasks.Tasks.await(firestore.d(path).c(com.google.firebase.firestore.d0_2.DEFAULT)).data.get("coins");
+    }
+
     @Test
-    public void aTransactionAttemptWaitsForDartsResultAndAFailedOneEndsItWithAnError() throws Exception {
-        io.flutter.plugins.firebase.firestore.e_2 plugin = new io.flutter.plugins.firebase.firestore.e_2();
-        assertEquals(List.of(Map.of("appName", "bank"), Map.of("complete", true)), transact(plugin, io.flutter.plugins.firebase.firestore.g_2.t_2.SUCCESS));
-        List<Object> failed = transact(plugin, io.flutter.plugins.firebase.firestore.g_2.t_2.FAILURE);
-        assertEquals(Map.of("code", "cancelled", "message", "The transaction attempt ended with result FAILURE"), ((Map) failed.get(1)).get("error"));
+    public void aTransactionReadsThroughItsAttemptAndMakesDartsWritesTogetherAndAFailedOneWritesNothing() throws Exception {
+        e_2 plugin = new e_2();
+        com.google.firebase.firestore.FirebaseFirestore bank = e_2.a(new g_2.g_3("bank"));
+        gmstasks.Tasks.await(bank.d("wallets/kim").set((Map) Map.of("coins", 80), com.google.firebase.firestore.SetOptions.c));
+        gmstasks.Tasks.await(bank.d("wallets/lee").set((Map) Map.of("coins", 5), com.google.firebase.firestore.SetOptions.c));
+
+        List<Object> done = transact(plugin, g_2.t_2.SUCCESS, update("wallets/kim", 50), update("wallets/lee", 35));
+        assertEquals(Map.of("appName", "bank"), done.get(0));
+        assertEquals(Map.of("coins", 80), ((g_2.k) ((List) done.get(1)).get(0)).b);
+        assertEquals(Map.of("complete", true), done.get(2));
+        assertEquals(List.of(50, 35), List.of(coins(bank, "wallets/kim"), coins(bank, "wallets/lee")));
+
+        List<Object> failed = transact(plugin, g_2.t_2.FAILURE, update("wallets/kim", 0));
+        assertEquals(Map.of("code", "cancelled", "message", "The transaction attempt ended with result FAILURE"), ((Map) failed.get(2)).get("error"));
+        assertEquals(50, coins(bank, "wallets/kim"));
     }
 }

@@ -2,7 +2,6 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
@@ -98,19 +97,6 @@ public class TaskDispatcherTest {
         new TaskDispatcher(22, host).onMethodCall(new ArrayList<>(Arrays.asList("main", new plugin.Messages.Request(Map.of("mode", "fast")))),
                 answered::complete);
         assertEquals(List.of("main:fast"), answered.get(5, TimeUnit.SECONDS));
-    }
-
-    @Test
-    public void transactionResultFromDartReachesItsTransaction() throws Exception {
-        io.flutter.plugins.firebase.firestore.e_2 plugin = new io.flutter.plugins.firebase.firestore.e_2();
-        app.firestore.TransactionRunner transaction = new app.firestore.TransactionRunner(null, null, 0L, 1L);
-        plugin.transactionHandlers.put("t1", transaction);
-        CompletableFuture<Object> answered = new CompletableFuture<>();
-        new TaskDispatcher(28, plugin).onMethodCall(new ArrayList<>(Arrays.asList(io.flutter.plugins.firebase.firestore.g_2.t_2.SUCCESS, "app", "t1")),
-                answered::complete);
-        assertEquals(Arrays.asList((Object) null), answered.get(5, TimeUnit.SECONDS));
-        assertTrue(transaction.done.tryAcquire());
-        assertEquals(io.flutter.plugins.firebase.firestore.g_2.t_2.SUCCESS, transaction.callbackResult);
     }
 
     @Test

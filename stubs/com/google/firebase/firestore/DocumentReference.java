@@ -7,6 +7,7 @@ import java.util.Map;
 
 import app.model.Doc;
 import app.model.DocKey;
+import app.mutation.Change;
 import com.google.firebase.firestore.local.n_2;
 
 import gmstasks.ResponseCallback;
@@ -31,18 +32,16 @@ public final class DocumentReference {
         return doc.isValid() ? new HashMap<>(doc.data) : null;
     }
 
-    /** Hands the document's fields to the client's write, as a change; the task completes once the write is acknowledged, or fails as the write does. */
-    private Task<Void> write(Map<String, Object> data) {
+    /** Hands the change to the client's write; the task completes once the write is acknowledged, or fails as the write does. */
+    private Task<Void> write(Change change) {
         ResponseCallback<Void> result = new ResponseCallback<>();
-        Q5.j_2 acknowledged = new Q5.j_2();
-        acknowledged.a.b(task -> {
+        client.write(List.of(change)).b(task -> {
             if (task.h() == null) {
                 result.succeed(null);
             } else {
                 result.fail(task.h());
             }
         });
-        client.d.enqueue(new app.dispatch3.DispatchTask(client, List.of(new app.mutation.Change(key, data, List.of())), acknowledged, 17));
         return result.task;
     }
 
@@ -57,56 +56,72 @@ public final class DocumentReference {
 
     /** delete(): the document is removed (deleting a missing one is no error). */
     public Task<Void> b() {
-        ResponseCallback<Void> result = new ResponseCallback<>();
-        synchronized (store.a) {
-            store.e.documents.remove(key);
-        }
-        result.succeed(null);
-        return result.task;
+        return write(deleting());
+    }
+
+    /** The change that deletes the document. */
+    public Change deleting() {
+        return new Change(key, fields -> null, List.of());
     }
 
     /** Sets the given fields; fails if the document does not exist. */
     public Task<Void> update(FieldPath field, Object value, Object[] moreFieldsAndValues) {
-        ResponseCallback<Void> result = new ResponseCallback<>();
-        synchronized (store.a) {
-            Map<String, Object> data = read();
+        return write(updating(field, value, moreFieldsAndValues));
+    }
+
+    /** The change that sets the given fields; it fails if the document does not exist. */
+    public Change updating(FieldPath field, Object value, Object[] moreFieldsAndValues) {
+        return new Change(key, data -> {
             if (data == null) {
-                result.fail(new IllegalStateException("NOT_FOUND: No document to update: " + path));
-                return result.task;
+                throw new IllegalStateException("NOT_FOUND: No document to update: " + path);
             }
             put(data, field.segments, value);
             for (int i = 0; i + 1 < moreFieldsAndValues.length; i += 2) {
                 put(data, ((FieldPath) moreFieldsAndValues[i]).segments, moreFieldsAndValues[i + 1]);
             }
-            return write(data);
-        }
+            return data;
+        }, List.of());
     }
 
     /** Writes the document: replaced, merged, or merged in the listed fields only. */
     public Task<Void> set(Map<Object, Object> data, SetOptions options) {
-        synchronized (store.a) {
-            Map<String, Object> existing = options.merge ? read() : null;
-            Map<String, Object> doc = existing != null ? existing : new HashMap<>();
+        return write(setting(data, options));
+    }
+
+    /** The change that writes the document: replaced, merged (nested maps field by field), or merged in the listed fields only. */
+    public Change setting(Map<Object, Object> data, SetOptions options) {
+        return new Change(key, existing -> {
+            Map<String, Object> doc = options.merge && existing != null ? existing : new HashMap<>();
             if (options.fields == null) {
-                for (Map.Entry<Object, Object> entry : data.entrySet()) {
-                    doc.put(String.valueOf(entry.getKey()), entry.getValue());
-                }
+                merge(doc, data);
             } else {
                 for (FieldPath field : options.fields) {
                     put(doc, field.segments, get(data, field.segments));
                 }
             }
-            return write(doc);
+            return doc;
+        }, List.of());
+    }
+
+    /** Lays data's fields over doc's, a nested map over a map field by field (an empty one replaces it). */
+    private static void merge(Map<String, Object> doc, Map<?, ?> data) {
+        for (Map.Entry<?, ?> entry : data.entrySet()) {
+            String name = String.valueOf(entry.getKey());
+            Object value = entry.getValue();
+            if (doc.get(name) instanceof Map && value instanceof Map && !((Map<?, ?>) value).isEmpty()) {
+                Map<String, Object> nested = new HashMap<>((Map<String, Object>) doc.get(name));
+                merge(nested, (Map<?, ?>) value);
+                value = nested;
+            }
+            doc.put(name, value);
         }
     }
 
     private static void put(Map<String, Object> data, List<String> segments, Object value) {
         for (String segment : segments.subList(0, segments.size() - 1)) {
             Object next = data.get(segment);
-            if (!(next instanceof Map)) {
-                next = new HashMap<String, Object>();
-                data.put(segment, next);
-            }
+            next = next instanceof Map ? new HashMap<>((Map<String, Object>) next) : new HashMap<String, Object>();
+            data.put(segment, next);
             data = (Map<String, Object>) next;
         }
         data.put(segments.get(segments.size() - 1), value);

@@ -18,9 +18,19 @@ public class i_2 implements Supplier<f_2> {
         this.d = localWriteTime;
     }
 
-    /** Queues the mutations as one batch, lays each write over its document, and returns the batch id with the written documents' local view. */
+    /**
+     * Works out each mutation's fields from its document's local view, as the earlier ones leave
+     * it (the first that can't be made throws, nothing written); then queues them as one batch,
+     * lays each write over its document, and returns the batch id with the written documents' local view.
+     */
     @Override
     public f_2 get() {
+        java.util.Map<app.model.DocKey, java.util.Map<String, Object>> written = new java.util.HashMap<>();
+        for (app.mutation.Change mutation : c) {
+            java.util.Map<String, Object> before = written.containsKey(mutation.key) ? written.get(mutation.key) : a.f.b(Set.of(mutation.key)).get(mutation.key).data;
+            mutation.value = mutation.write.apply(before == null ? null : new java.util.HashMap<>(before));
+            written.put(mutation.key, mutation.value);
+        }
         app.mutation.Batch batch = a.c.add(d, c);
         for (app.mutation.Change mutation : c) {
             a.d.overlays.put(mutation.key, new app.model.Doc(mutation.key, a.e.b(mutation.key).version, mutation.value));

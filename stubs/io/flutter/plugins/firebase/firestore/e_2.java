@@ -12,8 +12,8 @@ public class e_2 {
 
     /** The stream handlers of the event channels registered so far, by channel name. */
     public final Map<String, Object> streamHandlers = new HashMap<>();
-    /** The running transactions' handlers, by transaction id. */
-    public final Map<String, app.firestore.TransactionResultListener> transactionHandlers = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The running transactions, by transaction id. */
+    public final Map<String, m7.O_2> transactions = new java.util.concurrent.ConcurrentHashMap<>();
 
     /** Registers an event channel under the prefix, served by the handler; returns its id. */
     public String d(String prefix, Object handler) {
