@@ -171,7 +171,7 @@ public class EventStore {
         String[] old = {String.valueOf(cutoff)};
         db.delete("event_payloads", "event_id IN (SELECT _id FROM events WHERE timestamp_ms < ?)", old);
         db.delete("event_metadata", "event_id IN (SELECT _id FROM events WHERE timestamp_ms < ?)", old);
-        return db.delete("events", "timestamp_ms < ?", new String[]{String.valueOf(cutoff)});
+        return db.delete("events", "timestamp_ms < ?", old);
     }
 
     /** The contexts that have events waiting. */
