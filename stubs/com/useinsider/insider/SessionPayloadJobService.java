@@ -32,8 +32,14 @@ public class SessionPayloadJobService extends JobService {
         return true;
     }
 
-    /** The job is done. */
+    /** The send of the stored payload this job began, if it began one. */
+    SessionPayloadJobService$a job;
+
+    /** The job is done; a send that it began and that did not end as sent (i()) ended unsent. */
     public void a(JobParameters parameters) {
+        if (job != null) {
+            job.end(false);
+        }
         jobFinished(parameters, false);
     }
 }

@@ -294,9 +294,12 @@ public class a_2 {
      * (the sale's id as "e_guid"), and the visit of the purchase's confirmation page goes into the session.
      */
     public void itemsPurchased(app.inapp.CampaignEvent[] products, java.util.Map properties) {
-        a.H(new app.support.core.TaskHolder(10, properties, products));
+        a.H(() -> {
+            new app.support.core.TaskHolder(10, properties, products).onFinished();
+            // Logged once each product holds the sale id.
+            java.util.Arrays.stream(products).forEach(product -> InsiderLogger.trackEventMap(LogMessage.itemPurchased, Log.INFO, product.properties));
+        });
         h_2.b.execute(new app.tasks.TaskRunnable(this, "confirmation_page_view", properties, 14));
-        java.util.Arrays.stream(products).forEach(product -> InsiderLogger.trackEventMap(LogMessage.itemPurchased, Log.INFO, product.properties));
     }
 
     /** Sends the event with the app's attributes as its parameters; the SDK's own steps (app.bridge2.DispatchTask 10) run it. */

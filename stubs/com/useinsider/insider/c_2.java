@@ -96,7 +96,7 @@ public class c_2 {
                 SyncReason sync = reason == SessionStopReason.SESSION_STOP_REQUEST_REASON_FLUSH ? SyncReason.FLUSH : SyncReason.SESSION_STOP;
                 JSONObject payload;
                 synchronized (this) {
-                    payload = payload(sync);
+                    payload = payload(sync, false);
                     sending = g.sessionSnapshot;
                 }
                 InsiderLogger.trackJson(LogMessage.sessionStopRequest, payload);
@@ -208,21 +208,28 @@ public class c_2 {
         return !p.e.isEmpty();
     }
 
-    /** Sends the session data stored for the payload job (j()) if it is still there, and drops it once sent. */
+    /** Sends the session data stored for the payload job (j()) if it is still there and no job sends it, and drops it once sent. */
     public void Y() {
         SharedPreferences prefs = PreferencesManager.getInstance().getPreferences(c, app.inapp.SdkComponent.INSIDER.getLabel());
         String key = app.inapp.StorageKey.STORED_LATEST_SESSION_DATA.getValue();
-        String stored = prefs.getString(key, null);
-        if (stored == null) {
-            return;
-        }
-        try {
-            if (h_2.d(P2_2.SESSION_STOP.a(), new JSONObject(stored), c, true, EventType.STOP).b != null) {
-                prefs.edit().remove(key).apply();
-                InsiderLogger.trackEvent(LogMessage.sessionDataCleared, Log.INFO);
+        String stored;
+        java.util.concurrent.ConcurrentHashMap snapshot;
+        synchronized (this) {
+            stored = prefs.getString(key, null);
+            if (stored == null || !taken.isEmpty()) {
+                return;
             }
+            snapshot = take();
+        }
+        boolean sent = false;
+        try {
+            sent = h_2.d(P2_2.SESSION_STOP.a(), new JSONObject(stored), c, true, EventType.STOP).b != null;
         } catch (Exception ex) {
             x(ex);
+        }
+        sent(snapshot, sent);
+        if (sent) {
+            InsiderLogger.trackEvent(LogMessage.sessionDataCleared, Log.INFO);
         }
     }
 
@@ -358,13 +365,17 @@ public class c_2 {
     /** Activities started and not yet stopped; CompositeCallback's activity-stopped step counts them down. */
     public final java.util.concurrent.atomic.AtomicInteger y = new java.util.concurrent.atomic.AtomicInteger();
 
-    /** Stores the session's payload for the payload job to send later, when it has anything to sync. */
-    public void j() {
+    /**
+     * Stores the session's payload for the payload job to send later, when it has anything to sync. It
+     * replaces a stored payload no send took, and holds what that one held.
+     */
+    public synchronized void j() {
         try {
-            JSONObject payload = payload(SyncReason.SESSION_STOP);
+            JSONObject payload = payload(SyncReason.SESSION_STOP, true);
             if (g.hasSyncableData(payload)) {
                 PreferencesManager.getInstance().getPreferences(c, app.inapp.SdkComponent.INSIDER.getLabel()).edit()
                         .putString(app.inapp.StorageKey.STORED_LATEST_SESSION_DATA.getValue(), payload.toString()).apply();
+                storedSnapshot = g.sessionSnapshot;
             }
         } catch (Exception ex) {
             x(ex);
@@ -373,14 +384,51 @@ public class c_2 {
 
     /** The snapshot of the send in flight (G), which no other payload holds. */
     private java.util.concurrent.ConcurrentHashMap sending;
+    /** The snapshot of the payload stored by j(), until a send of it takes it: only the payload j() stores next holds it too. */
+    private java.util.concurrent.ConcurrentHashMap storedSnapshot;
+    /** The snapshots of the stored payloads being sent, which no other payload holds. */
+    private final java.util.ArrayList taken = new java.util.ArrayList();
 
-    /** The session's payload, after a snapshot of what it sends (its logouts too, not what a send in flight took), which dropSnapshot drops once it is sent. */
-    private synchronized JSONObject payload(SyncReason sync) {
+    /** Takes the stored payload's snapshot for a send of that payload (the payload job's or Y's); sent() ends it. */
+    public synchronized java.util.concurrent.ConcurrentHashMap take() {
+        java.util.concurrent.ConcurrentHashMap snapshot = storedSnapshot == null ? new java.util.concurrent.ConcurrentHashMap() : storedSnapshot;
+        storedSnapshot = null;
+        taken.add(snapshot);
+        return snapshot;
+    }
+
+    /**
+     * A send of a taken payload ended. Sent, what it held leaves the session, and the payload the
+     * store unless a newer one was stored since; not sent, it is the stored payload again unless a newer one is.
+     */
+    public synchronized void sent(java.util.concurrent.ConcurrentHashMap snapshot, boolean sent) {
+        taken.remove(snapshot);
+        if (sent) {
+            g.dropSnapshot(snapshot);
+        }
+        if (storedSnapshot == null && sent) {
+            PreferencesManager.getInstance().getPreferences(c, app.inapp.SdkComponent.INSIDER.getLabel()).edit()
+                    .remove(app.inapp.StorageKey.STORED_LATEST_SESSION_DATA.getValue()).apply();
+        } else if (storedSnapshot == null) {
+            storedSnapshot = snapshot;
+        }
+    }
+
+    /**
+     * The session's payload, after a snapshot of what it sends (its logouts too), which dropSnapshot drops
+     * once it is sent. It leaves out what sends in flight took and, unless it is stored in its place, the stored payload.
+     */
+    private synchronized JSONObject payload(SyncReason sync, boolean store) {
         g.populateSessionData();
         g.snapshotSessionData();
         g.sessionSnapshot.put("logout_identifiers", new java.util.ArrayList(g.logoutIdentifiers));
-        if (sending != null) {
-            SessionDataStore.removeSent(sending, g.sessionSnapshot);
+        java.util.ArrayList out = new java.util.ArrayList(taken);
+        out.add(sending);
+        out.add(store ? null : storedSnapshot);
+        for (Object snapshot : out) {
+            if (snapshot != null) {
+                SessionDataStore.removeSent((java.util.concurrent.ConcurrentHashMap) snapshot, g.sessionSnapshot);
+            }
         }
         return g.buildPayload(p.d(), sync);
     }

@@ -33,6 +33,29 @@ public class InsiderSdkTest extends TestBackEnd {
         h_2.b.submit(() -> { }).get();
     }
 
+    /** How many times the session stops sent from the given one on hold an event of this name. */
+    static int timesSent(String name, int from) throws Exception {
+        int times = 0;
+        List<BackEndServer.Request> requests = server.requests("/session/stop");
+        for (BackEndServer.Request request : requests.subList(from, requests.size())) {
+            JSONArray events = new JSONObject(request.body).optJSONArray("custom_events");
+            for (int i = 0; events != null && i < events.length(); i++) {
+                times += name.equals(events.getJSONObject(i).getString("event_name")) ? 1 : 0;
+            }
+        }
+        return times;
+    }
+
+    static SessionPayloadJobService startPayloadJob() {
+        SessionPayloadJobService service = Robolectric.buildService(SessionPayloadJobService.class).create().get();
+        service.onStartJob(null);
+        return service;
+    }
+
+    static void awaitFinished(SessionPayloadJobService service) throws Exception {
+        for (int i = 0; i < 100 && !shadowOf(service).getIsJobFinished(); i++) Thread.sleep(50);
+    }
+
     @Test
     public void launchStartsTheSdkAndItsSessionWithTheBackEnd() throws Exception {
         assertEquals("https://localhost:18443", SdkState.appGroup);
@@ -136,6 +159,8 @@ public class InsiderSdkTest extends TestBackEnd {
         new FlushTimerTask().run();
         for (int i = 0; i < 100 && server.requests("/session/stop").size() == stops; i++) Thread.sleep(20);
         a_2.f.Z("viewed_cart").send();
+        // The next flush waits behind the one in flight when the app goes to the background.
+        new FlushTimerTask().run();
         screen.pause().stop();
         server.stopDelayMs = 0;
         awaitSdkWork();
@@ -144,6 +169,30 @@ public class InsiderSdkTest extends TestBackEnd {
         assertEquals("viewed_cart", stored.getJSONObject(0).getString("event_name"));
         // The flush's send leaves what it sent only: the stored event stays until the payload job sends it.
         assertEquals("viewed_cart", ((JSONObject) a_2.f.a.g.customEvents.get(0)).getString("event_name"));
+        awaitFinished(startPayloadJob());
+        assertEquals(1, timesSent("added_to_wishlist", stops));
+        assertEquals(1, timesSent("viewed_cart", stops));
+    }
+
+    @Test
+    public void comingBackAndLeavingAgainDuringTheJobsSlowSendSendsEachEventOnce() throws Exception {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        a_2.f.Z("jug_poured").send();
+        screen.pause().stop();
+        int stops = server.requests("/session/stop").size();
+        server.stopDelayMs = 1500;
+        SessionPayloadJobService job = startPayloadJob();
+        for (int i = 0; i < 100 && server.requests("/session/stop").size() == stops; i++) Thread.sleep(20);
+        server.stopDelayMs = 0;
+        screen.restart().resume();
+        awaitSdkWork();
+        a_2.f.Z("jar_sealed").send();
+        screen.pause().stop();
+        awaitFinished(job);
+        awaitFinished(startPayloadJob());
+        assertEquals(1, timesSent("jug_poured", stops));
+        assertEquals(1, timesSent("jar_sealed", stops));
+        assertNull(h_2.o(RuntimeEnvironment.getApplication()));
     }
 
     @Test
