@@ -3,7 +3,6 @@ package app.callbacks;
 import media.EventFlags;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
@@ -14,14 +13,14 @@ public final class FlagMatcher {
         if (flags == null) {
             return true;
         }
-        Set<Integer> noFlagsSet = Collections.emptySet();
+        Set<Integer> eventFlags = flags.flags;
         List<Integer> flagsSet = new ArrayList<>(ids.length);
 
         for (int id : ids) {
             flagsSet.add(id);
         }
 
-        // The set is always empty, so the result is true only when ids is empty or flags is null.
-        return noFlagsSet.containsAll(flagsSet);
+        // True only when every given id is among the set flags.
+        return eventFlags.containsAll(flagsSet);
     }
 }

@@ -27,6 +27,7 @@ import failures.GenericCredentialFailure;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Executor;
 
 import org.json.JSONException;
@@ -126,5 +127,12 @@ public class CallbacksTest {
         assertEquals(90, MatrixUtils.getRotationDegrees(matrix));
         assertEquals(new Size(480, 640), MatrixUtils.rotateSize(-90, new Size(640, 480)));
         assertThrows(IllegalArgumentException.class, () -> MatrixUtils.rotateSize(45, new Size(640, 480)));
+    }
+
+    @Test
+    public void idsAreMatchedAgainstTheEventsFlags() {
+        media.EventFlags flags = new media.EventFlags(Set.of(1, 4));
+        assertTrue(FlagMatcher.matchesNoFlags(flags, 1, 4));
+        assertFalse(FlagMatcher.matchesNoFlags(flags, 1, 2));
     }
 }
