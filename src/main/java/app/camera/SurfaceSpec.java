@@ -23,7 +23,7 @@ public final class SurfaceSpec {
 
     @Override
     public final boolean equals(Object obj) {
-        return this.spec.equals(obj);
+        return obj instanceof SurfaceSpec && this.spec.equals(((SurfaceSpec) obj).spec);
     }
 
     @Override

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.Rect;
+import android.util.Size;
 
 import app.bridge.ProxySettings;
 import app.refcount.RefCounter;
@@ -18,6 +20,7 @@ import inject.ComponentProvider;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,5 +69,12 @@ public class CameraGlueTest {
         new DispatchTask(19, counter).run();
         assertEquals(List.of("released"), released);
         assertThrows(IllegalStateException.class, () -> new DispatchTask(19, counter).run());
+    }
+
+    @Test
+    public void surfaceSpecsOfTheSameSurfaceAreEqual() {
+        SurfaceSpec spec = new SurfaceSpec(new Size(640, 480), new Rect(0, 0, 640, 480), 90);
+        assertEquals(spec, spec);
+        assertTrue(Set.of(spec).contains(new SurfaceSpec(new Size(640, 480), new Rect(0, 0, 640, 480), 90)));
     }
 }
