@@ -416,7 +416,7 @@ public final class TaskDispatcher implements Runnable, ListenerHub.FlushEvent, F
                         if (retry) {
                             client.k(new Date(System.currentTimeMillis()));
                         }
-                        if (!retry && responseCode.intValue() != 200) {
+                        if (!retry && responseCode != null && responseCode.intValue() != 200) {
                             String message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d",
                                     responseCode);
                             // A 403 takes its detail from the error stream; other codes use the
