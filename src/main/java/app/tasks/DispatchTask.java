@@ -142,7 +142,7 @@ public final class DispatchTask implements Runnable {
       case 6: {
         ((CaptureCallbackTracker) target).checkState();
         ((CaptureCallbackTracker) target).markComplete();
-        throw new IllegalStateException("One and only one callback is allowed.");
+        break;
       }
       case 7: {
         CameraSession.StateListener cameraStateListener = (CameraSession.StateListener) target;
