@@ -178,7 +178,7 @@ public final class CompositeCallback implements LinkBuilder.UrlCallback, Deferre
                 HashMap<String, Object> hashMapM = new HashMap<>();
                 // A task exception takes precedence over the result's own error. With neither
                 // error and a null result, an empty map is still sent.
-                if (task.exception() != null || ((f_2) task.result()).a != null) {
+                if (task.exception() != null || task.result() != null && ((f_2) task.result()).a != null) {
                     Exception exc = task.exception() != null ? task.exception() : ((f_2) task.result()).a;
                     FirebaseAppInfo firebaseApp = transactionRunner.firestore.app;
                     firebaseApp.checkDeleted();
