@@ -208,9 +208,9 @@ public final class DispatchTask implements Runnable {
                 app.webview.ResultCallback reply = new app.webview.ResultCallback(1);
                 app.webview.ApiRegistrar registrar = (app.webview.ProxyRegistrar) api.registrar;
                 if (!registrar.instanceManager.containsInstance(client)) {
-                    app.errors.ErrorFactory.createError("missing-instance-error",
+                    reply.onResult(app.errors.ErrorFactory.createError("missing-instance-error",
                             "Callback to `WebViewClient.onPageCommitVisible` failed because native instance was not in the instance manager.",
-                            "");
+                            ""));
                 } else {
                     // Arguments go out in the order client, view, url on the onPageCommitVisible
                     // channel.

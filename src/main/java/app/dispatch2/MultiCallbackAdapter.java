@@ -456,7 +456,7 @@ public final class MultiCallbackAdapter implements Pipeline.Consumer,
                                     .append("Total Duration: " + (documentsTime - startTime) + "ms")
                                     .toString());
                         }
-                        result = new com.google.firebase.firestore.local.q_2.c_2();
+                        result = new com.google.firebase.firestore.local.q_2.c_2(removedDocuments);
                     }
                 }
                 return result;
