@@ -183,7 +183,10 @@ public final class InAppWebView extends WebView {
         @Override
         public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             // Unlike the older overload, this one is called for any failing resource, not only the
-            // main page, and every such failure tears the view down.
+            // main page; only a failure of the main page tears the view down.
+            if (!request.isForMainFrame()) {
+                return;
+            }
             this.webView.templateLoadFailed = true;
             InAppWebView.removeWebView(this.webView, view, view.isAttachedToWindow());
             InAppState.isShowing = false;

@@ -1473,7 +1473,7 @@ public final class InappController implements Animation.AnimationListener, View.
                                             ev.putBoolean(key, p.getBoolean("value"));
                                             break;
                                         case "date":
-                                            ev.putDate(actionType, (Date) p.get("value"));
+                                            ev.putDate(key, new Date(p.getLong("value")));
                                             break;
                                         case "array":
                                             ev.putArray(key,
@@ -1521,7 +1521,7 @@ public final class InappController implements Animation.AnimationListener, View.
                                     break;
                                 case "date":
                                     com.useinsider.insider.a_2.f.k()
-                                            .q(key, (Date) attr.get("value"));
+                                            .q(key, new Date(attr.getLong("value")));
                                     break;
                                 case "array":
                                     String[] arr = jsonToStringArray(attr.getJSONArray("value"));

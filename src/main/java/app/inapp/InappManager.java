@@ -52,7 +52,7 @@ public final class InappManager {
     /**
      * Drops every stored entry whose expiry time has passed. Entries are stored in milliseconds
      * since the epoch, keyed by inapp id. A missing preference reads as "{}", and an empty map
-     * returns without writing.
+     * returns without writing. A -1 entry blocks for good and is kept.
      */
     public static void removeExpiredFrequencies(SharedPreferences prefs) {
         try {
@@ -67,7 +67,7 @@ public final class InappManager {
             while (keys.hasNext()) {
                 String key = keys.next();
                 long expirationDate = freqObj.getLong(key);
-                if (System.currentTimeMillis() >= expirationDate) {
+                if (expirationDate != -1 && System.currentTimeMillis() >= expirationDate) {
                     remaining.remove(key);
                 }
             }

@@ -84,10 +84,10 @@ public abstract class NotificationUtils {
             true
           );
 
-          // size is a byte budget. Each side is divided by the byte ratio, and bytes follow area,
-          // so a ratio of 4 cuts bytes by 16, well under the budget.
+          // size is a byte budget. Bytes follow area, so each side is divided by the square root
+          // of the byte ratio: a ratio of 4 halves each side and brings the bytes to the budget.
           if (bitmap.getAllocationByteCount() > size) {
-            float allocationByteCount = (float) bitmap.getAllocationByteCount() / size;
+            float allocationByteCount = (float) Math.sqrt((float) bitmap.getAllocationByteCount() / size);
             bitmap = Bitmap.createScaledBitmap(
               fullBitmap,
               (int) (bitmap.getWidth() / allocationByteCount),

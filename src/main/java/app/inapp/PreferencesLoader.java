@@ -40,7 +40,7 @@ public final class PreferencesLoader implements Function {
 		}
 		if (securePrefs != null) {
 			// A secure store that counts as empty is filled once. Plain "<name>" data goes first;
-			// otherwise "encrypted_<name>" is used and then cleared.
+			// otherwise "encrypted_<name>" is used and then cleared once its data is in.
 			if (PreferencesManager.isEmptyPreferences(securePrefs)) {
 				try {
 					final var oldEncryptedName = "encrypted_" + name2;
@@ -62,7 +62,9 @@ public final class PreferencesLoader implements Function {
 						final var oldEncryptedPrefs = PreferencesManager.createEncryptedPreferences(context, name2);
 						PreferencesManager.migratePreferences(oldEncryptedPrefs, securePrefs);
 						try {
-							context.getSharedPreferences(oldEncryptedName, Context.MODE_PRIVATE).edit().clear().apply();
+							if (!PreferencesManager.isEmptyPreferences(securePrefs)) {
+								context.getSharedPreferences(oldEncryptedName, Context.MODE_PRIVATE).edit().clear().apply();
+							}
 						} catch (final Exception e2) {
 							a_2.f.K(e2);
 						}

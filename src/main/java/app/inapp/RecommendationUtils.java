@@ -94,7 +94,9 @@ public abstract class RecommendationUtils {
     public static String buildUrl(int id, String language, String currency, CampaignEvent product, SparseArray endpointMap) {
         String url = "";
         try {
-            url = replaceParam((String) endpointMap.get(id, ""), "{language}", language);
+            synchronized (endpointMap) {
+                url = replaceParam((String) endpointMap.get(id, ""), "{language}", language);
+            }
             url = replaceParam(url, "{currency}", currency);
             url = replaceParam(url, "{locale}", language);
             if (product != null) {
@@ -188,10 +190,12 @@ public abstract class RecommendationUtils {
         try {
             Iterator<String> it = data.keys();
             SparseArray sparseArray = endpoints;
-            sparseArray.clear();
-            while (it.hasNext()) {
-                String key = it.next();
-                sparseArray.put(Integer.valueOf(key).intValue(), data.getString(key));
+            synchronized (sparseArray) {
+                sparseArray.clear();
+                while (it.hasNext()) {
+                    String key = it.next();
+                    sparseArray.put(Integer.valueOf(key).intValue(), data.getString(key));
+                }
             }
             Logger2.logWithData("smart_recommender", "Recommender urls received.", "RecommendationEngine-storeEndpoints", data);
         } catch (Exception e) {

@@ -152,4 +152,14 @@ public class InAppTriggerTest extends TestBackEnd {
         g_2.f().i().notifySessionStart(new org.json.JSONObject("{'enhanced_inapps': [" + campaign + "]}"));
         assertNotNull(shownWithin(manager, "201", 5000));
     }
+
+    @Test
+    public void anInappBlockedForGoodStaysBlockedAfterTheSessionsCleanup() throws Exception {
+        InappController inapp = InappDisplayTest.controller(server.baseUrl() + "/templates/welcome");
+        inapp.config.inappId = 909;
+        inapp.config.priority = -1;
+        assertFalse(InappManager.isBlockedByFrequency(inapp, a_2.f.a.X()));
+        InappManager.removeExpiredFrequencies(a_2.f.a.X());
+        assertTrue(InappManager.isBlockedByFrequency(inapp, a_2.f.a.X()));
+    }
 }

@@ -25,6 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -45,9 +46,13 @@ public class InappDisplayTest extends TestBackEnd {
 
     /** A request as the WebView engine hands it to its client. */
     public static WebResourceRequest request(String url) {
+        return request(url, true);
+    }
+
+    static WebResourceRequest request(String url, boolean mainFrame) {
         return new WebResourceRequest() {
             public Uri getUrl() { return Uri.parse(url); }
-            public boolean isForMainFrame() { return true; }
+            public boolean isForMainFrame() { return mainFrame; }
             public boolean isRedirect() { return false; }
             public boolean hasGesture() { return false; }
             public String getMethod() { return "GET"; }
@@ -104,5 +109,28 @@ public class InappDisplayTest extends TestBackEnd {
         assertEquals(5, seen.getJSONObject("event_params").getInt("dismiss_type"));
         assertSame(inapp, a_2.f.a.f.shownByActivity.get("MainActivity"));
         assertTrue(a_2.f.a.f.pendingByActivity.isEmpty());
+    }
+
+    @Test
+    public void aFailingImageLeavesTheLoadedTemplateShown() throws Exception {
+        String url = server.baseUrl() + "/templates/welcome";
+        InappController inapp = controller(url);
+        a_2.f.a.f.startInapp(inapp, new Event("session_start"), Robolectric.buildActivity(MainActivity.class).setup().get());
+        idle(200);
+        WebViewClient client = shadowOf(inapp.webView).getWebViewClient();
+        client.shouldInterceptRequest(inapp.webView, request(url));
+        client.onReceivedError(inapp.webView, request(server.baseUrl() + "/images/missing.png", false), null);
+        client.onPageFinished(inapp.webView, url);
+        assertFalse(shadowOf(inapp.webView).wasDestroyCalled());
+        assertSame(inapp.decorView, inapp.containerLayout.getParent());
+    }
+
+    @Test
+    public void aTemplateEventKeepsItsDateUnderItsKey() throws Exception {
+        controller("").processAction(new JSONArray("[{'name': 'booked', 'params': [{'key': 'day', 'type': 'date', 'value': 1700000000000}]}]"), "event");
+        List events = a_2.f.a.g.customEvents;
+        JSONObject booked = (JSONObject) events.get(events.size() - 1);
+        assertEquals("booked", booked.getString("event_name"));
+        assertEquals(1700000000L, booked.getJSONObject("event_params").getLong("day"));
     }
 }

@@ -82,6 +82,14 @@ public class NotificationHelperTest {
     }
 
     @Test
+    public void anImageOverItsByteBudgetShrinksToTheBudget() throws Exception {
+        String path = NotificationUtils.saveBitmap(Bitmap.createBitmap(400, 800, Bitmap.Config.ARGB_8888), tmp.getRoot(), "big.png");
+        Bitmap scaled = NotificationUtils.loadScaledBitmap(appWithResources(), path, 0, 20000);
+        assertEquals(50, scaled.getWidth());
+        assertEquals(100, scaled.getHeight());
+    }
+
+    @Test
     public void parseSlidesBuildsTheHolder() {
         StateHolder holder = NotificationUtils.parseSlides("{\"type\":2,\"details\":{\"title_color\":\"#000000\"},"
                 + "\"slides\":[{\"image\":\"a.png\",\"deep_links\":{\"promo\":\"app://p\"}},{\"image\":\"b.png\"}]}");

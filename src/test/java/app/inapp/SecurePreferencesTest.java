@@ -75,4 +75,13 @@ public class SecurePreferencesTest {
 
         assertEquals("none", prefs.getString("token", "none"));
     }
+
+    @Test
+    public void theOldEncryptedStoreStaysWhenItsKeyIsLost() {
+        PreferencesManager.createEncryptedPreferences(context, "InsiderQueue").edit().putString("user_id", "abc-123").commit();
+        // The keystore lost the master key, so a new one is made and the old store cannot be read.
+        file("__androidx_security_master_key__").edit().clear().commit();
+        PreferencesManager.getInstance().getPreferences(context, "InsiderQueue");
+        assertEquals(1, file("encrypted_InsiderQueue").getAll().size());
+    }
 }
