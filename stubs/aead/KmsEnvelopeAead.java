@@ -11,17 +11,17 @@ import javax.crypto.spec.SecretKeySpec;
 
 import com.google.crypto.tink.shaded.protobuf.o_2;
 
-import crypto.AuthenticatedCipher;
+import com.google.crypto.tink.Aead;
 import proto.AesGcmKeyFormat;
 import proto.KeyTemplate;
 
-public final class KmsEnvelopeAead implements AuthenticatedCipher {
+public final class KmsEnvelopeAead implements Aead {
     private static final byte[] NO_DATA = new byte[0];
 
     private final KeyTemplate dekTemplate;
-    private final AuthenticatedCipher remote;
+    private final Aead remote;
 
-    public KmsEnvelopeAead(KeyTemplate dekTemplate, AuthenticatedCipher remote) {
+    public KmsEnvelopeAead(KeyTemplate dekTemplate, Aead remote) {
         this.dekTemplate = dekTemplate;
         this.remote = remote;
     }

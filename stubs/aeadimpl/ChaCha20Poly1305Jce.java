@@ -10,9 +10,9 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import crypto.AuthenticatedCipher;
+import com.google.crypto.tink.Aead;
 
-public final class ChaCha20Poly1305Jce implements AuthenticatedCipher {
+public final class ChaCha20Poly1305Jce implements Aead {
     private final byte[] key;
     private final byte[] prefix;
     private final Provider provider;

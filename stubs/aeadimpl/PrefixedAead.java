@@ -4,13 +4,13 @@ package aeadimpl;
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
 
-import crypto.AuthenticatedCipher;
+import com.google.crypto.tink.Aead;
 
-public final class PrefixedAead implements AuthenticatedCipher {
-    private final AuthenticatedCipher aead;
+public final class PrefixedAead implements Aead {
+    private final Aead aead;
     private final byte[] prefix;
 
-    public PrefixedAead(AuthenticatedCipher aead, byte[] prefix) {
+    public PrefixedAead(Aead aead, byte[] prefix) {
         this.aead = aead;
         this.prefix = prefix.clone();
     }

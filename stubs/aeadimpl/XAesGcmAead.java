@@ -9,10 +9,10 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import crypto.AuthenticatedCipher;
+import com.google.crypto.tink.Aead;
 import util.Bytes;
 
-public final class XAesGcmAead implements AuthenticatedCipher {
+public final class XAesGcmAead implements Aead {
     private final byte[] key;
     private final byte[] prefix;
     private final int saltSize;

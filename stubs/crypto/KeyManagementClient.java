@@ -3,10 +3,12 @@ package crypto;
 
 import java.security.GeneralSecurityException;
 
+import com.google.crypto.tink.Aead;
+
 public interface KeyManagementClient {
     /** Whether this client handles keys named by keyUri. */
     boolean supports(String keyUri);
 
     /** An AEAD that uses the key named by keyUri. */
-    AuthenticatedCipher getAead(String keyUri) throws GeneralSecurityException;
+    Aead getAead(String keyUri) throws GeneralSecurityException;
 }

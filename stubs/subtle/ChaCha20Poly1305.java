@@ -7,9 +7,9 @@ import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.Arrays;
 
-import crypto.AuthenticatedCipher;
+import com.google.crypto.tink.Aead;
 
-public final class ChaCha20Poly1305 implements AuthenticatedCipher {
+public final class ChaCha20Poly1305 implements Aead {
     private static final BigInteger P = BigInteger.ONE.shiftLeft(130).subtract(BigInteger.valueOf(5));
     private static final BigInteger CLAMP = new BigInteger("0ffffffc0ffffffc0ffffffc0fffffff", 16);
 

@@ -83,7 +83,7 @@ import serialization.RegistryEntry
 import serialization.Serialization
 import subtle.ChaCha20Poly1305
 import subtle.MacWrapper
-import crypto.AuthenticatedCipher as Aead
+import com.google.crypto.tink.Aead
 import tink.KmsClients
 import tink.Keyset
 import tink.Parameters

@@ -9,10 +9,10 @@ import java.security.ProviderException;
 
 import javax.crypto.BadPaddingException;
 
-import crypto.AuthenticatedCipher;
+import com.google.crypto.tink.Aead;
 
-/** Implementation of the {@link AuthenticatedCipher} interface, based on the Android Keystore service. */
-public final class KeyStoreAead implements AuthenticatedCipher {
+/** Implementation of the {@link Aead} interface, based on the Android Keystore service. */
+public final class KeyStoreAead implements Aead {
     public final KeyStoreCiphers.AliasCipher delegate;
 
     /**

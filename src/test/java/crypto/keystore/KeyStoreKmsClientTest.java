@@ -19,7 +19,7 @@ import aead.AesGcmParameters;
 import aead.EnvelopeKey;
 import aead.EnvelopeParameters;
 import app.callbacks2.MultiHandler;
-import crypto.AuthenticatedCipher;
+import com.google.crypto.tink.Aead;
 import tink.Variant;
 
 import org.junit.Test;
@@ -37,7 +37,7 @@ public class KeyStoreKmsClientTest {
         String kek = "android-keystore://envelope_kek";
         KeyStoreKmsClient.createKeyIfMissing(kek);
         AesGcmParameters dek = AesGcmParameters.builder().setKeySizeBytes(32).useDefaultIvSize().useDefaultTagSize().build();
-        AuthenticatedCipher aead = (AuthenticatedCipher) new MultiHandler(10).create(new EnvelopeKey(new EnvelopeParameters(kek, dek, Variant.NO_PREFIX), null));
+        Aead aead = (Aead) new MultiHandler(10).create(new EnvelopeKey(new EnvelopeParameters(kek, dek, Variant.NO_PREFIX), null));
         byte[] plaintext = "prefs".getBytes(StandardCharsets.UTF_8);
         assertArrayEquals(plaintext, aead.decrypt(aead.encrypt(plaintext, new byte[0]), new byte[0]));
     }
