@@ -4,11 +4,11 @@ package aead;
 import holders.TaggedValue;
 import tink.Key;
 import tink.Variant;
-import util.Bytes;
+import com.google.crypto.tink.util.Bytes;
 
 public final class ChaCha20Poly1305Key extends Key {
     public final Variant variant;
-    /** The key bytes (a util.Bytes). */
+    /** The key bytes (a Tink util.Bytes). */
     public final TaggedValue secret;
     public final Integer idRequirement;
     /** What the key's ciphertexts start with. */

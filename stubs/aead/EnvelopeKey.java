@@ -2,7 +2,7 @@
 package aead;
 
 import tink.Key;
-import util.Bytes;
+import com.google.crypto.tink.util.Bytes;
 
 public final class EnvelopeKey extends Key {
     public final EnvelopeParameters parameters;

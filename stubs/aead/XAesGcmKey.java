@@ -3,11 +3,11 @@ package aead;
 
 import holders.TaggedValue;
 import tink.Key;
-import util.Bytes;
+import com.google.crypto.tink.util.Bytes;
 
 public final class XAesGcmKey extends Key {
     public final XAesGcmParameters parameters;
-    /** The key bytes (a util.Bytes). */
+    /** The key bytes (a Tink util.Bytes). */
     public final TaggedValue secret;
     public final Integer idRequirement;
     /** What the key's ciphertexts start with. */

@@ -10,7 +10,7 @@ import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import com.google.crypto.tink.Aead;
-import util.Bytes;
+import com.google.crypto.tink.util.Bytes;
 
 public final class XAesGcmAead implements Aead {
     private final byte[] key;

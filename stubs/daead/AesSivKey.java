@@ -6,7 +6,7 @@ import tink.Key;
 
 public final class AesSivKey extends Key {
     public final AesSivParameters parameters;
-    /** The key bytes (a util.Bytes). */
+    /** The key bytes (a Tink util.Bytes). */
     public final TaggedValue secret;
     public final Integer idRequirement;
 

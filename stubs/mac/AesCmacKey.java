@@ -5,7 +5,7 @@ import holders.TaggedValue;
 
 public final class AesCmacKey extends MacKey {
     public final AesCmacParameters parameters;
-    /** The key bytes (a util.Bytes). */
+    /** The key bytes (a Tink util.Bytes). */
     public final TaggedValue secret;
     public final Integer idRequirement;
 

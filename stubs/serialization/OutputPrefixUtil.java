@@ -3,7 +3,7 @@ package serialization;
 
 import java.nio.ByteBuffer;
 
-import util.Bytes;
+import com.google.crypto.tink.util.Bytes;
 
 public final class OutputPrefixUtil {
     public static final Bytes EMPTY_PREFIX = Bytes.copyFrom(new byte[0]);

@@ -42,7 +42,7 @@ public enum Variant {
     }
 
     /** The prefix ciphertexts of a key with this variant and id start with. */
-    public util.Bytes prefix(Integer idRequirement) {
+    public com.google.crypto.tink.util.Bytes prefix(Integer idRequirement) {
         switch (this) {
             case TINK:
                 return serialization.OutputPrefixUtil.tinkPrefix(idRequirement);

@@ -87,7 +87,7 @@ import com.google.crypto.tink.Aead
 import tink.KmsClients
 import tink.Keyset
 import tink.Parameters
-import util.Bytes
+import com.google.crypto.tink.util.Bytes
 import app.webview.PigeonError as FlutterError
 
 // One class serving many callback roles; [kind] selects the behaviour.
