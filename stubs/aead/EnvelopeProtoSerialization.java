@@ -9,7 +9,7 @@ import com.google.crypto.tink.shaded.protobuf.z_2;
 import format.ParametersFormat;
 import proto.KeyTemplate;
 import proto.KmsEnvelopeAeadKeyFormat;
-import proto.OutputPrefixType;
+import com.google.crypto.tink.proto.OutputPrefixType;
 import tink.Variant;
 
 public final class EnvelopeProtoSerialization {

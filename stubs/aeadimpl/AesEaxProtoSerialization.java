@@ -3,7 +3,7 @@ package aeadimpl;
 
 import aead.AesEaxParameters;
 import proto.AesEaxParams;
-import proto.OutputPrefixType;
+import com.google.crypto.tink.proto.OutputPrefixType;
 import tink.Variant;
 
 public final class AesEaxProtoSerialization {

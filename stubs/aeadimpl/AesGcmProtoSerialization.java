@@ -3,7 +3,7 @@ package aeadimpl;
 
 import java.security.GeneralSecurityException;
 
-import proto.OutputPrefixType;
+import com.google.crypto.tink.proto.OutputPrefixType;
 import tink.Variant;
 
 public final class AesGcmProtoSerialization {

@@ -1,7 +1,7 @@
 // Stand-in for Tink's AesSivProtoSerialization (AesSiv variants and proto prefix types), written from its callers.
 package daeadimpl;
 
-import proto.OutputPrefixType;
+import com.google.crypto.tink.proto.OutputPrefixType;
 import tink.Variant;
 
 public final class AesSivProtoSerialization {

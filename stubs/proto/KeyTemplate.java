@@ -5,6 +5,7 @@ import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
+import com.google.crypto.tink.proto.OutputPrefixType;
 import com.google.crypto.tink.shaded.protobuf.h_2;
 import com.google.crypto.tink.shaded.protobuf.o_2;
 import com.google.crypto.tink.shaded.protobuf.z_2;
@@ -38,7 +39,7 @@ public final class KeyTemplate extends Message {
     void writeTo(ByteArrayOutputStream out) {
         Wire.writeBytes(out, 1, typeUrl.getBytes(StandardCharsets.UTF_8));
         Wire.writeBytes(out, 2, value);
-        Wire.writeVarint(out, 3, outputPrefixType.number);
+        Wire.writeVarint(out, 3, outputPrefixType.getNumber());
     }
 
     @Override
@@ -47,7 +48,8 @@ public final class KeyTemplate extends Message {
         KeyTemplate template = new KeyTemplate();
         template.typeUrl = new String(Wire.bytesField(fields, 1), StandardCharsets.UTF_8);
         template.value = Wire.bytesField(fields, 2);
-        template.outputPrefixType = OutputPrefixType.forNumber(Wire.intField(fields, 3));
+        OutputPrefixType type = OutputPrefixType.forNumber(Wire.intField(fields, 3));
+        template.outputPrefixType = type == null ? OutputPrefixType.UNKNOWN_PREFIX : type;
         return template;
     }
 

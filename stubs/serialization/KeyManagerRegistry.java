@@ -7,8 +7,8 @@ import java.util.Map;
 import com.google.crypto.tink.shaded.protobuf.h_2;
 
 import app.callbacks2.MultiHandler;
-import proto.KeyData;
-import proto.OutputPrefixType;
+import com.google.crypto.tink.proto.KeyData;
+import com.google.crypto.tink.proto.OutputPrefixType;
 
 public final class KeyManagerRegistry {
     public static final KeyManagerRegistry GLOBAL = new KeyManagerRegistry();

@@ -3,7 +3,7 @@ package serialization;
 
 import java.security.GeneralSecurityException;
 
-import proto.OutputPrefixType;
+import com.google.crypto.tink.proto.OutputPrefixType;
 import tink.Key;
 
 public final class LegacyProtoKey extends Key {

@@ -3,8 +3,8 @@ package serialization;
 
 import com.google.crypto.tink.shaded.protobuf.h_2;
 
-import proto.KeyData;
-import proto.OutputPrefixType;
+import com.google.crypto.tink.proto.KeyData;
+import com.google.crypto.tink.proto.OutputPrefixType;
 
 public final class ProtoKeySerialization implements Serialization {
     public final String typeUrl;

@@ -3,7 +3,7 @@ package tink;
 
 import java.security.GeneralSecurityException;
 
-import proto.OutputPrefixType;
+import com.google.crypto.tink.proto.OutputPrefixType;
 
 public enum Variant {
     TINK,

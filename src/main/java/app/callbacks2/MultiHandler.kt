@@ -63,9 +63,9 @@ import proto.AesGcmKeyFormat
 import proto.AesGcmSivKeyProto
 import proto.AesSivKeyProto
 import proto.ChaCha20Poly1305KeyProto
-import proto.KeyData
+import com.google.crypto.tink.proto.KeyData
 import proto.KeyTemplate
-import proto.OutputPrefixType
+import com.google.crypto.tink.proto.OutputPrefixType
 import proto.XAesGcmKeyProto
 import results.ResultHolder
 import serialization.GlobalState
