@@ -63,9 +63,9 @@ import proto.AesGcmKeyFormat
 import proto.AesGcmSivKeyProto
 import proto.AesSivKeyProto
 import proto.ChaCha20Poly1305KeyProto
-import proto.KeyData
+import com.google.crypto.tink.proto.KeyData
 import proto.KeyTemplate
-import proto.OutputPrefixType
+import com.google.crypto.tink.proto.OutputPrefixType
 import proto.XAesGcmKeyProto
 import results.ResultHolder
 import serialization.GlobalState
@@ -83,11 +83,11 @@ import serialization.RegistryEntry
 import serialization.Serialization
 import subtle.ChaCha20Poly1305
 import subtle.MacWrapper
-import crypto.AuthenticatedCipher as Aead
+import com.google.crypto.tink.Aead
 import tink.KmsClients
 import tink.Keyset
 import tink.Parameters
-import util.Bytes
+import com.google.crypto.tink.util.Bytes
 import app.webview.PigeonError as FlutterError
 
 // One class serving many callback roles; [kind] selects the behaviour.
