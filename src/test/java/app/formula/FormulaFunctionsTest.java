@@ -115,17 +115,17 @@ public class FormulaFunctionsTest {
         assertSame(FAIL, new LikeMatchFunction(c(NULL), l(1), ValueType.STRING, ValueType.STRING).invoke(IN));
     }
 
-    /** ConcatOperator gives the first match's group 1 (or the whole match); StringFunctionOperator all groups. */
+    /** RegexFirstGroupFunction gives the first match's group 1 (or the whole match); RegexAllGroupsFunction all groups. */
     @Test
     public void regexGroupOperators() {
-        assertEquals("42", text(new ConcatOperator(s("id=42;id=7"), s("id=(\\d+)"), ValueType.STRING, ValueType.STRING)));
-        assertEquals("id=42", text(new ConcatOperator(s("id=42"), s("id=\\d+"), ValueType.STRING, ValueType.STRING)));
-        EvalResult all = new StringFunctionOperator(s("2024-05"), s("(\\d+)-(\\d+)"), ValueType.STRING, ValueType.STRING).invoke(IN);
+        assertEquals("42", text(new RegexFirstGroupFunction(s("id=42;id=7"), s("id=(\\d+)"), ValueType.STRING, ValueType.STRING)));
+        assertEquals("id=42", text(new RegexFirstGroupFunction(s("id=42"), s("id=\\d+"), ValueType.STRING, ValueType.STRING)));
+        EvalResult all = new RegexAllGroupsFunction(s("2024-05"), s("(\\d+)-(\\d+)"), ValueType.STRING, ValueType.STRING).invoke(IN);
         assertEquals("2024", all.value().elements().get(0).stringValue());
         assertEquals("05", all.value().elements().get(1).stringValue());
-        assertSame(NULL, new ConcatOperator(s("abc"), s("(\\d)"), ValueType.STRING, ValueType.STRING).invoke(IN));
-        assertSame(FAIL, new StringFunctionOperator(s("abc"), s("("), ValueType.STRING, ValueType.STRING).invoke(IN));
-        assertSame(NULL, new StringFunctionOperator(c(NULL), s("a"), ValueType.STRING, ValueType.STRING).invoke(IN));
-        assertSame(FAIL, new ConcatOperator(l(1), c(NULL), ValueType.STRING, ValueType.STRING).invoke(IN));
+        assertSame(NULL, new RegexFirstGroupFunction(s("abc"), s("(\\d)"), ValueType.STRING, ValueType.STRING).invoke(IN));
+        assertSame(FAIL, new RegexAllGroupsFunction(s("abc"), s("("), ValueType.STRING, ValueType.STRING).invoke(IN));
+        assertSame(NULL, new RegexAllGroupsFunction(c(NULL), s("a"), ValueType.STRING, ValueType.STRING).invoke(IN));
+        assertSame(FAIL, new RegexFirstGroupFunction(l(1), c(NULL), ValueType.STRING, ValueType.STRING).invoke(IN));
     }
 }

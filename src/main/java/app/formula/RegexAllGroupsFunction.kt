@@ -3,7 +3,7 @@ package app.formula
 import evaluation.EvalInput
 import node.ValueNode.ValueType
 
-class ConcatOperator(
+class RegexAllGroupsFunction(
     private val leftSource: (EvalInput) -> EvalResult,
     private val rightSource: (EvalInput) -> EvalResult,
     private val leftType: ValueType,
@@ -37,8 +37,8 @@ class ConcatOperator(
         val left = leftValue.stringValue()
         val right = rightValue.stringValue()
 
-        // The value from LikeConverter.RegexFirstGroup is returned as is, with left first and
-        // right second. Exceptions from it are not caught here.
-        return LikeConverter.RegexFirstGroup(left, right)
+        // The value from LikeConverter.RegexAllGroups is returned as is, with left first and right
+        // second. Exceptions from it are not caught here.
+        return LikeConverter.RegexAllGroups(left, right)
     }
 }
