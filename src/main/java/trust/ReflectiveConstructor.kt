@@ -2,4 +2,4 @@ package trust
 
 class ReflectiveConstructor @Throws(NoSuchMethodException::class) constructor(
         clazz: Class<*>
-) : ResultHandler(clazz)
+) : ReflectiveHelper(clazz)

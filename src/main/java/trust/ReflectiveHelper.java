@@ -1,10 +1,10 @@
 package trust;
 
 /** Base for helpers that work with a class found at run time; subclasses look up its members. */
-public class ResultHandler {
+public class ReflectiveHelper {
     public final Class<?> type;
 
-    public ResultHandler(Class<?> type) throws NoSuchMethodException {
+    public ReflectiveHelper(Class<?> type) throws NoSuchMethodException {
         this.type = type;
     }
 }
