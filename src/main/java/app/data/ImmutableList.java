@@ -182,7 +182,7 @@ public abstract class ImmutableList
         }
         // The array is cloned before the null scan, so later changes to the caller's array cannot
         // slip a null in or alter the list.
-        objArr = (Object[]) objArr.clone();
+        objArr = objArr.clone();
         int length = objArr.length;
         for (int i = 0; i < length; i++) {
             if (objArr[i] == null) {

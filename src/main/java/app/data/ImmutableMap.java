@@ -102,7 +102,7 @@ public abstract class ImmutableMap
       final StringBuilder sb = new StringBuilder((int) Math.min(size * 8L, 1073741824L));
       sb.append('{');
       boolean b = true;
-      for (final Iterator iterator = ((Map) self).entrySet().iterator(); iterator.hasNext();) {
+      for (final Iterator iterator = self.entrySet().iterator(); iterator.hasNext();) {
         final Object next = iterator.next();
         if (!b) {
           sb.append(", ");

@@ -73,7 +73,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
@@ -176,7 +175,6 @@ public final class MultiAdapter implements
                 // This call writes callback, request and metadata under code 3. Unlike kind 11, no
                 // trailing null binder is written.
                 final Parcel parcel2 = proxy.obtainData();
-                int marker = ParcelCodec.marker;
                 parcel2.writeStrongBinder(resultCallback);
                 ParcelCodec.writeParcelable(parcel2, request);
                 ParcelCodec.writeParcelable(parcel2, metadata);
@@ -267,21 +265,13 @@ public final class MultiAdapter implements
             query.bindString(1, s);
         }
         database.checkNotSuspending();
-        final boolean b = false;
         final Cursor cursor = database.query(query);
         try {
-            boolean b2 = b;
+            boolean b2 = false;
             // COUNT(*) always yields one row. The false default only covers a cursor that returns
             // none.
             if (cursor.moveToFirst()) {
-                int int1;
-                if (cursor.getInt(0) == 0) {
-                    int1 = 0;
-                }
-                else {
-                    int1 = 1;
-                }
-                b2 = (int1 != 0);
+                b2 = cursor.getInt(0) != 0;
             }
             return b2;
         }
@@ -378,10 +368,9 @@ public final class MultiAdapter implements
     }
 
     public void onEvent(final int id, final Bundle bundle) {
-        final Locale us = Locale.US;
         final String message = "Analytics listener received message. ID: " + id + ", Extras: " + bundle;
-        // 2 is Log.VERBOSE. The message string is built even when that level is off.
-        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+        // The message string is built even when verbose logging is off.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", message, null);
         }
         final String string = bundle.getString("name");
@@ -434,11 +423,9 @@ public final class MultiAdapter implements
             boolean b = false;
             if (cursor.moveToFirst()) {
                 final int int1 = cursor.getInt(0);
-                final boolean b2 = true;
                 if (int1 != 0) {
                     b = true;
                 }
-                b = (b & b2);
             }
             return b;
         }

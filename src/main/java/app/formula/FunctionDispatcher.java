@@ -48,11 +48,7 @@ public final class FunctionDispatcher implements Function1 {
                if (positionValue == null || !positionValue.isString()) {
                   return EvalFailure.RESULT;
                }
-               String position = null;
-               ValueNode positionNode = positionInput.value();
-               if (positionNode != null) {
-                  position = positionNode.stringValue();
-               }
+               String position = positionValue.stringValue();
 
                ValueNode list = lInput.value();
                // A missing or null list yields null, not an error.

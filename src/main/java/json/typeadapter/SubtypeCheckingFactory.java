@@ -9,8 +9,6 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-import java.net.MalformedURLException;
-import java.net.UnknownHostException;
 
 /** Factory whose adapter applies to subtypes of the base type and checks that each value read
  *  by the delegate is an instance of the requested type. */
