@@ -23,7 +23,7 @@ public final class EmissionCounter implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object accumulated, Object element) {
-        int emmissionIndex = ((Integer) accumulated).intValue();
+        int count = ((Integer) accumulated).intValue();
         ExecutionContext.Element current = (ExecutionContext.Element) element;
 
         ExecutionContext.Key key = current.getKey();
@@ -38,7 +38,6 @@ public final class EmissionCounter implements Function2 {
             // Walk up from the emitting job through scoped jobs until the preserved job or a non-scoped job is reached.
             while (true) {
                 if (currentJob == null) {
-                    currentJob = null;
                     break;
                 }
                 if (currentJob == preservedJob || !(currentJob instanceof ScopedJob)) {
@@ -54,13 +53,13 @@ public final class EmissionCounter implements Function2 {
             if (currentJob == preservedJob) {
                 // When neither context has a job, the walk ends at null and the count is not
                 // increased.
-                return preservedJob != null ? emmissionIndex + 1 : emmissionIndex;
+                return preservedJob != null ? count + 1 : count;
             }
-            throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + currentJob + ", expected child of " + preservedJob + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
+            throw new IllegalStateException("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + currentJob + ", expected child of " + preservedJob + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'");
         }
         if (current != preserved) {
             return Integer.MIN_VALUE;
         }
-        return emmissionIndex + 1;
+        return count + 1;
     }
 }
