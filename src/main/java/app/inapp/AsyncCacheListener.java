@@ -41,7 +41,7 @@ public final class AsyncCacheListener extends ListenerSupport implements StatusL
 
     @Override
     public final void flushAll() {
-        io.sentry.android.ndk.b_2 task = new io.sentry.android.ndk.b_2(8, this);
+        io.sentry.android.ndk.DispatchRunnable task = new io.sentry.android.ndk.DispatchRunnable(8, this);
         executor.execute(task);
     }
 

@@ -115,7 +115,7 @@ public final class PsinozaClient {
             this.deletedIds.addAll(arrayList);
         }
         if (arrayList.isEmpty()) {
-            this.mainHandler.post(new io.sentry.android.ndk.b_2(4, callback));
+            this.mainHandler.post(new io.sentry.android.ndk.DispatchRunnable(4, callback));
             return;
         }
         String[] strArr2 = (String[]) arrayList.toArray(new String[0]);
@@ -143,7 +143,7 @@ public final class PsinozaClient {
         boolean z = this.enabled;
         Handler handler = this.mainHandler;
         if (!z) {
-            handler.post(new io.sentry.android.ndk.b_2(5, callback));
+            handler.post(new io.sentry.android.ndk.DispatchRunnable(5, callback));
             return;
         }
         try {

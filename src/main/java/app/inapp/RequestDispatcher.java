@@ -59,7 +59,7 @@ public final class RequestDispatcher {
             // at most once.
             if (request.state == TaskState.READY) {
                 request.state = TaskState.RUNNING;
-                executor.execute(new io.sentry.android.ndk.b_2(7, request));
+                executor.execute(new io.sentry.android.ndk.DispatchRunnable(7, request));
             }
             this.requestStates.put(requestId, TaskState.RUNNING);
         } catch (RequestSerializationException e) {

@@ -19,8 +19,8 @@ public class NdkScopeObserverTest {
         new TaskRunnable(observer, "env", "prod", 9).run();
         new TaskRunnable(observer, "build", "41", 9).run();
         new TaskRunnable(observer, "user", "ann", 9).run();
-        new a_2(observer, "env", 0).run();
-        new a_2(observer, "build", 1).run();
+        new ScopeValueRemover(observer, "env", 0).run();
+        new ScopeValueRemover(observer, "build", 1).run();
         assertEquals(Map.of("user", "ann"), observer.values);
     }
 }

@@ -35,7 +35,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -60,69 +59,69 @@ import streams.StreamState;
 import cameraimpl.CameraController;
 
 /**
- * Runs one action chosen by kind a on target b; b must be the type that case casts to, or a
+ * Runs one action chosen by kind on target; target must be the type that case casts to, or a
  * ClassCastException is thrown.
  */
-public final class b_2 implements Runnable {
+public final class DispatchRunnable implements Runnable {
 
-    public final int a ;
+    public final int kind;
 
-    public final Object b;
+    public final Object target;
 
-    public b_2(int kind, Object target) {
-        this.a = kind ;
-        this.b = target;
+    public DispatchRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
 
-        switch ( this.a ) {
+        switch ( this.kind ) {
 
             case 0: {
 
-                NdkScopeObserver.a((NdkScopeObserver)this.b);
+                NdkScopeObserver.a((NdkScopeObserver)this.target);
                 break;
             }
 
             case 1: {
-                ReplayIntegration.i((ReplayIntegration) this.b);
+                ReplayIntegration.i((ReplayIntegration) this.target);
                 break;
             }
 
             case 2: {
 
-                CanvasStrategy.c((CanvasStrategy)this.b);
+                CanvasStrategy.c((CanvasStrategy)this.target);
                 break;
             }
 
             case 3:{
 
-                SentryFlutterReplayRecorder.n((SentryFlutterReplayRecorder)this.b);
+                SentryFlutterReplayRecorder.n((SentryFlutterReplayRecorder)this.target);
                 break;
             }
 
             case 4: {
-                ((DeleteItemsCallback)this.b).onComplete(null);
+                ((DeleteItemsCallback)this.target).onComplete(null);
                 break;
             }
 
             // Always fails the reply with an SDK_NOT_INITIALIZED error and no result.
             case 5:{
 
-                ((MessagesCallback)this.b).onResult(null,new  InsiderException(InsiderException.ErrorType.SDK_NOT_INITIALIZED, "Insider SDK is not initialized, frozen, or not GDPR compliant."));
+                ((MessagesCallback)this.target).onResult(null,new  InsiderException(InsiderException.ErrorType.SDK_NOT_INITIALIZED, "Insider SDK is not initialized, frozen, or not GDPR compliant."));
                 break;
             }
 
             case 6: {
 
-                AppLifecycleObserver appLifecycleObserver = (AppLifecycleObserver) this.b;
+                AppLifecycleObserver appLifecycleObserver = (AppLifecycleObserver) this.target;
                 ProcessLifecycleOwner.i.f.a(appLifecycleObserver);
                 break;
             }
 
             case 7:{
-                HttpRequestExecutor.Request request = (HttpRequestExecutor.Request)this.b;
+                HttpRequestExecutor.Request request = (HttpRequestExecutor.Request)this.target;
 
                 // Sends the request and reports the response or the error to the listener; the connection is always closed afterwards.
                 try {
@@ -135,11 +134,11 @@ public final class b_2 implements Runnable {
 
                     Logger2.log("http_url_connection_session", "HTTPS request is sending.", request.request.describe(), "InsiderHTTPSURLConnectionSession-executeRequest");
 
-                    request.connection = (HttpsURLConnection) ((URL)request.request.url).openConnection();
+                    request.connection = (HttpsURLConnection) request.request.url.openConnection();
                     request.connection.setRequestMethod(request.request.method);
                     // Headers are iterated from a copy, so changes to the request's header map
                     // during the loop do not affect it.
-                    HashMap map = new HashMap((HashMap) request.request.headers);
+                    HashMap map = new HashMap(request.request.headers);
 
                     Iterator iterator = map.entrySet().iterator();
 
@@ -164,7 +163,7 @@ public final class b_2 implements Runnable {
                         request.connection.disconnect();
                         return;
                     }
-                    JSONObject body = (JSONObject) request.request.body;
+                    JSONObject body = request.request.body;
                     if ( body != null ) {
                         request.connection.setDoInput(true);
                         request.connection.setDoOutput(true);
@@ -173,7 +172,7 @@ public final class b_2 implements Runnable {
                         try (OutputStream outputStream = request.connection.getOutputStream()) {
 
                             BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8));
-                            bufferedWriter.write(( (JSONObject) request.request.body).toString());
+                            bufferedWriter.write(request.request.body.toString());
                             bufferedWriter.flush();
                         }
                     }
@@ -228,7 +227,7 @@ public final class b_2 implements Runnable {
             }
 
             case 8: {
-                AsyncCacheListener cacheListener = (AsyncCacheListener) this.b;
+                AsyncCacheListener cacheListener = (AsyncCacheListener) this.target;
                 // The delayed tasks of the state listener are cancelled first, then listeners and
                 // cache are emptied.
                 cacheListener.stateListener.clear();
@@ -240,7 +239,7 @@ public final class b_2 implements Runnable {
             }
 
             case 9: {
-                ChainedCall chainedCall = (ChainedCall) this.b;
+                ChainedCall chainedCall = (ChainedCall) this.target;
                 StreamSource async = chainedCall.source;
 
 
@@ -255,13 +254,13 @@ public final class b_2 implements Runnable {
 
             case 10: {
 
-                ((Toolbar)this.b).m();
+                ((Toolbar)this.target).m();
                 break;
             }
 
             case 11: {
 
-                CoroutineWorker worker = (CoroutineWorker) this.b;
+                CoroutineWorker worker = (CoroutineWorker) this.target;
 
                 // worker.e is cancelled only when worker.f holds a BaseFuture.Cancelled value.
                 if ( worker.f.value instanceof BaseFuture.Cancelled) {
@@ -272,13 +271,13 @@ public final class b_2 implements Runnable {
 
             case 12:{
 
-                DeferredTask.runTask((DeferredTask)this.b);
+                DeferredTask.runTask((DeferredTask)this.target);
                 break;
             }
 
             case 13: {
 
-                ManagedStream managedStream = (ManagedStream) this.b;
+                ManagedStream managedStream = (ManagedStream) this.target;
                 StreamState state = managedStream.state;
                 // This must run while the stream is still in Backoff; it is reset to Initial so
                 // start begins anew, and the stream is expected to report started afterwards.
@@ -293,7 +292,7 @@ public final class b_2 implements Runnable {
 
             default: {
 
-                CameraController controller = (CameraController) this.b;
+                CameraController controller = (CameraController) this.target;
                 controller.debugLog("Camera is removed. Updating state and cleaning up.", null);
                 final CameraController.InternalState currentState = controller.state;
                 final CameraController.InternalState releasing = CameraController.InternalState.RELEASING;
