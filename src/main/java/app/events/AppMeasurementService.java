@@ -2,7 +2,7 @@ package app.events;
 
 /** The measurement service of one app: its settings, state, parameter rules, logger and client. */
 public final class AppMeasurementService {
-    public final Logger2 logger = new Logger2();
+    public final MeasurementLogger logger = new MeasurementLogger();
     public final PersistedState state = new PersistedState();
     public final ParamUtils paramUtils;
     public final Settings settings = new Settings(this);
@@ -43,7 +43,7 @@ public final class AppMeasurementService {
         }
     }
 
-    public static void ensureLoggerInitialized(Logger2 logger) {
+    public static void ensureLoggerInitialized(MeasurementLogger logger) {
         ensureInitialized(logger);
     }
 }

@@ -78,7 +78,7 @@ public final class DispatchRunnable implements Runnable {
                     PersistedState state = service.state;
                     ParamUtils paramUtils = service.paramUtils;
                     Settings settings = service.settings;
-                    Logger2 logger = service.logger;
+                    MeasurementLogger logger = service.logger;
                     AppMeasurementService.ensureInitialized(state);
                     Bundle stored = state.defaultEventParameters.get();
                     // Merging into a copy of the stored defaults keeps parameters not named in
@@ -162,7 +162,7 @@ public final class DispatchRunnable implements Runnable {
                     connection.connecting = false;
                     ConsentController controller = connection.controller;
                     if (!controller.isConnected()) {
-                        Logger2 logger = controller.service.logger;
+                        MeasurementLogger logger = controller.service.logger;
                         AppMeasurementService.ensureLoggerInitialized(logger);
                         logger.debugLog.log("Connected to remote service");
                         RemoteService remoteService = (RemoteService) this.payload;

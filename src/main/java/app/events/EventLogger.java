@@ -4,5 +4,5 @@ import android.util.Log;
 
 /** The host's log of errors. */
 public final class EventLogger {
-    public final Logger2.Channel errors = new Logger2.Channel(Log.ERROR);
+    public final MeasurementLogger.Channel errors = new MeasurementLogger.Channel(Log.ERROR);
 }

@@ -9,7 +9,7 @@ import java.util.List;
 /** The measurement component: its context, logger, state, helpers and event log. */
 public final class MeasurementCore {
     public final Context context;
-    public final Logger2 logger = new Logger2();
+    public final MeasurementLogger logger = new MeasurementLogger();
     public final PersistedState persisted = new PersistedState();
     public final MeasurementUtils utils = new MeasurementUtils(this);
     public final Analytics analytics = new Analytics();
@@ -18,7 +18,7 @@ public final class MeasurementCore {
         this.context = context;
     }
 
-    public static void requireActive(Logger2 logger) {
+    public static void requireActive(MeasurementLogger logger) {
         requireInitialized(logger);
     }
 

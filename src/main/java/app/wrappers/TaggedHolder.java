@@ -9,7 +9,7 @@ import app.gms.OptionDefaults;
 
 import app.events.ConsentSource;
 import app.events.ConsentType;
-import app.events.Logger2;
+import app.events.MeasurementLogger;
 import app.events.MeasurementCore;
 import app.events.MeasurementUtils;
 import app.events.PersistedState;
@@ -456,7 +456,7 @@ public final class TaggedHolder implements CueTrack, ValueProvider, ResponseList
     @Override
     public void onResponse(int status, Throwable error, byte[] body) {
         MeasurementCore core = (MeasurementCore)value;
-        Logger2 logger = core.logger;
+        MeasurementLogger logger = core.logger;
         int code;
         // 200 and 204 count as success. 304 also goes on, and any other status is logged and
         // dropped.
@@ -541,7 +541,7 @@ public final class TaggedHolder implements CueTrack, ValueProvider, ResponseList
                                         return;
                                     }
                                 } catch (RuntimeException persistError) {
-                                    Logger2 failureLogger = utils.core.logger;
+                                    MeasurementLogger failureLogger = utils.core.logger;
                                     MeasurementCore.requireActive(failureLogger);
                                     failureLogger.error.logFailure(persistError, "Failed to persist Deferred Deep Link. exception");
                                     return;

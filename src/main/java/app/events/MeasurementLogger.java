@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.Arrays;
 
 /** The measurement logger, one channel per level. */
-public final class Logger2 {
+public final class MeasurementLogger {
     public final Channel error = new Channel(Log.ERROR);
     public final Channel warning = new Channel(Log.WARN);
     public final Channel verbose = new Channel(Log.VERBOSE);
