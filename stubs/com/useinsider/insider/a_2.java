@@ -307,9 +307,9 @@ public class a_2 {
         new app.bridge2.DispatchTask(this, event, attributes, 10).run();
     }
 
-    /** Sends the event of this name with its parameters and these products (app.tasks.DispatchTask2 8 runs it). */
+    /** Sends the event of this name with its parameters and these products (app.tasks.FourArgDispatchTask 8 runs it). */
     public void tagEvent(String name, app.inapp.CampaignEvent[] products, java.util.Map parameters) {
-        new app.tasks.DispatchTask2(this, products, name, parameters, 8).run();
+        new app.tasks.FourArgDispatchTask(this, products, name, parameters, 8).run();
     }
 
     /** Records an app card's conversions in the session's app-card log: per card id, a {type, timestamp} entry each. */

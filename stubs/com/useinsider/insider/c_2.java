@@ -64,7 +64,7 @@ public class c_2 {
         g.logException(exception);
     }
 
-    /** Starts a session: tells the back end about this device and user; app.tasks.DispatchTask2 applies its reply. */
+    /** Starts a session: tells the back end about this device and user; app.tasks.FourArgDispatchTask applies its reply. */
     public void E(SessionStartReason reason, app.inapp.Clearable done) {
         h_2.b.execute(() -> {
             JSONObject reply = null;
@@ -81,7 +81,7 @@ public class c_2 {
             } catch (Exception ex) {
                 x(ex);
             }
-            new app.tasks.DispatchTask2(this, reply, reason, done, 9).run();
+            new app.tasks.FourArgDispatchTask(this, reply, reason, done, 9).run();
             g.setReceivedInapps(f.seenInapps);
         });
     }

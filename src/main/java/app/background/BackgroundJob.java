@@ -3,7 +3,7 @@ package app.background;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.dispatch2.TaskDispatcher2;
+import app.dispatch2.PayloadDispatcher;
 
 import app.inapp.Logger2;
 import app.inapp.PreferencesManager;
@@ -33,7 +33,7 @@ public final class BackgroundJob implements Runnable {
                 // The core size is 0 and keep-alive is 0, so the single worker thread exits as
                 // soon as the queue drains. The pool is never shut down here.
                 new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue())
-                .execute( new TaskDispatcher2(11, this.context));
+                .execute( new PayloadDispatcher(11, this.context));
                 break;
             default:
                 Context context = this.context;

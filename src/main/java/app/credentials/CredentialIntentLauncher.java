@@ -108,7 +108,7 @@ public final class CredentialIntentLauncher implements Function1 {
                             m_2.j("executor");
                             throw null;
                         }
-                        executor2.execute(new app.dispatch2.TaskDispatcher2(10, controller));
+                        executor2.execute(new app.dispatch2.PayloadDispatcher(10, controller));
                         o_2 unit2 = o_2.a;
                     }
                     return o_2.a;

@@ -86,7 +86,7 @@ import java.util.Set;
  * to the type that kind expects, so a mismatched pair throws ClassCastException only when the task
  * runs. Kind 29 and any value outside 0–29 take the last branch.
  */
-public final class TaskDispatcher2 implements Runnable {
+public final class PayloadDispatcher implements Runnable {
 
     public final int kind;
     public final Object payload;
@@ -94,7 +94,7 @@ public final class TaskDispatcher2 implements Runnable {
     /**
      * The payload type must match what run() expects for this kind.
      */
-    public TaskDispatcher2(int kind, Object payload) {
+    public PayloadDispatcher(int kind, Object payload) {
         this.kind = kind;
         this.payload = payload;
     }
@@ -465,7 +465,7 @@ public final class TaskDispatcher2 implements Runnable {
     /**
      * Only the worker is kept, and the task runs as kind 8.
      */
-    public TaskDispatcher2(Worker worker, Bitmap bitmap) {
+    public PayloadDispatcher(Worker worker, Bitmap bitmap) {
         this.kind = 8;
         this.payload = worker;
     }
@@ -473,7 +473,7 @@ public final class TaskDispatcher2 implements Runnable {
     /**
      * Only the processor is kept, and the task runs as kind 18.
      */
-    public TaskDispatcher2(Stage.Output output, Processor processor) {
+    public PayloadDispatcher(Stage.Output output, Processor processor) {
         this.kind = 18;
         this.payload = processor;
     }

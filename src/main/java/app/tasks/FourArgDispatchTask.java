@@ -98,7 +98,7 @@ import org.json.JSONObject;
  * when it executes, not when the task is built. Any kind value not listed in run(), including
  * negative values, falls through to the capture-progress default.
  */
-public final class DispatchTask2 implements Runnable {
+public final class FourArgDispatchTask implements Runnable {
     // selects which operation run() performs on the four arguments
     public final int kind;
     public final Object firstArg;
@@ -106,7 +106,7 @@ public final class DispatchTask2 implements Runnable {
     public final Object thirdArg;
     public final Object fourthArg;
 
-    public DispatchTask2(final Object firstArg, final Object secondArg, final Object thirdArg, final Object fourthArg, final int kind) {
+    public FourArgDispatchTask(final Object firstArg, final Object secondArg, final Object thirdArg, final Object fourthArg, final int kind) {
         this.kind = kind;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -117,7 +117,7 @@ public final class DispatchTask2 implements Runnable {
     /**
      * This constructor fixes kind 3. The third slot holds an empty map that case 3 never reads.
      */
-    public DispatchTask2(final RequestHolder requestHolder, final ProcessingRequest request, final FutureBridge.ResultSink resultSink) {
+    public FourArgDispatchTask(final RequestHolder requestHolder, final ProcessingRequest request, final FutureBridge.ResultSink resultSink) {
         this.kind = 3;
         final Map emptyMap = Collections.EMPTY_MAP;
         this.firstArg = requestHolder;

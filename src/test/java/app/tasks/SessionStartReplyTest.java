@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** The SDK applies the back end's session-start reply (DispatchTask2 kind 9). */
+/** The SDK applies the back end's session-start reply (FourArgDispatchTask kind 9). */
 public class SessionStartReplyTest extends TestBackEnd {
     @Test
     public void aReplyAppliesItsIdEndpointsAndSession() throws Exception {
@@ -22,7 +22,7 @@ public class SessionStartReplyTest extends TestBackEnd {
         AtomicBoolean cleared = new AtomicBoolean();
         JSONObject reply = new JSONObject("{'reset_iid': false, 'new_id': 'iid-7', 'session_id': 's-42',"
                 + " 'smart_recommendations': {'1': 'https://reco.local/v1'}, 'data_flushing_time_interval': 45}");
-        new DispatchTask2(core, reply, SessionStartReason.SESSION_START_REQUEST_REASON_LAUNCH, (app.inapp.Clearable) () -> cleared.set(true), 9).run();
+        new FourArgDispatchTask(core, reply, SessionStartReason.SESSION_START_REQUEST_REASON_LAUNCH, (app.inapp.Clearable) () -> cleared.set(true), 9).run();
         assertEquals("iid-7", core.p.d());
         assertEquals("s-42", Logger2.sessionId);
         assertEquals("{\"1\":\"https:\\/\\/reco.local\\/v1\"}", core.W().getString("insider_recommendation_endpoints", null));
@@ -36,7 +36,7 @@ public class SessionStartReplyTest extends TestBackEnd {
         core.W().edit().putString("insider_recommendation_endpoints", "{}").apply();
         AtomicBoolean cleared = new AtomicBoolean();
         JSONObject reply = new JSONObject("{'gdpr_consent': false, 'new_id': 'iid-8'}");
-        new DispatchTask2(core, reply, SessionStartReason.SESSION_START_REQUEST_REASON_LAUNCH, (app.inapp.Clearable) () -> cleared.set(true), 9).run();
+        new FourArgDispatchTask(core, reply, SessionStartReason.SESSION_START_REQUEST_REASON_LAUNCH, (app.inapp.Clearable) () -> cleared.set(true), 9).run();
         assertFalse(core.c0());
         assertFalse("iid-8".equals(core.p.d()));
         assertEquals("{}", core.W().getString("insider_recommendation_endpoints", null));

@@ -24,7 +24,7 @@ public class n_2 {
     public final h0_2 i = new h0_2();
     /** Hands out target ids (even ones, from 2). */
     public final m7.M_2 m = new m7.M_2(2);
-    /** The index manager (TaskDispatcher2 reads it). */
+    /** The index manager (PayloadDispatcher reads it). */
     public final IndexManager b = new IndexManager();
     /** The overlays of pending writes (CompositeCallback reads them). */
     public final com.google.firebase.firestore.local.b_2 d = new com.google.firebase.firestore.local.b_2();
