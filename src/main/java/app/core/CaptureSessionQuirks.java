@@ -11,6 +11,6 @@ public final class CaptureSessionQuirks {
     * Keeps the quirk object itself rather than a flag, looked up once here.
     */
    public CaptureSessionQuirks(QuirkRegistry quirks) {
-      this.captureSessionClosedQuirk = (CaptureSessionOnClosedNotCalledQuirk)quirks.get(CaptureSessionOnClosedNotCalledQuirk.class);
+      this.captureSessionClosedQuirk = quirks.get(CaptureSessionOnClosedNotCalledQuirk.class);
    }
 }

@@ -98,7 +98,7 @@ public final class DispatchTask implements RemoteInvocation, InstanceFactory, As
 
    @Override
    public Object provide() {
-      return (Context)((ContextHolder)this.payload).context;
+      return ((ContextHolder)this.payload).context;
    }
 
    @Override
@@ -291,7 +291,7 @@ public final class DispatchTask implements RemoteInvocation, InstanceFactory, As
             this.payload = new Task();
             break;
          default:
-            SmallDisplaySizeQuirk quirk = (SmallDisplaySizeQuirk)QuirkRegistry.quirks.get(SmallDisplaySizeQuirk.class);
+            SmallDisplaySizeQuirk quirk = QuirkRegistry.quirks.get(SmallDisplaySizeQuirk.class);
             this.payload = quirk;
       }
    }

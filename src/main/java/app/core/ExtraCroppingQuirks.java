@@ -11,7 +11,7 @@ public final class ExtraCroppingQuirks {
     * Looked up once from the process-wide registry; later changes are not seen.
     */
    public ExtraCroppingQuirks() {
-      ExtraCroppingQuirk quirk = (ExtraCroppingQuirk)QuirkRegistry.quirks.get(ExtraCroppingQuirk.class);
+      ExtraCroppingQuirk quirk = QuirkRegistry.quirks.get(ExtraCroppingQuirk.class);
       this.extraCroppingQuirk = quirk;
    }
 }

@@ -91,7 +91,6 @@ import io.sentry.android.core.internal.util.SentryFrameMetricsCollector;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Runs one of several deferred actions; {@code kind} selects which one and
@@ -278,9 +277,9 @@ public final class TaskRunnable implements Runnable {
          // Both counters are written as internal keys before the exception is handled, so the
          // recorded report carries the current counts.
          controller.setInternalKey("com.crashlytics.on-demand.recorded-exceptions",
-               Integer.toString(((AtomicInteger) counters.recorded).get()));
+               Integer.toString(counters.recorded.get()));
          recorder.controller.setInternalKey("com.crashlytics.on-demand.dropped-exceptions",
-               Integer.toString(((AtomicInteger) counters.dropped).get()));
+               Integer.toString(counters.dropped.get()));
          CrashlyticsController current = recorder.controller;
          Thread thread = Thread.currentThread();
          SettingsProvider settingsProvider = current.settingsProvider;
@@ -333,7 +332,7 @@ public final class TaskRunnable implements Runnable {
             Object response = pair.second;
             callback.b((com.facebook.l_2) response);
          }
-         for (com.facebook.k.a_2 batchCallback : (ArrayList<com.facebook.k.a_2>) requests.d) {
+         for (com.facebook.k.a_2 batchCallback : requests.d) {
             batchCallback.b(requests);
          }
          return;

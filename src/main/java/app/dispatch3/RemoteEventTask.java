@@ -75,7 +75,7 @@ public final class RemoteEventTask implements JsonRequest.Callback, ValueSupplie
             hashMap.put("errorCode",
                     String.valueOf(error.code));
             hashMap.put("errorMessage",
-                    (String) error.message);
+                    error.message);
         }
         resultCallback.deliver(hashMap);
     }
@@ -128,7 +128,7 @@ public final class RemoteEventTask implements JsonRequest.Callback, ValueSupplie
                     i0_2 cleared = updated.a(com.google.protobuf.h_2.b, Version.NONE);
                     updated = new i0_2(cleared.a, cleared.b, cleared.c, cleared.d, cleared.e, Version.NONE, cleared.g, null);
                 } else if (!mapEntry2.resumeToken.isEmpty()) {
-                    Version snapshotVersion = (Version) changeEvent.snapshotVersion;
+                    Version snapshotVersion = changeEvent.snapshotVersion;
                     updated = updated.a(mapEntry2.resumeToken, snapshotVersion);
                 }
                 sparseArray.put(targetId, updated);

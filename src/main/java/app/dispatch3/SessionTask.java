@@ -125,7 +125,7 @@ public final class SessionTask implements JsonRequest.Callback, EventStore.Curso
             hashMap.put("errorCode",
                     String.valueOf(error.code));
             hashMap.put("errorMessage",
-                    (String) error.message);
+                    error.message);
         }
         callbackId.deliver(hashMap);
     }
@@ -199,7 +199,7 @@ public final class SessionTask implements JsonRequest.Callback, EventStore.Curso
                 ArrayList arrayList2 = new ArrayList();
                 final String id2 = configHolder.config.retrieveOption(CameraOptions.ID_OPTION,
                         null);
-                for (SessionSetup.OutputSpec output : (ArrayList<SessionSetup.OutputSpec>) openConfig.outputConfigs) {
+                for (SessionSetup.OutputSpec output : openConfig.outputConfigs) {
                     // The same condition is repeated here, so on older SDKs map.get is never
                     // consulted and every spec falls through to creation.
                     final OutputConfig outputConfig = (session.useApi35Outputs
@@ -213,7 +213,7 @@ public final class SessionTask implements JsonRequest.Callback, EventStore.Curso
                                 output, session.configuredSurfaces,
                                 id2);
                         if (session.outputValues.containsKey(output.key())) {
-                            final long longValue = (Long) session.outputValues
+                            final long longValue = session.outputValues
                                     .get(output.key());
                             created.impl.setValue(longValue);
                         }

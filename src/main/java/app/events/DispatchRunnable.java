@@ -239,7 +239,7 @@ public final class DispatchRunnable implements Runnable {
                 SequentialExecutor executor = (SequentialExecutor) this.payload;
                 // getAndSet claims the executor's running slot; if another thread already holds
                 // it, checkState rejects this run.
-                Checks.checkState((Thread) executor.runningThread.getAndSet(Thread.currentThread()) == null);
+                Checks.checkState(executor.runningThread.getAndSet(Thread.currentThread()) == null);
                 Runnable task = (Runnable) this.owner;
                 try {
                     task.run();

@@ -17,7 +17,6 @@ import io.sentry.util.HintUtils;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.EnumMap;
 import java.util.HashMap;
 
@@ -263,7 +262,7 @@ public final class DispatchingCallback
                         }
                         // Every camera is in releasing before its release listener is attached.
                         registry.releasing.addAll(registry.cameras.values());
-                        for (CameraHandle camera : (Collection<CameraHandle>) registry.cameras.values()) {
+                        for (CameraHandle camera : registry.cameras.values()) {
                             camera.release().addListener(new IndexedTask(11, registry, camera), ExecutorPool.executor());
                         }
                         // Cleared inside the lock, so a later call sees an empty map and receives

@@ -452,7 +452,7 @@ public final class FourArgDispatchTask implements Runnable {
                             // Tasks.await blocks the thread running this task until the
                             // aggregate query completes or fails. A failure reaches
                             // QueryErrorHandler through the catch below.
-                            final com.google.firebase.firestore.c_2 snapshot = (com.google.firebase.firestore.c_2) Tasks.await(aggregateQuery.a(com.google.firebase.firestore.d_2.SERVER));
+                            final com.google.firebase.firestore.c_2 snapshot = Tasks.await(aggregateQuery.a(com.google.firebase.firestore.d_2.SERVER));
                             final ArrayList responses = new ArrayList<>();
                             for (final io.flutter.plugins.firebase.firestore.g_2.a_2 query : (List<io.flutter.plugins.firebase.firestore.g_2.a_2>) queries) {
                                 switch (query.a) {

@@ -110,7 +110,7 @@ public final class CompositeCallback implements LinkBuilder.UrlCallback, Deferre
             // With neither URL nor error, the code is "-1" and the message is the fixed fallback
             // text.
             map.put("errorCode", String.valueOf(error != null ? error.code : -1));
-            map.put("errorMessage", error != null ? (String) error.message : "Error message not defined");
+            map.put("errorMessage", error != null ? error.message : "Error message not defined");
         }
         sink.deliver(map);
     }
@@ -195,7 +195,7 @@ public final class CompositeCallback implements LinkBuilder.UrlCallback, Deferre
                 if (task.succeeded()) {
                     // On success the fetch completes with the pending task's result, not this
                     // task's.
-                    chainedFetch.completion.d((Object) pendingTask.result());
+                    chainedFetch.completion.d(pendingTask.result());
                 } else {
                     chainedFetch.handleFailure((Q5.i_2) task);
                 }

@@ -35,7 +35,6 @@ import credentials.CredentialCallback;
 import app.settings.AppSettings;
 import app.sync.Registry;
 import app.sync.SyncClient;
-import app.sync.SyncEntry;
 import app.tasks.DispatchTask;
 import app.tracing.ResultHandler;
 
@@ -248,7 +247,7 @@ public final class TaskDispatcher implements Runnable {
                         while (it2.hasNext()) {
                             Registry.Key next = (Registry.Key) it2.next();
                             if (registry.entries.containsKey(next)) {
-                                registry.release((SyncEntry) registry.entries.get(next));
+                                registry.release(registry.entries.get(next));
                             }
                         }
                     }

@@ -14,7 +14,6 @@ import com.google.android.gms.internal.measurement.L3;
 import com.google.android.gms.internal.measurement.M6_2;
 import com.google.android.gms.internal.measurement.N3_2;
 import com.google.android.gms.internal.measurement.O6_2;
-import com.google.android.gms.internal.measurement.T6_2;
 import com.google.android.gms.internal.measurement.U6_2;
 import com.google.android.gms.internal.measurement.b_2;
 
@@ -96,7 +95,7 @@ public final class MessageTemplate implements LogSink, ValueProvider, RemoteTask
 
     @Override
     public void accept(Object task, Object callback) {
-        L3 client = (T6_2) ((U6_2) task).w();
+        L3 client = ((U6_2) task).w();
 
         M6_2 request = new M6_2((O6_2) this.literals, (ResultHolder) this.formats);
         String s = (String) this.kinds;

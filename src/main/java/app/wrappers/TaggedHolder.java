@@ -413,7 +413,7 @@ public final class TaggedHolder implements CueTrack, ValueProvider, ResponseList
     @Override
     public Object get() {
         // Throws through checkProvided if the settings are absent, so null is never returned.
-        Settings settings = (Settings) ((ConfigModule) value).settings;
+        Settings settings = ((ConfigModule) value).settings;
         ProvideChecks.checkProvided(settings);
         return settings;
     }
@@ -782,7 +782,7 @@ public final class TaggedHolder implements CueTrack, ValueProvider, ResponseList
                 return;
             case 11:
                 // The lookup may yield null, and then findJpegEnd keeps every byte.
-                value = (LargeJpegImageQuirk) QuirkRegistry.quirks.get(LargeJpegImageQuirk.class);
+                value = QuirkRegistry.quirks.get(LargeJpegImageQuirk.class);
                 return;
             case 20:
                 value = Handlers.createAsync(Looper.getMainLooper());

@@ -603,7 +603,7 @@ public final class TaskHolder implements TaskContinuation, CompletionListener, P
      * that name.
      */
     public void registerOperatorGroup(final D3_2 group) {
-        final Iterator<K3_2> iterator = ((ArrayList<K3_2>)group.a).iterator();
+        final Iterator<K3_2> iterator = group.a.iterator();
         while (iterator.hasNext()) {
             ((HashMap)this.first).put(iterator.next().f().toString(), group);
         }
