@@ -103,7 +103,7 @@ public final class SessionTask implements JsonRequest.Callback, EventStore.Curso
             LinkError error) {
         LinkPlugin handler = (LinkPlugin) this.first;
         HashMap hashMap = (HashMap) this.second;
-        ResultSink callbackId = (ResultSink) this.third;
+        ResultSink sink = (ResultSink) this.third;
         LinkPlugin.Companion companion = LinkPlugin.Companion;
         if (null == error) {
             hashMap.put("success",
@@ -127,7 +127,7 @@ public final class SessionTask implements JsonRequest.Callback, EventStore.Curso
             hashMap.put("errorMessage",
                     error.message);
         }
-        callbackId.deliver(hashMap);
+        sink.deliver(hashMap);
     }
 
     @Override
@@ -197,7 +197,7 @@ public final class SessionTask implements JsonRequest.Callback, EventStore.Curso
                             session.configuredSurfaces);
                 }
                 ArrayList arrayList2 = new ArrayList();
-                final String id2 = configHolder.config.retrieveOption(CameraOptions.ID_OPTION,
+                final String cameraId = configHolder.config.retrieveOption(CameraOptions.ID_OPTION,
                         null);
                 for (SessionSetup.OutputSpec output : openConfig.outputConfigs) {
                     // The same condition is repeated here, so on older SDKs map.get is never
@@ -207,11 +207,11 @@ public final class SessionTask implements JsonRequest.Callback, EventStore.Curso
                             ? (OutputConfig) map.get(output)
                             : null;
                     // When no prebuilt config exists, one is built from the configured surfaces
-                    // and id2. Any long value stored for the spec's key is then applied to it.
+                    // and cameraId. Any long value stored for the spec's key is then applied to it.
                     if (outputConfig == null) {
                         OutputConfig created = session.createOutputConfig(
                                 output, session.configuredSurfaces,
-                                id2);
+                                cameraId);
                         if (session.outputValues.containsKey(output.key())) {
                             final long longValue = session.outputValues
                                     .get(output.key());
@@ -285,7 +285,7 @@ public final class SessionTask implements JsonRequest.Callback, EventStore.Curso
 
     @Override
     public void d(i_2 session) {
-        GrpcChannel transaction = (GrpcChannel) this.first;
+        GrpcChannel channel = (GrpcChannel) this.first;
         j_2 callback = (j_2) this.second;
         w_2 message = (w_2) this.third;
 
@@ -293,8 +293,8 @@ public final class SessionTask implements JsonRequest.Callback, EventStore.Curso
         // The listener and request headers are registered by start before any message is requested
         // or sent.
         publishingCall.start(
-                new CallListener(transaction, callback),
-                transaction.requestHeaders());
+                new CallListener(channel, callback),
+                channel.requestHeaders());
         // Allows up to two inbound messages to reach the listener.
         publishingCall.request(2);
         publishingCall.sendMessage(message);
@@ -307,7 +307,7 @@ public final class SessionTask implements JsonRequest.Callback, EventStore.Curso
     public Object get() {
         com.google.firebase.firestore.local.n_2 store = (com.google.firebase.firestore.local.n_2) this.first;
         SortedMapView documents = (SortedMapView) this.second;
-        i0_2 experimentsData = (i0_2) this.third;
+        i0_2 targetData = (i0_2) this.third;
 
         h0_2 cache = store.i;
         e_2 h = DocKey.EMPTY_KEYS;
@@ -316,17 +316,17 @@ public final class SessionTask implements JsonRequest.Callback, EventStore.Curso
         Iterator it = documents.iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
-            DocKey getExperimentId = (DocKey) entry.getKey();
+            DocKey key = (DocKey) entry.getKey();
             Doc document = (Doc) entry.getValue();
             if (document.isValid()) {
                 // insert yields the updated set, so the result has to be reassigned.
-                h = h.d(getExperimentId);
+                h = h.d(key);
             }
-            c.put(getExperimentId, document);
+            c.put(key, document);
         }
 
-        cache.i(experimentsData.b);
-        cache.a(h, experimentsData.b);
+        cache.i(targetData.b);
+        cache.a(h, targetData.b);
 
         com.google.firebase.firestore.local.n_2.b_2 v = store
                 .d(c);
@@ -341,7 +341,7 @@ public final class SessionTask implements JsonRequest.Callback, EventStore.Curso
      */
     @Override
     public final Object applyCursor(Object obj) {
-        EventStore firebaseInstallationId = (EventStore) this.first;
+        EventStore store = (EventStore) this.first;
         ArrayList arrayList = (ArrayList) this.second;
         EventContext eventContext = (EventContext) this.third;
         Cursor cursor = (Cursor) obj;
@@ -372,12 +372,8 @@ public final class SessionTask implements JsonRequest.Callback, EventStore.Curso
                         : new Encoding(string2);
 
                 // The payload is stored in chunks; join them in sequence order.
-                SQLiteDatabase db = firebaseInstallationId.n();
-                final String id2 = "event_payloads";
-                final String id3 = "bytes";
-                final String id4 = "event_id = ?";
-                final String id5 = "sequence_num";
-                Cursor query = db.query(id2, new String[]{id3}, id4, new String[]{String.valueOf(eventId)}, null, null, id5);
+                SQLiteDatabase db = store.n();
+                Cursor query = db.query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(eventId)}, null, null, "sequence_num");
                 byte[] payloadBytes;
                 try {
                     ArrayList arrayList2 = new ArrayList();

@@ -447,21 +447,21 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 23: {
-                Session botManager = (Session) firstArg;
-                Listener routingStrategy = (Listener) secondArg;
+                Session session = (Session) firstArg;
+                Listener listener = (Listener) secondArg;
                 // The listener is registered before onResult is invoked with null arguments.
-                botManager.registry.listeners.add(routingStrategy);
-                routingStrategy.onResult(null, null);
+                session.registry.listeners.add(listener);
+                listener.onResult(null, null);
                 return;
             }
             case 24: {
                 RequestHolder requestState = (RequestHolder) firstArg;
-                Future workDispatcher = (ListenableFuture) secondArg;
+                Future future = (ListenableFuture) secondArg;
                 Object holderValue = requestState.state.value;
                 // Only a Cancelled state cancels the future, with interruption allowed. Any other
                 // state leaves it running.
                 if (holderValue instanceof BaseFuture.Cancelled) {
-                    workDispatcher.cancel(true);
+                    future.cancel(true);
                 }
                 return;
             }
@@ -474,27 +474,27 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 26: {
-                Dispatcher context = (Dispatcher) firstArg;
-                Model.Data monitor = (Model.Data) secondArg;
-                context.dispatch(monitor);
+                Dispatcher dispatcher = (Dispatcher) firstArg;
+                Model.Data data = (Model.Data) secondArg;
+                dispatcher.dispatch(data);
                 return;
             }
             case 27: {
-                Reporter dispatcher = (Reporter) firstArg;
-                Messages.Event remaining = (Messages.Event) secondArg;
-                EventSink.Stream.Emitter sink = dispatcher.sink;
+                Reporter reporter = (Reporter) firstArg;
+                Messages.Event event = (Messages.Event) secondArg;
+                EventSink.Stream.Emitter sink = reporter.sink;
                 // Events are dropped while no sink is attached.
                 if (sink != null) {
-                    sink.emit(EventMapper.map(remaining));
+                    sink.emit(EventMapper.map(event));
                 }
                 return;
             }
             case 28: {
                 ErrorHandler handler = (ErrorHandler) secondArg;
-                String info = (String) firstArg;
+                String message = (String) firstArg;
                 ViewHolder activeTracker = handler.holder;
                 if (activeTracker != null) {
-                    activeTracker.error(null, "MOBILE_SCANNER_BARCODE_ERROR", info);
+                    activeTracker.error(null, "MOBILE_SCANNER_BARCODE_ERROR", message);
                 }
                 // Clearing the holder means a pending request is answered at most once. Later
                 // results find null and are dropped, and the success path does the same.
@@ -503,10 +503,10 @@ public final class DispatchRunnable implements Runnable {
             }
             default: {
                 ErrorHandler handler = (ErrorHandler) firstArg;
-                List scanId = (List) secondArg;
+                List barcodes = (List) secondArg;
                 ViewHolder activeTracker = handler.holder;
                 if (activeTracker != null) {
-                    activeTracker.success(MapUtils.of(new Pair<>("name", "barcode"), new Pair<>("data", scanId)));
+                    activeTracker.success(MapUtils.of(new Pair<>("name", "barcode"), new Pair<>("data", barcodes)));
                 }
                 handler.holder = null;
                 return;
@@ -515,11 +515,11 @@ public final class DispatchRunnable implements Runnable {
     }
 
     // The string argument is stored as firstArg and the object as secondArg.
-    public DispatchRunnable(int kind, Object firstArg, String secondArg) {
+    public DispatchRunnable(int kind, Object secondArg, String firstArg) {
         // Kinds 0, 14, 17, 20, 21 and 28 read firstArg as a String.
         this.kind = kind;
-        this.secondArg = firstArg;
-        this.firstArg = secondArg;
+        this.secondArg = secondArg;
+        this.firstArg = firstArg;
     }
 
     /**
