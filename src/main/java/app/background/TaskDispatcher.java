@@ -1,5 +1,6 @@
 package app.background;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import java.util.ArrayList;
@@ -37,9 +38,8 @@ public final class TaskDispatcher implements Runnable {
                 PickerHandler handler = (PickerHandler)target;
                 Intent intent = (Intent)this.data;
                 handler.getClass();
-                // -1 is Activity.RESULT_OK. Any other code, or a null intent, is reported as a
-                // cancel.
-                if (resultCode == -1 && intent != null) {
+                // Any code but RESULT_OK, or a null intent, is reported as a cancel.
+                if (resultCode == Activity.RESULT_OK && intent != null) {
                     ArrayList<PickerHandler.PickedImage> list = handler.readSelectedImages(intent, false);
                     // A null list is reported as an error rather than sent as an empty selection.
                     if (list == null) {

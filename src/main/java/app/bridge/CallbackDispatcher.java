@@ -170,9 +170,9 @@ public final class CallbackDispatcher
                     contentValues.put("next_request_ms", Integer.valueOf(0));
                     byte[] getBytes = transportContextParam1.b;
 
-                    // Extras are stored only when present. Flag 0 is Base64.DEFAULT.
+                    // Extras are stored only when present.
                     if (getBytes != null)
-                        contentValues.put("extras", android.util.Base64.encodeToString(transportContextParam1.b, 0));
+                        contentValues.put("extras", android.util.Base64.encodeToString(transportContextParam1.b, android.util.Base64.DEFAULT));
 
                     contextId = Long.valueOf(database.insert("transport_contexts", null, contentValues));
                 }
@@ -427,7 +427,7 @@ public final class CallbackDispatcher
             String appName = app1.b;
             // Only the app named "[DEFAULT]" receives the broadcast.
             if ("[DEFAULT]".equals(appName)) {
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     app1.a();
                     Log.d("FirebaseMessaging", "Invoking onNewToken for app: " + appName);
                 }

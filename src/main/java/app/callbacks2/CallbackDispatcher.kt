@@ -115,9 +115,9 @@ class CallbackDispatcher : InstanceFactory, MessageChannel.MessageHandler, HintU
         // If the host activity is already gone, no result is set and nothing is finished.
         val activity = (delegate as WebDialogFragment).getHostActivity() ?: return
         val intent = activity.intent
-        // A null error means success, giving -1 (Activity.RESULT_OK). Any error gives 0
-        // (RESULT_CANCELED), and the result intent carries both the bundle and the error.
-        activity.setResult(if (result == null) -1 else 0, ResultIntents.createResultIntent(intent, bundle, result))
+        // A null error means success, giving RESULT_OK. Any error gives RESULT_CANCELED, and the
+        // result intent carries both the bundle and the error.
+        activity.setResult(if (result == null) Activity.RESULT_OK else Activity.RESULT_CANCELED, ResultIntents.createResultIntent(intent, bundle, result))
         activity.finish()
     }
 

@@ -181,9 +181,8 @@ class CallbackDispatcher(@JvmField val kind: Int) :
                     seen = seen or 2
                 }
                 "uuid" -> {
-                    // Flag 2 is Base64.NO_WRAP. The decoded bytes become the uuid text through
-                    // TextEncoding.charset.
-                    val bytes = Base64.decode(reader.nextString(), 2)
+                    // The decoded bytes become the uuid text through TextEncoding.charset.
+                    val bytes = Base64.decode(reader.nextString(), Base64.NO_WRAP)
                     uuid = String(bytes, TextEncoding.charset)
                 }
                 "baseAddress" -> {

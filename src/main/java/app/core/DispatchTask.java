@@ -61,6 +61,7 @@ import app.registry.RegistryOwner;
 import app.ui.MainScreen;
 
 import android.content.Context;
+import android.os.IBinder;
 import android.os.Parcel;
 
 import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk;
@@ -131,9 +132,9 @@ public final class DispatchTask implements RemoteInvocation, InstanceFactory, As
                ParcelWriter.writeParcelable(data, report);
 
                try {
-                  // Flag 1 is IBinder.FLAG_ONEWAY with no reply, so the callback gets null once
-                  // the data is sent, not when the service finishes.
-                  telemetryService.remote.transact(1, data, null, 1);
+                  // A one-way call has no reply, so the callback gets null once the data is sent,
+                  // not when the service finishes.
+                  telemetryService.remote.transact(1, data, null, IBinder.FLAG_ONEWAY);
                } finally {
                   data.recycle();
                }

@@ -26,9 +26,8 @@ public final class PlatformApiCompat {
    }
 
    public static Intent registerReceiverCompat(Context context, BroadcastReceiver receiver, IntentFilter filter, Handler handler) {
-      // Flag 4 is Context.RECEIVER_NOT_EXPORTED. No broadcast permission is required, and
-      // onReceive runs on the handler's thread.
-      return context.registerReceiver(receiver, filter, null, handler, 4);
+      // No broadcast permission is required, and onReceive runs on the handler's thread.
+      return context.registerReceiver(receiver, filter, null, handler, Context.RECEIVER_NOT_EXPORTED);
    }
 
    public static ColorSpace getSrgbColorSpace() {

@@ -238,7 +238,7 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
             12 -> {
                 val target = target as crashnative.NativeProxy
 
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) { // 3 equals Log.DEBUG
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null)
                 }
                 // This is set whatever the log level. provider.get() must return a
@@ -250,7 +250,7 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
 
                 val instance = provider.get() as rollouts.RolloutsSource
                 instance.register(target)
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) { // 3 equals Log.DEBUG
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null)
                 }
             }

@@ -147,8 +147,7 @@ public final class MultiCallbackAdapter implements Pipeline.Consumer,
         View progressBar;
         if(ctx != null) {
             progressBar = ctx.outer.progressBar;
-            // 8 is View.GONE.
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         }
         if(bundle != null) {
             List grantedPermissions = bundle.getStringArrayList("com.facebook.platform.extra.PERMISSIONS");
@@ -181,9 +180,8 @@ public final class MultiCallbackAdapter implements Pipeline.Consumer,
                 ProgressHolder ctx1 = session.getClient().holder;
                 if(ctx1 != null) {
                     progressBar = ctx1.outer.progressBar;
-                    // 0 is View.VISIBLE. The progress bar stays shown while the profile is
-                    // fetched.
-                    progressBar.setVisibility(0);
+                    // The progress bar stays shown while the profile is fetched.
+                    progressBar.setVisibility(View.VISIBLE);
                 }
                 String token = bundle.getString("com.facebook.platform.extra.ACCESS_TOKEN");
                 if(token == null) {

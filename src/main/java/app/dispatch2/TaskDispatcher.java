@@ -525,7 +525,7 @@ public final class TaskDispatcher implements Runnable, ListenerHub.FlushEvent, F
             Intent intent = new Intent(context, InsiderGeofenceReceiver.class);
             intent.setAction("com.useinsider.insider.ACTION_GEOFENCE_EVENT");
             // Android 12+ requires an explicit mutability flag.
-            PendingIntent broadcast = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getBroadcast(context, 0, intent, 167772160) : PendingIntent.getBroadcast(context, 0, intent, 134217728);
+            PendingIntent broadcast = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE) : PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             c5.p_2.a_2 builder = c5.p_2.a();
             builder.a = new A.c_2(3, request, broadcast);
             builder.d = 2424;

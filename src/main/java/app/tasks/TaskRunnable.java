@@ -175,7 +175,7 @@ public final class TaskRunnable implements Runnable {
 						EventPersister persister = crashlyticsController.m;
 						persister.getClass();
 						String concat = "Persisting non-fatal event for session ".concat(id);
-						if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+						if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
 							Log.v("FirebaseCrashlytics", concat, null);
 						}
 						persister.persistEvent(flutterError, currentThread, "error", event, false);

@@ -105,8 +105,7 @@ public final class PendingCallbacks implements Function1 {
                     return Unit.INSTANCE;
                 }
                 Intent intent3 = new Intent(context3, IdentityCredentialApiHiddenActivity.class);
-                // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
-                intent3.setFlags(65536);
+                intent3.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 intent3.putExtra("RESULT_RECEIVER", I0.a_2.toResultReceiver(credentialHolder.resultReceiver));
                 intent3.putExtra("EXTRA_FLOW_PENDING_INTENT", credentialResponse.pendingIntent);
                 intent3.putExtra("EXTRA_ERROR_NAME", "GET_UNKNOWN");

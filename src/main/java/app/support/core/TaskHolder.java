@@ -518,8 +518,7 @@ public final class TaskHolder implements TaskContinuation, CompletionListener, P
         final Boolean enabled = (Boolean)o;
         final CrashlyticsController second = (CrashlyticsController)this.second;
         if (!enabled) {
-            // Level 2 is Log.VERBOSE and level 3 is Log.DEBUG.
-            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", (Throwable)null);
             }
             final Iterator iterator = FileStore.safeList(second.fileStore.filesDir.listFiles(CrashlyticsController.sessionFileFilter)).iterator();
@@ -533,7 +532,7 @@ public final class TaskHolder implements TaskContinuation, CompletionListener, P
             second.unsentReportsHandled.trySetResult((Object)null);
             return Tasks.forResult((Object)null);
         }
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Sending cached crash reports...", (Throwable)null);
         }
         final boolean enabledValue = enabled;
