@@ -105,12 +105,12 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 4:
-                Request item3 = (Request) payload;
+                Request request = (Request) payload;
                 Request.Companion companion = Request.Companion;
                 // getClass() throws NullPointerException for a null request before handle is
                 // reached.
-                item3.getClass();
-                AppContextHolder.instance().handle(item3.data);
+                request.getClass();
+                AppContextHolder.instance().handle(request.data);
                 return;
             case 5:
                 Delayer delayer = (Delayer) payload;

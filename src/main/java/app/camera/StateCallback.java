@@ -76,10 +76,10 @@ public final class StateCallback implements SessionSetup.Listener {
                 }
                 break;
             default:
-                StreamUseCase session2 = (StreamUseCase) target;
-                if (session2.currentCamera() != null) {
-                    session2.rebuildSession((StreamConfig) session2.currentConfig, session2.streamSettings);
-                    session2.notifyReset();
+                StreamUseCase useCase = (StreamUseCase) target;
+                if (useCase.currentCamera() != null) {
+                    useCase.rebuildSession((StreamConfig) useCase.currentConfig, useCase.streamSettings);
+                    useCase.notifyReset();
                 }
                 break;
         }

@@ -192,8 +192,8 @@ public final class TaskRunnable implements Runnable {
             // first.
             H_2.p("onImageCaptured() must be called before onFinalResult()", callback.capture.future.isDone());
             callback.markComplete();
-            TakePictureRequest processor = callback.request;
-            processor.getAppExecutor().execute(new TaskCallback(4, processor, result));
+            TakePictureRequest pictureRequest = callback.request;
+            pictureRequest.getAppExecutor().execute(new TaskCallback(4, pictureRequest, result));
          }
          return;
       }

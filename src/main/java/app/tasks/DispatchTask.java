@@ -154,7 +154,7 @@ public final class DispatchTask implements Runnable {
       }
       case 8: {
         AppStartTrace trace = (AppStartTrace) target;
-        TraceRecord.Builder transportInfo = trace.d;
+        TraceRecord.Builder traceRecord = trace.d;
         // q is assigned before any metric is built, so once it is set a later run records nothing.
         if (trace.q == null) {
           trace.q = new l_2();
@@ -162,23 +162,23 @@ public final class DispatchTask implements Runnable {
           onDrawMetric.setName("_experiment_onDrawFoQ");
           onDrawMetric.setStartTime(trace.b().a);
           onDrawMetric.setDuration(trace.b().b(trace.q));
-          transportInfo.addSubtrace(onDrawMetric.build());
+          traceRecord.addSubtrace(onDrawMetric.build());
           // The class-load metric is added only when g is set.
           if (trace.g != null) {
             TraceRecord.Builder classLoadMetric = TraceRecord.newBuilder();
             classLoadMetric.setName("_experiment_procStart_to_classLoad");
             classLoadMetric.setStartTime(trace.b().a);
             classLoadMetric.setDuration(trace.b().b(trace.a()));
-            transportInfo.addSubtrace(classLoadMetric.build());
+            traceRecord.addSubtrace(classLoadMetric.build());
           }
           String foreground = trace.y ? "true" : "false";
-          transportInfo.prepareWrite();
-          TraceRecord.attributes(transportInfo.instance).put("systemDeterminedForeground", foreground);
-          transportInfo.putCounter(trace.t, "onDrawCount");
+          traceRecord.prepareWrite();
+          TraceRecord.attributes(traceRecord.instance).put("systemDeterminedForeground", foreground);
+          traceRecord.putCounter(trace.t, "onDrawCount");
           SessionRecord perfSession = trace.r.a();
-          transportInfo.prepareWrite();
-          TraceRecord.addSession(transportInfo.instance, perfSession);
-          trace.d(transportInfo);
+          traceRecord.prepareWrite();
+          TraceRecord.addSession(traceRecord.instance, perfSession);
+          trace.d(traceRecord);
         }
         break;
       }

@@ -457,9 +457,9 @@ public final class TaskRunnable implements Runnable {
 			case 19 -> {
 				AsyncCacheListener asyncCacheListener = (AsyncCacheListener) this.target;
 				String message = (String) this.payload;
-				StatusInfo asyncResultCallback = (StatusInfo) this.extra;
+				StatusInfo status = (StatusInfo) this.extra;
 				asyncCacheListener.onMessage(message);
-				asyncCacheListener.forEachListener(new ResultConsumer(asyncCacheListener, asyncResultCallback));
+				asyncCacheListener.forEachListener(new ResultConsumer(asyncCacheListener, status));
 			}
 			case 20
 					-> {

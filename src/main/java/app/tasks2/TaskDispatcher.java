@@ -100,8 +100,8 @@ public final class TaskDispatcher implements Runnable {
         try {
             switch (type) {
                 case 17:
-                    AnimationRunner workItem = (AnimationRunner) payload;
-                    CommonUtils.executor().execute(new DispatchTask(14, workItem));
+                    AnimationRunner runner = (AnimationRunner) payload;
+                    CommonUtils.executor().execute(new DispatchTask(14, runner));
                     break;
                 case 16:
                     ((CameraResource) payload).close();

@@ -240,12 +240,12 @@ public final class DispatchRunnable implements Runnable {
 
             case 9: {
                 ChainedCall chainedCall = (ChainedCall) this.target;
-                StreamSource async = chainedCall.source;
+                StreamSource source = chainedCall.source;
 
 
                 // The source's delegate is wrapped and transformed by the factory; TaskDispatcher
                 // kind 16 runs on the holder's executor once the result completes.
-                CallWrapper callWrapper = new CallWrapper(async.delegate);
+                CallWrapper callWrapper = new CallWrapper(source.delegate);
 
                 PendingResult pendingResult = (PendingResult) chainedCall.factory.transform(callWrapper);
                 pendingResult.addListener(chainedCall.executorHolder.executor, new TaskDispatcher(16, chainedCall, callWrapper));
