@@ -64,9 +64,6 @@ import kotlin.jvm.functions.Function1
 import org.json.JSONObject
 
 import app.webview.CallbackBridge
-import app.webview.CallbackCarrier
-import app.webview.CallbackRelay
-import app.webview.CallbackWrapper
 import app.webview.ChannelErrors
 import app.webview.ClientCertRequestApi
 import app.webview.ClientCertRequestProxyApi
@@ -203,7 +200,7 @@ class CallbackDispatcher : InstanceFactory, MessageChannel.MessageHandler, HintU
                 }
             }
             16 -> {
-                val callback = (delegate as CallbackRelay).callback
+                val callback = (delegate as CallbackBridge).callback
                 if (o1 is List<*>) {
                     if (o1.size > 1) {
                         val code = o1[0] as String
@@ -239,7 +236,7 @@ class CallbackDispatcher : InstanceFactory, MessageChannel.MessageHandler, HintU
                 }
             }
             19 -> {
-                val callback = (delegate as CallbackCarrier).callback
+                val callback = (delegate as CallbackBridge).callback
                 if (o1 is List<*>) {
                     if (o1.size > 1) {
                         val code = o1[0] as String
@@ -273,7 +270,7 @@ class CallbackDispatcher : InstanceFactory, MessageChannel.MessageHandler, HintU
                 }
             }
             24 -> {
-                val callback = (delegate as CallbackRelay).callback
+                val callback = (delegate as CallbackBridge).callback
                 if (o1 is List<*>) {
                     if (o1.size > 1) {
                         val code = o1[0] as String
@@ -290,7 +287,7 @@ class CallbackDispatcher : InstanceFactory, MessageChannel.MessageHandler, HintU
                 }
             }
             25 -> {
-                val callback = (delegate as CallbackWrapper).callback
+                val callback = (delegate as CallbackBridge).callback
                 if (o1 is List<*>) {
                     if (o1.size > 1) {
                         val code = o1[0] as String
@@ -307,7 +304,7 @@ class CallbackDispatcher : InstanceFactory, MessageChannel.MessageHandler, HintU
                 }
             }
             26 -> {
-                val callback = (delegate as CallbackCarrier).callback
+                val callback = (delegate as CallbackBridge).callback
                 if (o1 is List<*>) {
                     if (o1.size > 1) {
                         val code = o1[0] as String

@@ -19,13 +19,7 @@ public final class DeferredEventRunnable implements Runnable {
 
     @Override
     public final void run() {
-        EventFrontend frontend = this.service;
-        PendingEvent event = this.request;
-        frontend.prepareEvent(event);
-        frontend = this.service;
-        event = this.request;
-        long delay = this.delayMillis;
-        boolean enabled = this.flag;
-        frontend.processEvent(event, delay, enabled);
+        this.service.prepareEvent(this.request);
+        this.service.processEvent(this.request, this.delayMillis, this.flag);
     }
 }
