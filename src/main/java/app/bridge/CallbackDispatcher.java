@@ -161,18 +161,16 @@ public final class CallbackDispatcher
                 // with next_request_ms set to 0.
                 Long contextId = app.events.EventStore.p(database, transportContextParam1);
 
-                if (contextId != null) {
-                    contextId = contextId;
-                } else {
+                if (contextId == null) {
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("backend_name", transportContextParam1.a);
                     contentValues.put("priority", Integer.valueOf(R4.a_2.a(transportContextParam1.c)));
                     contentValues.put("next_request_ms", Integer.valueOf(0));
-                    byte[] getBytes = transportContextParam1.b;
+                    byte[] extras = transportContextParam1.b;
 
                     // Extras are stored only when present.
-                    if (getBytes != null)
-                        contentValues.put("extras", android.util.Base64.encodeToString(transportContextParam1.b, android.util.Base64.DEFAULT));
+                    if (extras != null)
+                        contentValues.put("extras", android.util.Base64.encodeToString(extras, android.util.Base64.DEFAULT));
 
                     contextId = Long.valueOf(database.insert("transport_contexts", null, contentValues));
                 }
@@ -182,8 +180,7 @@ public final class CallbackDispatcher
                 byte[] payloadBytes = eventParam1.d().b;
                 // A payload of exactly maxInlineSize bytes still counts as inline. A larger one
                 // leaves events.payload as an empty array and goes to event_payloads.
-                boolean inline = (payloadBytes.length <= maxInlineSize)
-                        ? true : false;
+                boolean inline = payloadBytes.length <= maxInlineSize;
 
                 ContentValues data1 = new ContentValues();
                 data1.put("context_id", contextId);

@@ -249,10 +249,10 @@ public final class TaskRunnable implements Runnable {
             }
             break;
          case 9:
-            NdkScopeObserver.i((NdkScopeObserver)this.firstArg, (String)this.secondArg, (String)this.thirdArg);
+            NdkScopeObserver.setValue((NdkScopeObserver)this.firstArg, (String)this.secondArg, (String)this.thirdArg);
             break;
          case 10:
-            NdkScopeObserver.h((NdkScopeObserver)this.firstArg, (byte[])this.secondArg, (String)this.thirdArg);
+            NdkScopeObserver.addAttachment((NdkScopeObserver)this.firstArg, (byte[])this.secondArg, (String)this.thirdArg);
             break;
          case 11:
             com.useinsider.insider.a_2 insiderHolder = (com.useinsider.insider.a_2)this.firstArg;

@@ -292,10 +292,10 @@ public final class DispatchTask implements Runnable {
                 SentryFrameMetricsCollector.a((SentryFrameMetricsCollector) this.target, (ILogger) this.payload);
                 return;
             case 10:
-                NdkScopeObserver.e((NdkScopeObserver) this.target, (Breadcrumb) this.payload);
+                NdkScopeObserver.addBreadcrumb((NdkScopeObserver) this.target, (Breadcrumb) this.payload);
                 return;
             case 11:
-                NdkScopeObserver.b((NdkScopeObserver) this.target, (User) this.payload);
+                NdkScopeObserver.setUser((NdkScopeObserver) this.target, (User) this.payload);
                 return;
             case 12:
                 PersistingScopeObserver.e((PersistingScopeObserver) this.target, (Map) this.payload);

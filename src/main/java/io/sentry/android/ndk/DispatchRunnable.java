@@ -80,7 +80,7 @@ public final class DispatchRunnable implements Runnable {
 
             case 0: {
 
-                NdkScopeObserver.a((NdkScopeObserver)this.target);
+                NdkScopeObserver.scopeChanged((NdkScopeObserver)this.target);
                 break;
             }
 

@@ -8,33 +8,33 @@ public final class NdkScopeObserver {
     public final java.util.Map<String, String> values = new java.util.concurrent.ConcurrentHashMap<>();
     public final java.util.Map<String, byte[]> attachments = new java.util.concurrent.ConcurrentHashMap<>();
 
-    public static void i(NdkScopeObserver observer, String key, String value) {
+    public static void setValue(NdkScopeObserver observer, String key, String value) {
         observer.values.put(key, value);
     }
 
-    public static void h(NdkScopeObserver observer, byte[] data, String name) {
+    public static void addAttachment(NdkScopeObserver observer, byte[] data, String name) {
         observer.attachments.put(name, data);
     }
 
     /** A scope change for the native handler; that handler exists only on a device with the NDK library. */
-    public static void a(NdkScopeObserver observer) {
+    public static void scopeChanged(NdkScopeObserver observer) {
     }
 
-    /** A breadcrumb for the native handler (device only, like a). */
-    public static void e(NdkScopeObserver observer, io.sentry.Breadcrumb breadcrumb) {
+    /** A breadcrumb for the native handler (device only, like scopeChanged). */
+    public static void addBreadcrumb(NdkScopeObserver observer, io.sentry.Breadcrumb breadcrumb) {
     }
 
-    /** The user for the native handler (device only, like a). */
-    public static void b(NdkScopeObserver observer, io.sentry.protocol.User user) {
+    /** The user for the native handler (device only, like scopeChanged). */
+    public static void setUser(NdkScopeObserver observer, io.sentry.protocol.User user) {
     }
 
     /** Removes a tag. */
-    public static void j(NdkScopeObserver observer, String key) {
+    public static void removeTag(NdkScopeObserver observer, String key) {
         observer.values.remove(key);
     }
 
     /** Removes an extra. */
-    public static void g(NdkScopeObserver observer, String key) {
+    public static void removeExtra(NdkScopeObserver observer, String key) {
         observer.values.remove(key);
     }
 }

@@ -19,18 +19,16 @@ public final class ScopeValueRemover implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
 
-        // Mode 0 passes the string to NdkScopeObserver.j; any other mode passes it to
-        // NdkScopeObserver.g.
         switch ( this.kind ) {
 
             case 0: {
-                NdkScopeObserver.j(observer, this.key);
+                NdkScopeObserver.removeTag(observer, this.key);
                 break;
             }
 
             default: {
 
-                NdkScopeObserver.g(this.observer, this.key);
+                NdkScopeObserver.removeExtra(this.observer, this.key);
             }
         }
     }
