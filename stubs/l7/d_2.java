@@ -35,7 +35,7 @@ public class d_2 {
         documents.put(key, new Doc(key, new app.model.Version(java.time.Instant.ofEpochSecond(document.getJSONObject("updateTime").getLong("seconds"))),
                 app.dispatch3.JsonConverter.toMap(document.has("fields") ? document.getJSONObject("fields") : new JSONObject())));
         documentsLoaded++;
-        return new E_2(documentsLoaded, metadata.d, bytesLoaded, metadata.e, null, E_2.a_2.RUNNING);
+        return new E_2(documentsLoaded, metadata.totalDocuments, bytesLoaded, metadata.totalBytes, null, E_2.a_2.RUNNING);
     }
 
     /** applyChanges: the collected documents go into the local store under a target of their own; returns their local view. */

@@ -144,22 +144,22 @@ public final class CallbackDispatcher
                 H4.j_2 transportContextParam1 = (H4.j_2)callback;
                 SQLiteDatabase database = (SQLiteDatabase)input;
                 // Size in bytes is page_count × page_size; for example, 1000 pages × 4096 bytes =
-                // 4,096,000. Both are read through self1.n(), not through the input database.
-                long pageCount = self1.n().compileStatement("PRAGMA page_count").simpleQueryForLong();
-                long pageSize = self1.n().compileStatement("PRAGMA page_size").simpleQueryForLong();
+                // 4,096,000. Both are read through self1.database(), not through the input database.
+                long pageCount = self1.database().compileStatement("PRAGMA page_count").simpleQueryForLong();
+                long pageSize = self1.database().compileStatement("PRAGMA page_size").simpleQueryForLong();
 
                 long databaseSize = pageCount * pageSize;
-                O4.e_2 config = self1.d;
+                O4.e_2 config = self1.config;
 
                 // At or above the limit, nothing is written. A CACHE_FULL drop is recorded for
                 // this transport name, and -1 is returned in place of an id.
                 if (databaseSize >= config.e()) {
-                    self1.j(1L, K4.c_2.a_2.CACHE_FULL, eventParam1.k());
+                    self1.recordDropped(1L, K4.c_2.a_2.CACHE_FULL, eventParam1.k());
                     return Long.valueOf(-1L);
                 }
                 // An existing transport_contexts row is reused. Otherwise a new row is inserted
                 // with next_request_ms set to 0.
-                Long contextId = app.events.EventStore.p(database, transportContextParam1);
+                Long contextId = app.events.EventStore.findContextId(database, transportContextParam1);
 
                 if (contextId == null) {
                     ContentValues contentValues = new ContentValues();
@@ -291,8 +291,8 @@ public final class CallbackDispatcher
                     builder.b.add(
                             new K4.d_2(key, Collections.unmodifiableList(value)));
                 }
-                long now = self2.b.b();
-                SQLiteDatabase database = self2.n();
+                long now = self2.clock.b();
+                SQLiteDatabase database = self2.database();
                 // The read runs inside a transaction. endTransaction sits in finally, so the
                 // transaction is always closed even when the query throws.
                 database.beginTransaction();
@@ -314,14 +314,14 @@ public final class CallbackDispatcher
                     database.endTransaction();
                 }
                 builder.a = timeWindow;
-                long pageCount = self2.n().compileStatement("PRAGMA page_count").simpleQueryForLong();
-                long databaseSize = self2.n().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
+                long pageCount = self2.database().compileStatement("PRAGMA page_count").simpleQueryForLong();
+                long databaseSize = self2.database().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
                 // The maximum comes from O4.e_2.a, not from self2.d, so it can differ from the
                 // limit that apply_2 kind 1 checks.
                 long maxSize = O4.e_2.a.b;
                 K4.e_2 storageMetrics = new K4.e_2(databaseSize, maxSize);
                 builder.c = new K4.b_2(storageMetrics);
-                builder.d = self2.e.get();
+                builder.d = self2.packageName.get();
                 return new K4.a_2(
                         builder.a, Collections.unmodifiableList(builder.b), builder.c, builder.d);
             }

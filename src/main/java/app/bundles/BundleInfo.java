@@ -11,10 +11,8 @@ import org.json.JSONObject;
 public final class BundleInfo extends l7.c_2 {
     public final String id;
     public final Version createTime;
-    /** Total documents. */
-    public final int d;
-    /** Total bytes. */
-    public final long e;
+    public final int totalDocuments;
+    public final long totalBytes;
 
     public BundleInfo(String id, Version createTime) {
         this(null, id, createTime, 0, 0L);
@@ -24,7 +22,7 @@ public final class BundleInfo extends l7.c_2 {
         super(json);
         this.id = id;
         this.createTime = createTime;
-        this.d = totalDocuments;
-        this.e = totalBytes;
+        this.totalDocuments = totalDocuments;
+        this.totalBytes = totalBytes;
     }
 }

@@ -499,7 +499,7 @@ public final class MultiCallbackAdapter implements Pipeline.Consumer,
                 // Each entry maps a string key to an Integer count, which is recorded as dropped
                 // for that key. A non-Integer value throws ClassCastException.
                 for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) second).entrySet()) {
-                    runner.dropLog.j(((Integer) entry.getValue()).intValue(), K4.c_2.a_2.INVALID_PAYLOD,
+                    runner.dropLog.recordDropped(((Integer) entry.getValue()).intValue(), K4.c_2.a_2.INVALID_PAYLOD,
                             (String) entry.getKey());
                 }
                 return null;

@@ -154,7 +154,7 @@ public final class TaskDispatcher implements Runnable, ListenerHub.FlushEvent, F
         EventStore store = (EventStore) this.first;
         SimpleEventContext context = (SimpleEventContext) this.second;
         SQLiteDatabase database = (SQLiteDatabase) obj;
-        e_2 config = store.d;
+        e_2 config = store.config;
         ArrayList events = store.loadEvents(database, context, config.loadBatchSize());
         for (Priority priority : Priority.values()) {
             if (priority != context.priority) {

@@ -550,11 +550,11 @@ public final class DispatchTask implements Runnable {
                                 // task completes at once with full document and byte counts. The
                                 // rest of the stream is never read.
                                 if ((Boolean) persistence.x0("Has newer bundle", new app.tasks2.CompositeCallback(6, localStore, metadata)::get)) {
-                                    loadTask.p(new com.google.firebase.firestore.E_2(metadata.d, metadata.d, metadata.e, metadata.e, null, com.google.firebase.firestore.E_2.a_2.SUCCESS));
+                                    loadTask.p(new com.google.firebase.firestore.E_2(metadata.totalDocuments, metadata.totalDocuments, metadata.totalBytes, metadata.totalBytes, null, com.google.firebase.firestore.E_2.a_2.SUCCESS));
                                     break alreadyLoaded;
                                 }
 
-                                loadTask.q(new com.google.firebase.firestore.E_2(0, metadata.d, 0L, metadata.e, null, com.google.firebase.firestore.E_2.a_2.RUNNING));
+                                loadTask.q(new com.google.firebase.firestore.E_2(0, metadata.totalDocuments, 0L, metadata.totalBytes, null, com.google.firebase.firestore.E_2.a_2.RUNNING));
                                 l7.d_2 loader = new l7.d_2(localStore, metadata);
                                 long previousBytesRead = 0L;
 
@@ -579,7 +579,7 @@ public final class DispatchTask implements Runnable {
                                     if (element == null) {
                                         syncEngine.b(loader.b(), null);
                                         persistence.y0("Save bundle", new U.e_2(8, localStore, metadata));
-                                        loadTask.p(new com.google.firebase.firestore.E_2(metadata.d, metadata.d, metadata.e, metadata.e, null, com.google.firebase.firestore.E_2.a_2.SUCCESS));
+                                        loadTask.p(new com.google.firebase.firestore.E_2(metadata.totalDocuments, metadata.totalDocuments, metadata.totalBytes, metadata.totalBytes, null, com.google.firebase.firestore.E_2.a_2.SUCCESS));
                                         break;
                                     }
 

@@ -372,7 +372,7 @@ public final class SessionTask implements JsonRequest.Callback, EventStore.Curso
                         : new Encoding(string2);
 
                 // The payload is stored in chunks; join them in sequence order.
-                SQLiteDatabase db = store.n();
+                SQLiteDatabase db = store.database();
                 Cursor query = db.query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(eventId)}, null, null, "sequence_num");
                 byte[] payloadBytes;
                 try {

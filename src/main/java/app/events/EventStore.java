@@ -34,17 +34,16 @@ public class EventStore {
 
     public final SQLiteDatabase db;
     /** Size limits. */
-    public final e_2 d;
-    /** Wall clock. */
-    public final Clock b;
+    public final e_2 config;
+    public final Clock clock;
     /** The app's package name, as the metrics name it. */
-    public final Supplier<String> e;
+    public final Supplier<String> packageName;
 
     public EventStore(SQLiteDatabase db, e_2 config, Clock clock, Supplier<String> packageName) {
         this.db = db;
-        this.d = config;
-        this.b = clock;
-        this.e = packageName;
+        this.config = config;
+        this.clock = clock;
+        this.packageName = packageName;
         db.execSQL("CREATE TABLE IF NOT EXISTS transport_contexts (_id INTEGER PRIMARY KEY, backend_name TEXT NOT NULL,"
                 + " priority INTEGER NOT NULL, next_request_ms INTEGER NOT NULL, extras TEXT)");
         db.execSQL("CREATE TABLE IF NOT EXISTS events (_id INTEGER PRIMARY KEY, context_id INTEGER NOT NULL,"
@@ -62,12 +61,12 @@ public class EventStore {
     }
 
     /** The store's database. */
-    public SQLiteDatabase n() {
+    public SQLiteDatabase database() {
         return db;
     }
 
     /** Adds count to the events of this log source dropped for this reason. */
-    public void j(long count, c_2.a_2 reason, String logSource) {
+    public void recordDropped(long count, c_2.a_2 reason, String logSource) {
         String[] key = {logSource, Integer.toString(reason.a())};
         try (Cursor cursor = db.rawQuery("SELECT 1 FROM log_event_dropped WHERE log_source = ? AND reason = ?", key)) {
             if (cursor.moveToFirst()) {
@@ -84,8 +83,8 @@ public class EventStore {
     }
 
     /** The row id of the context, or null if it has none yet. */
-    public static Long p(SQLiteDatabase db, j_2 context) {
-        String extras = context.b == null ? null : Base64.encodeToString(context.b, 0);
+    public static Long findContextId(SQLiteDatabase db, j_2 context) {
+        String extras = context.b == null ? null : Base64.encodeToString(context.b, Base64.DEFAULT);
         String sql = "SELECT _id FROM transport_contexts WHERE backend_name = ? AND priority = ? AND "
                 + (extras == null ? "extras IS NULL" : "extras = ?");
         String[] args = extras == null
@@ -143,7 +142,7 @@ public class EventStore {
      */
     public ArrayList<StoredEvent> loadEvents(SQLiteDatabase database, EventContext context, int limit) {
         ArrayList<StoredEvent> events = new ArrayList<>();
-        Long contextId = p(database, new j_2(context.backendName, context.extras, R4.a_2.b(context.priority.ordinal())));
+        Long contextId = findContextId(database, new j_2(context.backendName, context.extras, R4.a_2.b(context.priority.ordinal())));
         if (contextId == null) {
             return events;
         }
@@ -167,7 +166,7 @@ public class EventStore {
 
     /** Deletes the events stored more than seven days ago, with their payload chunks and metadata; returns how many. */
     public int clean() {
-        long cutoff = b.b() - 7L * 24 * 60 * 60 * 1000;
+        long cutoff = clock.b() - 7L * 24 * 60 * 60 * 1000;
         String[] old = {String.valueOf(cutoff)};
         db.delete("event_payloads", "event_id IN (SELECT _id FROM events WHERE timestamp_ms < ?)", old);
         db.delete("event_metadata", "event_id IN (SELECT _id FROM events WHERE timestamp_ms < ?)", old);
