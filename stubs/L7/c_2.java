@@ -22,7 +22,7 @@ public class c_2 {
     /** stop: the request's duration is measured to now, and the metric is sent (in the unknown app state, as none is tracked). */
     public void finish() {
         a.durationMicros = b.b(new com.google.firebase.perf.util.l_2());
-        transport.d(a, app.perf.ProcessState.UNKNOWN);
+        transport.log(a, app.perf.ProcessState.UNKNOWN);
     }
 
     /** The network request metric: url, method, start time, response, attributes and duration. */

@@ -515,9 +515,9 @@ public final class MultiCallbackAdapter implements Pipeline.Consumer,
 
     @Override
     public void handleLocationError(Exception exception) {
-        LocationHelper activityRequest = (LocationHelper) this.first;
+        LocationHelper helper = (LocationHelper) this.first;
         ViewHolder result = (ViewHolder) this.second;
-        activityRequest.getClass();
+        helper.getClass();
 
         // Status 6 is resolved through the activity, and 8502 reports services disabled. Any other
         // resolvable code returns without reporting to result.
@@ -532,7 +532,7 @@ public final class MultiCallbackAdapter implements Pipeline.Consumer,
                 return;
             }
             try {
-                apiExc.resolve(activityRequest.activity, 4097);
+                apiExc.resolve(helper.activity, 4097);
                 return;
             } catch (IntentSender.SendIntentException sendEx) {
                 result.error(null, "SERVICE_STATUS_ERROR", "Could not resolve location request");

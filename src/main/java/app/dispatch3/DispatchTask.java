@@ -151,7 +151,7 @@ public final class DispatchTask implements Runnable {
                 R7.i_2.b_2 builder = R7.i_2.O();
                 builder.r();
                 R7.i_2.L(builder.b, metric);
-                reporter.d(builder, applicationState);
+                reporter.log(builder, applicationState);
                 break;
             }
             case 3: {

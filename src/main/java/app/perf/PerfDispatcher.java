@@ -42,8 +42,8 @@ public final class PerfDispatcher {
         this.executor = executor;
     }
 
-    /** log: the metric waits until the pipeline is set up, then is sent on the executor. */
-    public void d(Object payload, Object appState) {
+    /** The metric waits until the pipeline is set up, then is sent on the executor. */
+    public void log(Object payload, Object appState) {
         PendingEvent event = new PendingEvent(payload, appState);
         if (initialized.get()) {
             executor.execute(new TaskRunnable(16, this, event));

@@ -211,26 +211,26 @@ public final class DispatchTask implements Runnable {
         break;
       }
       case 15: {
-        SessionMetadata.KeysMapWriter flushSnapshot = (SessionMetadata.KeysMapWriter) target;
+        SessionMetadata.KeysMapWriter writer = (SessionMetadata.KeysMapWriter) target;
         // Cleared first so a change made while this flush runs queues a fresh write instead of
         // being lost.
-        flushSnapshot.queuedWrite.set(null);
+        writer.queuedWrite.set(null);
         Map snapshots = null;
-        synchronized (flushSnapshot) {
+        synchronized (writer) {
           // The mark means the map changed since the last flush; an unmarked map writes nothing.
-          if (flushSnapshot.map.isMarked()) {
-            KeyValueMap snapshot = flushSnapshot.map.getReference();
+          if (writer.map.isMarked()) {
+            KeyValueMap snapshot = writer.map.getReference();
             synchronized (snapshot) {
               // Copied under the map's own lock so the write below sees a stable snapshot.
               snapshots = Collections.unmodifiableMap(new HashMap<>(snapshot.entries));
             }
             // Keeps the same map but clears the mark so an unchanged map is not written again.
-            flushSnapshot.map.set(flushSnapshot.map.getReference(), false);
+            writer.map.set(writer.map.getReference(), false);
           }
         }
         if (snapshots != null) {
           // The store write happens outside both locks.
-          flushSnapshot.outer.store.writeKeys(flushSnapshot.outer.sessionId, snapshots, flushSnapshot.internal);
+          writer.outer.store.writeKeys(writer.outer.sessionId, snapshots, writer.internal);
         }
         break;
       }

@@ -42,7 +42,7 @@ public class Trace {
         stopTimeMillis = System.currentTimeMillis();
         if (transport != null) {
             // The tracker keeps no app state, so the trace is sent in the unknown state.
-            transport.d(this, ProcessState.UNKNOWN);
+            transport.log(this, ProcessState.UNKNOWN);
         }
     }
 }
