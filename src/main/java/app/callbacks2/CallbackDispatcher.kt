@@ -64,9 +64,6 @@ import kotlin.jvm.functions.Function1
 import org.json.JSONObject
 
 import app.webview.CallbackBridge
-import app.webview.CallbackCarrier
-import app.webview.CallbackRelay
-import app.webview.CallbackWrapper
 import app.webview.ChannelErrors
 import app.webview.ClientCertRequestApi
 import app.webview.ClientCertRequestProxyApi
@@ -115,9 +112,9 @@ class CallbackDispatcher : InstanceFactory, MessageChannel.MessageHandler, HintU
         // If the host activity is already gone, no result is set and nothing is finished.
         val activity = (delegate as WebDialogFragment).getHostActivity() ?: return
         val intent = activity.intent
-        // A null error means success, giving -1 (Activity.RESULT_OK). Any error gives 0
-        // (RESULT_CANCELED), and the result intent carries both the bundle and the error.
-        activity.setResult(if (result == null) -1 else 0, ResultIntents.createResultIntent(intent, bundle, result))
+        // A null error means success, giving RESULT_OK. Any error gives RESULT_CANCELED, and the
+        // result intent carries both the bundle and the error.
+        activity.setResult(if (result == null) Activity.RESULT_OK else Activity.RESULT_CANCELED, ResultIntents.createResultIntent(intent, bundle, result))
         activity.finish()
     }
 
@@ -203,7 +200,7 @@ class CallbackDispatcher : InstanceFactory, MessageChannel.MessageHandler, HintU
                 }
             }
             16 -> {
-                val callback = (delegate as CallbackRelay).callback
+                val callback = (delegate as CallbackBridge).callback
                 if (o1 is List<*>) {
                     if (o1.size > 1) {
                         val code = o1[0] as String
@@ -239,7 +236,7 @@ class CallbackDispatcher : InstanceFactory, MessageChannel.MessageHandler, HintU
                 }
             }
             19 -> {
-                val callback = (delegate as CallbackCarrier).callback
+                val callback = (delegate as CallbackBridge).callback
                 if (o1 is List<*>) {
                     if (o1.size > 1) {
                         val code = o1[0] as String
@@ -273,7 +270,7 @@ class CallbackDispatcher : InstanceFactory, MessageChannel.MessageHandler, HintU
                 }
             }
             24 -> {
-                val callback = (delegate as CallbackRelay).callback
+                val callback = (delegate as CallbackBridge).callback
                 if (o1 is List<*>) {
                     if (o1.size > 1) {
                         val code = o1[0] as String
@@ -290,7 +287,7 @@ class CallbackDispatcher : InstanceFactory, MessageChannel.MessageHandler, HintU
                 }
             }
             25 -> {
-                val callback = (delegate as CallbackWrapper).callback
+                val callback = (delegate as CallbackBridge).callback
                 if (o1 is List<*>) {
                     if (o1.size > 1) {
                         val code = o1[0] as String
@@ -307,7 +304,7 @@ class CallbackDispatcher : InstanceFactory, MessageChannel.MessageHandler, HintU
                 }
             }
             26 -> {
-                val callback = (delegate as CallbackCarrier).callback
+                val callback = (delegate as CallbackBridge).callback
                 if (o1 is List<*>) {
                     if (o1.size > 1) {
                         val code = o1[0] as String

@@ -147,8 +147,7 @@ public final class MultiCallbackAdapter implements Pipeline.Consumer,
         View progressBar;
         if(ctx != null) {
             progressBar = ctx.outer.progressBar;
-            // 8 is View.GONE.
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         }
         if(bundle != null) {
             List grantedPermissions = bundle.getStringArrayList("com.facebook.platform.extra.PERMISSIONS");
@@ -181,9 +180,8 @@ public final class MultiCallbackAdapter implements Pipeline.Consumer,
                 ProgressHolder ctx1 = session.getClient().holder;
                 if(ctx1 != null) {
                     progressBar = ctx1.outer.progressBar;
-                    // 0 is View.VISIBLE. The progress bar stays shown while the profile is
-                    // fetched.
-                    progressBar.setVisibility(0);
+                    // The progress bar stays shown while the profile is fetched.
+                    progressBar.setVisibility(View.VISIBLE);
                 }
                 String token = bundle.getString("com.facebook.platform.extra.ACCESS_TOKEN");
                 if(token == null) {
@@ -501,7 +499,7 @@ public final class MultiCallbackAdapter implements Pipeline.Consumer,
                 // Each entry maps a string key to an Integer count, which is recorded as dropped
                 // for that key. A non-Integer value throws ClassCastException.
                 for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) second).entrySet()) {
-                    runner.dropLog.j(((Integer) entry.getValue()).intValue(), K4.c_2.a_2.INVALID_PAYLOD,
+                    runner.dropLog.recordDropped(((Integer) entry.getValue()).intValue(), K4.c_2.a_2.INVALID_PAYLOD,
                             (String) entry.getKey());
                 }
                 return null;
@@ -517,9 +515,9 @@ public final class MultiCallbackAdapter implements Pipeline.Consumer,
 
     @Override
     public void handleLocationError(Exception exception) {
-        LocationHelper activityRequest = (LocationHelper) this.first;
+        LocationHelper helper = (LocationHelper) this.first;
         ViewHolder result = (ViewHolder) this.second;
-        activityRequest.getClass();
+        helper.getClass();
 
         // Status 6 is resolved through the activity, and 8502 reports services disabled. Any other
         // resolvable code returns without reporting to result.
@@ -534,7 +532,7 @@ public final class MultiCallbackAdapter implements Pipeline.Consumer,
                 return;
             }
             try {
-                apiExc.resolve(activityRequest.activity, 4097);
+                apiExc.resolve(helper.activity, 4097);
                 return;
             } catch (IntentSender.SendIntentException sendEx) {
                 result.error(null, "SERVICE_STATUS_ERROR", "Could not resolve location request");

@@ -78,7 +78,7 @@ public final class DispatchRunnable implements Runnable {
                     PersistedState state = service.state;
                     ParamUtils paramUtils = service.paramUtils;
                     Settings settings = service.settings;
-                    Logger2 logger = service.logger;
+                    MeasurementLogger logger = service.logger;
                     AppMeasurementService.ensureInitialized(state);
                     Bundle stored = state.defaultEventParameters.get();
                     // Merging into a copy of the stored defaults keeps parameters not named in
@@ -162,7 +162,7 @@ public final class DispatchRunnable implements Runnable {
                     connection.connecting = false;
                     ConsentController controller = connection.controller;
                     if (!controller.isConnected()) {
-                        Logger2 logger = controller.service.logger;
+                        MeasurementLogger logger = controller.service.logger;
                         AppMeasurementService.ensureLoggerInitialized(logger);
                         logger.debugLog.log("Connected to remote service");
                         RemoteService remoteService = (RemoteService) this.payload;
@@ -239,7 +239,7 @@ public final class DispatchRunnable implements Runnable {
                 SequentialExecutor executor = (SequentialExecutor) this.payload;
                 // getAndSet claims the executor's running slot; if another thread already holds
                 // it, checkState rejects this run.
-                Checks.checkState((Thread) executor.runningThread.getAndSet(Thread.currentThread()) == null);
+                Checks.checkState(executor.runningThread.getAndSet(Thread.currentThread()) == null);
                 Runnable task = (Runnable) this.owner;
                 try {
                     task.run();

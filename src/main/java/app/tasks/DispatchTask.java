@@ -154,7 +154,7 @@ public final class DispatchTask implements Runnable {
       }
       case 8: {
         AppStartTrace trace = (AppStartTrace) target;
-        TraceRecord.Builder transportInfo = trace.d;
+        TraceRecord.Builder traceRecord = trace.d;
         // q is assigned before any metric is built, so once it is set a later run records nothing.
         if (trace.q == null) {
           trace.q = new l_2();
@@ -162,23 +162,23 @@ public final class DispatchTask implements Runnable {
           onDrawMetric.setName("_experiment_onDrawFoQ");
           onDrawMetric.setStartTime(trace.b().a);
           onDrawMetric.setDuration(trace.b().b(trace.q));
-          transportInfo.addSubtrace(onDrawMetric.build());
+          traceRecord.addSubtrace(onDrawMetric.build());
           // The class-load metric is added only when g is set.
           if (trace.g != null) {
             TraceRecord.Builder classLoadMetric = TraceRecord.newBuilder();
             classLoadMetric.setName("_experiment_procStart_to_classLoad");
             classLoadMetric.setStartTime(trace.b().a);
             classLoadMetric.setDuration(trace.b().b(trace.a()));
-            transportInfo.addSubtrace(classLoadMetric.build());
+            traceRecord.addSubtrace(classLoadMetric.build());
           }
           String foreground = trace.y ? "true" : "false";
-          transportInfo.prepareWrite();
-          TraceRecord.attributes(transportInfo.instance).put("systemDeterminedForeground", foreground);
-          transportInfo.putCounter(trace.t, "onDrawCount");
+          traceRecord.prepareWrite();
+          TraceRecord.attributes(traceRecord.instance).put("systemDeterminedForeground", foreground);
+          traceRecord.putCounter(trace.t, "onDrawCount");
           SessionRecord perfSession = trace.r.a();
-          transportInfo.prepareWrite();
-          TraceRecord.addSession(transportInfo.instance, perfSession);
-          trace.d(transportInfo);
+          traceRecord.prepareWrite();
+          TraceRecord.addSession(traceRecord.instance, perfSession);
+          trace.d(traceRecord);
         }
         break;
       }
@@ -211,26 +211,26 @@ public final class DispatchTask implements Runnable {
         break;
       }
       case 15: {
-        SessionMetadata.KeysMapWriter flushSnapshot = (SessionMetadata.KeysMapWriter) target;
+        SessionMetadata.KeysMapWriter writer = (SessionMetadata.KeysMapWriter) target;
         // Cleared first so a change made while this flush runs queues a fresh write instead of
         // being lost.
-        flushSnapshot.queuedWrite.set(null);
+        writer.queuedWrite.set(null);
         Map snapshots = null;
-        synchronized (flushSnapshot) {
+        synchronized (writer) {
           // The mark means the map changed since the last flush; an unmarked map writes nothing.
-          if (flushSnapshot.map.isMarked()) {
-            KeyValueMap snapshot = flushSnapshot.map.getReference();
+          if (writer.map.isMarked()) {
+            KeyValueMap snapshot = writer.map.getReference();
             synchronized (snapshot) {
               // Copied under the map's own lock so the write below sees a stable snapshot.
               snapshots = Collections.unmodifiableMap(new HashMap<>(snapshot.entries));
             }
             // Keeps the same map but clears the mark so an unchanged map is not written again.
-            flushSnapshot.map.set(flushSnapshot.map.getReference(), false);
+            writer.map.set(writer.map.getReference(), false);
           }
         }
         if (snapshots != null) {
           // The store write happens outside both locks.
-          flushSnapshot.outer.store.writeKeys(flushSnapshot.outer.sessionId, snapshots, flushSnapshot.internal);
+          writer.outer.store.writeKeys(writer.outer.sessionId, snapshots, writer.internal);
         }
         break;
       }

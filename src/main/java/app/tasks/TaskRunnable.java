@@ -175,7 +175,7 @@ public final class TaskRunnable implements Runnable {
 						EventPersister persister = crashlyticsController.m;
 						persister.getClass();
 						String concat = "Persisting non-fatal event for session ".concat(id);
-						if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+						if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
 							Log.v("FirebaseCrashlytics", concat, null);
 						}
 						persister.persistEvent(flutterError, currentThread, "error", event, false);
@@ -457,9 +457,9 @@ public final class TaskRunnable implements Runnable {
 			case 19 -> {
 				AsyncCacheListener asyncCacheListener = (AsyncCacheListener) this.target;
 				String message = (String) this.payload;
-				StatusInfo asyncResultCallback = (StatusInfo) this.extra;
+				StatusInfo status = (StatusInfo) this.extra;
 				asyncCacheListener.onMessage(message);
-				asyncCacheListener.forEachListener(new ResultConsumer(asyncCacheListener, asyncResultCallback));
+				asyncCacheListener.forEachListener(new ResultConsumer(asyncCacheListener, status));
 			}
 			case 20
 					-> {

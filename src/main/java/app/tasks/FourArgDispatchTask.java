@@ -98,7 +98,7 @@ import org.json.JSONObject;
  * when it executes, not when the task is built. Any kind value not listed in run(), including
  * negative values, falls through to the capture-progress default.
  */
-public final class DispatchTask2 implements Runnable {
+public final class FourArgDispatchTask implements Runnable {
     // selects which operation run() performs on the four arguments
     public final int kind;
     public final Object firstArg;
@@ -106,7 +106,7 @@ public final class DispatchTask2 implements Runnable {
     public final Object thirdArg;
     public final Object fourthArg;
 
-    public DispatchTask2(final Object firstArg, final Object secondArg, final Object thirdArg, final Object fourthArg, final int kind) {
+    public FourArgDispatchTask(final Object firstArg, final Object secondArg, final Object thirdArg, final Object fourthArg, final int kind) {
         this.kind = kind;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -117,7 +117,7 @@ public final class DispatchTask2 implements Runnable {
     /**
      * This constructor fixes kind 3. The third slot holds an empty map that case 3 never reads.
      */
-    public DispatchTask2(final RequestHolder requestHolder, final ProcessingRequest request, final FutureBridge.ResultSink resultSink) {
+    public FourArgDispatchTask(final RequestHolder requestHolder, final ProcessingRequest request, final FutureBridge.ResultSink resultSink) {
         this.kind = 3;
         final Map emptyMap = Collections.EMPTY_MAP;
         this.firstArg = requestHolder;
@@ -452,7 +452,7 @@ public final class DispatchTask2 implements Runnable {
                             // Tasks.await blocks the thread running this task until the
                             // aggregate query completes or fails. A failure reaches
                             // QueryErrorHandler through the catch below.
-                            final com.google.firebase.firestore.c_2 snapshot = (com.google.firebase.firestore.c_2) Tasks.await(aggregateQuery.a(com.google.firebase.firestore.d_2.SERVER));
+                            final com.google.firebase.firestore.c_2 snapshot = Tasks.await(aggregateQuery.a(com.google.firebase.firestore.d_2.SERVER));
                             final ArrayList responses = new ArrayList<>();
                             for (final io.flutter.plugins.firebase.firestore.g_2.a_2 query : (List<io.flutter.plugins.firebase.firestore.g_2.a_2>) queries) {
                                 switch (query.a) {
