@@ -7,7 +7,7 @@ import android.os.Bundle;
 import org.json.JSONObject;
 
 import app.inapp.ExecutorHolder;
-import app.inapp.P2_2;
+import app.inapp.ApiEndpoint;
 import app.inapp.TestDeviceRequest;
 
 /**
@@ -27,7 +27,7 @@ public class InsiderLoginActivity extends Activity {
             JSONObject params = new JSONObject().put("partner_name", partnerName).put("api_token", apiToken)
                     .put("udid", h_2.g0(activity.getApplicationContext()));
             ((java.util.concurrent.Executor) ExecutorHolder.threadPool.get())
-                    .execute(new TestDeviceRequest(this, P2_2.TEST_DEVICE.a(), params, activity, retry, partnerName, apiToken));
+                    .execute(new TestDeviceRequest(this, ApiEndpoint.TEST_DEVICE.url(), params, activity, retry, partnerName, apiToken));
         } catch (Exception e) {
             a_2.f.K(e);
         }

@@ -12,7 +12,7 @@ import app.inapp.FlushTimer;
 import app.inapp.InsiderLogger;
 import app.inapp.InsiderUtils;
 import app.inapp.LogMessage;
-import app.inapp.P2_2;
+import app.inapp.ApiEndpoint;
 import app.inapp.PreferencesManager;
 import app.inapp.SdkState;
 import app.inapp.SessionDataStore;
@@ -76,7 +76,7 @@ public class c_2 {
                     body.put("insider_id", p.d());
                 }
                 InsiderLogger.trackJson(LogMessage.sessionStartRequest, body);
-                Object text = h_2.d(P2_2.SESSION_START.a(), body, c, true, EventType.START).b;
+                Object text = h_2.d(ApiEndpoint.SESSION_START.url(), body, c, true, EventType.START).b;
                 reply = text == null ? null : new JSONObject((String) text);
             } catch (Exception ex) {
                 x(ex);
@@ -101,7 +101,7 @@ public class c_2 {
                 }
                 InsiderLogger.trackJson(LogMessage.sessionStopRequest, payload);
                 // A session with nothing to sync (no events, attributes or logs) sends nothing.
-                boolean sent = g.hasSyncableData(payload) && h_2.d(P2_2.SESSION_STOP.a(), payload, c, true, EventType.STOP).b != null;
+                boolean sent = g.hasSyncableData(payload) && h_2.d(ApiEndpoint.SESSION_STOP.url(), payload, c, true, EventType.STOP).b != null;
                 synchronized (this) {
                     if (sent) {
                         g.dropSnapshot(sending);
@@ -223,7 +223,7 @@ public class c_2 {
         }
         boolean sent = false;
         try {
-            sent = h_2.d(P2_2.SESSION_STOP.a(), new JSONObject(stored), c, true, EventType.STOP).b != null;
+            sent = h_2.d(ApiEndpoint.SESSION_STOP.url(), new JSONObject(stored), c, true, EventType.STOP).b != null;
         } catch (Exception ex) {
             x(ex);
         }

@@ -41,7 +41,7 @@ import app.inapp.InappController;
 import app.inapp.PreferencesManager;
 import app.inapp.CampaignEvent;
 import app.inapp.M2_2;
-import app.inapp.P2_2;
+import app.inapp.ApiEndpoint;
 import app.inapp.InAppState;
 import com.useinsider.insider.SessionPayloadJobService$a;
 import app.inapp.InAppFailureReason;
@@ -376,7 +376,7 @@ public final class DispatchTask implements Runnable {
                 JSONObject jsonData = (JSONObject) this.second;
                 SessionPayloadJobService$a sessionUploader = (SessionPayloadJobService$a) this.third;
                 boolean sent = com.useinsider.insider.h_2.d(
-                        P2_2.SESSION_STOP.a(),
+                        ApiEndpoint.SESSION_STOP.url(),
                         jsonData,
                         sessionTracker.context,
                         true,

@@ -26,7 +26,7 @@ public final class GeofenceFetchTask extends AsyncTask<JSONObject, Void, String>
   public final String doInBackground(JSONObject[] body) {
     try {
       return (String) com.useinsider.insider.h_2.d(
-        P2_2.GET_GEOFENCES.a(),
+        ApiEndpoint.GET_GEOFENCES.url(),
         body[0],
         context,
         false,

@@ -17,7 +17,7 @@ public class QueuedRequestRetryTest extends TestBackEnd {
         c_2 core = a_2.f.a;
         SharedPreferences queue = PreferencesManager.getInstance().getPreferences(core.c, SdkComponent.INSIDER_QUEUE.getLabel());
         JSONObject body = new JSONObject().put("udid", "queued-0001").put("reason", "session_stop");
-        queue.edit().putString("0001", new JSONObject().put("url", P2_2.SESSION_STOP.a()).put("body", body).toString()).apply();
+        queue.edit().putString("0001", new JSONObject().put("url", ApiEndpoint.SESSION_STOP.url()).put("body", body).toString()).apply();
         new QueuedRequestRetry(core, 1).run();
         boolean received = server.requests("/session/stop").stream().anyMatch(r -> r.body.contains("queued-0001"));
         assertTrue(received);

@@ -1,9 +1,9 @@
 package app.inapp;
 
 /**
- * The SDK's back-end endpoints; a() is the full URL on the back end that SdkState.appGroup names.
+ * The SDK's back-end endpoints; url() is the full URL on the back end that SdkState.appGroup names.
  */
-public enum P2_2 {
+public enum ApiEndpoint {
     SESSION_START("/session/start"),
     SESSION_STOP("/session/stop"),
     GET_GEOFENCES("/geofences"),
@@ -11,11 +11,11 @@ public enum P2_2 {
 
     private final String path;
 
-    P2_2(String path) {
+    ApiEndpoint(String path) {
         this.path = path;
     }
 
-    public final String a() {
+    public final String url() {
         return SdkState.appGroup + path;
     }
 }
