@@ -56,7 +56,7 @@ public final class ContentOptimizer implements EventListener, TestDataListener {
             InsiderLogger.trackEventMap(LogMessage.getIntWithName, 4, hashMap);
             // Runs on every call, even when a stored value exists, so the variable is always
             // registered with its default.
-            storeVariable(variableName, defaultValue, ValueType2.Integer, dataType);
+            storeVariable(variableName, defaultValue, DataClass.Integer, dataType);
             SharedPreferences prefs = getPreferences();
             // Reads the persisted preferences, not cachedValues, so values saved in an earlier
             // process are still found.
@@ -105,7 +105,7 @@ public final class ContentOptimizer implements EventListener, TestDataListener {
             hashMap.put("default_value", defaultValue);
             hashMap.put("data_type", dataType.name());
             InsiderLogger.trackEventMap(LogMessage.getStringWithName, 4, hashMap);
-            storeVariable(variableName, defaultValue, ValueType2.String, dataType);
+            storeVariable(variableName, defaultValue, DataClass.String, dataType);
             SharedPreferences prefs = getPreferences();
             if (prefs.contains(variableName)) {
                 recordContent(variableName);
@@ -123,10 +123,10 @@ public final class ContentOptimizer implements EventListener, TestDataListener {
     /**
      * In debug mode, records the variable and its default in the session store's contentVariables,
      * keyed by name, so a repeated call replaces the earlier entry. The enums go in as ordinals,
-     * so reordering DataType or ValueType2 changes what is recorded. The tracking event is sent
+     * so reordering DataType or DataClass changes what is recorded. The tracking event is sent
      * whether or not debug mode is on.
      */
-    public final void storeVariable(String variableName, Object value, ValueType2 dataClass, DataType dataType) {
+    public final void storeVariable(String variableName, Object value, DataClass dataClass, DataType dataType) {
         if (SdkState.debugMode) {
             SessionDataStore store = this.store;
             try {
@@ -157,7 +157,7 @@ public final class ContentOptimizer implements EventListener, TestDataListener {
             hashMap.put("default_value", defaultValue);
             hashMap.put("data_type", dataType.name());
             InsiderLogger.trackEventMap(LogMessage.getBoolWithName, 4, hashMap);
-            storeVariable(variableName, defaultValue, ValueType2.Boolean, dataType);
+            storeVariable(variableName, defaultValue, DataClass.Boolean, dataType);
             SharedPreferences prefs = getPreferences();
             if (prefs.contains(variableName)) {
                 recordContent(variableName);
@@ -252,7 +252,7 @@ public final class ContentOptimizer implements EventListener, TestDataListener {
             hashMap.put("default_value", defaultValue);
             hashMap.put("data_type", dataType.name());
             InsiderLogger.trackEventMap(LogMessage.getIntWithNameWithoutCache, 4, hashMap);
-            storeVariable(variableName, defaultValue, ValueType2.Integer, dataType);
+            storeVariable(variableName, defaultValue, DataClass.Integer, dataType);
             SharedPreferences prefs = getPreferences();
             if (prefs.contains("test_contents") && prefs.getString("test_contents", "").equals(variableName)) {
                 recordContent(variableName);
@@ -281,7 +281,7 @@ public final class ContentOptimizer implements EventListener, TestDataListener {
             hashMap.put("default_value", defaultValue);
             hashMap.put("data_type", dataType.name());
             InsiderLogger.trackEventMap(LogMessage.getStringWithNameWithoutCache, 4, hashMap);
-            storeVariable(variableName, defaultValue, ValueType2.String, dataType);
+            storeVariable(variableName, defaultValue, DataClass.String, dataType);
             SharedPreferences prefs = getPreferences();
             if (prefs.contains("test_contents") && prefs.getString("test_contents", "").equals(variableName)) {
                 recordContent(variableName);
@@ -343,7 +343,7 @@ public final class ContentOptimizer implements EventListener, TestDataListener {
             hashMap.put("default_value", defaultValue);
             hashMap.put("data_type", dataType.name());
             InsiderLogger.trackEventMap(LogMessage.getBoolWithNameWithoutCache, 4, hashMap);
-            storeVariable(variableName, defaultValue, ValueType2.Boolean, dataType);
+            storeVariable(variableName, defaultValue, DataClass.Boolean, dataType);
             SharedPreferences prefs = getPreferences();
             if (prefs.contains("test_contents") && prefs.getString("test_contents", "").equals(variableName)) {
                 recordContent(variableName);

@@ -1,13 +1,14 @@
 package app.inapp;
 
 /**
+ * The class of a content variable's value, recorded as its data_class.
  * Declaration order fixes the ordinal values, so reordering constants changes them.
  */
-public enum ValueType2 {
+public enum DataClass {
     String,
     Integer,
     Boolean;
 
-    private ValueType2() {
+    private DataClass() {
     }
 }
