@@ -180,11 +180,11 @@ public class a_2 {
     }
 
     /** The app's in-app callback: it hears what in-apps do (the payload and its kind); null when the app set none. */
-    public volatile java.util.function.BiConsumer<org.json.JSONObject, app.inapp.EventType2> callback;
+    public volatile java.util.function.BiConsumer<org.json.JSONObject, app.inapp.CallbackType> callback;
 
     /** Tells the app's in-app callback what an in-app did. */
-    public void I(org.json.JSONObject data, app.inapp.EventType2 type) {
-        java.util.function.BiConsumer<org.json.JSONObject, app.inapp.EventType2> listener = callback;
+    public void I(org.json.JSONObject data, app.inapp.CallbackType type) {
+        java.util.function.BiConsumer<org.json.JSONObject, app.inapp.CallbackType> listener = callback;
         if (listener == null) {
             InsiderLogger.log(Log.DEBUG, LogMessage.insiderCallbackNotDefined, type.name());
             return;

@@ -21,7 +21,7 @@ public final class CampaignTask implements Runnable {
                 return;
             default:
                 if (SdkState.notificationsEnabled || InAppState.enabled) {
-                    com.useinsider.insider.a_2.f.I(this.payload, EventType2.INAPP_SEEN);
+                    com.useinsider.insider.a_2.f.I(this.payload, CallbackType.INAPP_SEEN);
                     return;
                 }
                 return;

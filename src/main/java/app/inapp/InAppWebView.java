@@ -126,9 +126,9 @@ public final class InAppWebView extends WebView {
                 CallbackHolder.errorReporter.reportException(e);
             }
             try {
-                // The type is sent as the enum ordinal, so reordering EventType2 changes the value
+                // The type is sent as the enum ordinal, so reordering CallbackType changes the value
                 // sent. If payloadJson does not parse, no event is posted.
-                JSONObject seenEvent = new JSONObject().put("type", EventType2.INAPP_SEEN.ordinal()).put("data", new JSONObject(this.payloadJson));
+                JSONObject seenEvent = new JSONObject().put("type", CallbackType.INAPP_SEEN.ordinal()).put("data", new JSONObject(this.payloadJson));
                 // INAPP_SEEN runs on the main looper 200 ms after the page finishes.
                 new Handler(Looper.getMainLooper()).postDelayed(new CampaignTask(1, seenEvent), 200L);
             } catch (Exception e) {

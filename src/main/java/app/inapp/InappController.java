@@ -954,9 +954,9 @@ public final class InappController implements Animation.AnimationListener, View.
                                 }
                                 try {
                                     JSONObject evJson = new JSONObject();
-                                    evJson.put("type", EventType2.INAPP_BUTTON_CLICK.ordinal());
+                                    evJson.put("type", CallbackType.INAPP_BUTTON_CLICK.ordinal());
                                     evJson.put("data", new JSONObject(clickLogMap));
-                                    com.useinsider.insider.a_2.f.I(evJson, EventType2.INAPP_BUTTON_CLICK);
+                                    com.useinsider.insider.a_2.f.I(evJson, CallbackType.INAPP_BUTTON_CLICK);
                                 } catch (Exception e) {
                                     com.useinsider.insider.a_2.f.K(e);
                                 }
@@ -1564,9 +1564,9 @@ public final class InappController implements Animation.AnimationListener, View.
                     break;
                 case "custom":
                     JSONObject customEvent = new JSONObject();
-                    customEvent.put("type", EventType2.TEMP_STORE_CUSTOM_ACTION.ordinal());
+                    customEvent.put("type", CallbackType.TEMP_STORE_CUSTOM_ACTION.ordinal());
                     customEvent.put("data", actionData);
-                    com.useinsider.insider.a_2.f.I(customEvent, EventType2.TEMP_STORE_CUSTOM_ACTION);
+                    com.useinsider.insider.a_2.f.I(customEvent, CallbackType.TEMP_STORE_CUSTOM_ACTION);
                     break;
                 case "item_purchase":
                     JSONArray purchasedItems = (JSONArray) actionData;
@@ -1585,11 +1585,11 @@ public final class InappController implements Animation.AnimationListener, View.
                     // The aggregate purchase event is sent only if every item was read. One bad
                     // item abandons both the item loop and this event.
                     JSONObject tempData = new JSONObject();
-                    tempData.put("type", EventType2.TEMP_STORE_PURCHASE.ordinal());
+                    tempData.put("type", CallbackType.TEMP_STORE_PURCHASE.ordinal());
                     JSONObject innerData = new JSONObject();
                     innerData.put("purchased_items", purchasedItems);
                     tempData.put("data", innerData);
-                    com.useinsider.insider.a_2.f.I(tempData, EventType2.TEMP_STORE_PURCHASE);
+                    com.useinsider.insider.a_2.f.I(tempData, CallbackType.TEMP_STORE_PURCHASE);
                     break;
                 case "item_cart":
                     JSONArray cartItems = (JSONArray) actionData;
@@ -1607,9 +1607,9 @@ public final class InappController implements Animation.AnimationListener, View.
                     JSONObject tempCart = new JSONObject();
                     JSONObject innerCart = new JSONObject();
                     innerCart.put("cart_items", cartItems);
-                    tempCart.put("type", EventType2.TEMP_STORE_ADDED_TO_CART.ordinal());
+                    tempCart.put("type", CallbackType.TEMP_STORE_ADDED_TO_CART.ordinal());
                     tempCart.put("data", innerCart);
-                    com.useinsider.insider.a_2.f.I(tempCart, EventType2.TEMP_STORE_ADDED_TO_CART);
+                    com.useinsider.insider.a_2.f.I(tempCart, CallbackType.TEMP_STORE_ADDED_TO_CART);
                     break;
                 case "trigger_haptic_feedback":
                     JSONObject hapticObj = (JSONObject) actionData;

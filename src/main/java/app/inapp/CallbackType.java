@@ -4,7 +4,7 @@ package app.inapp;
  * What an in-app tells the app's callback about. The ordinal goes out as the "type" of each
  * callback payload, so the order is part of what the app receives.
  */
-public enum EventType2 {
+public enum CallbackType {
     INAPP_SEEN,
     INAPP_BUTTON_CLICK,
     TEMP_STORE_PURCHASE,
