@@ -9,10 +9,10 @@ public final class InitCompletionListener implements InappReadyListener {
 
     /**
      * Work for the ready inapp is deferred until the future completes. The manager and controller
-     * are passed on to ResultConsumer2.
+     * are passed on to InappCheckConsumer.
      */
     @Override
     public final void onInappReady(InappController inappController) {
-        com.useinsider.insider.g_2.f().e().await().thenAccept(new ResultConsumer2(this.manager, inappController));
+        com.useinsider.insider.g_2.f().e().await().thenAccept(new InappCheckConsumer(this.manager, inappController));
     }
 }

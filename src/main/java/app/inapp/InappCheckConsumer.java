@@ -5,11 +5,11 @@ import java.util.function.Consumer;
 
 import app.dispatch3.DispatchTask;
 
-public final class ResultConsumer2 implements Consumer {
+public final class InappCheckConsumer implements Consumer {
     public final com.useinsider.insider.c_2 core;
     public final InappController controller;
 
-    public ResultConsumer2(com.useinsider.insider.c_2 core, InappController controller) {
+    public InappCheckConsumer(com.useinsider.insider.c_2 core, InappController controller) {
         this.core = core;
         this.controller = controller;
     }
