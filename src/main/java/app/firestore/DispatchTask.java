@@ -426,7 +426,7 @@ public final class DispatchTask implements Runnable {
             }
             case 20: {
                 InAppMessageManager manager = (InAppMessageManager) this.target;
-                String valueOf = String.valueOf(((StatusInfo) this.payload).e);
+                String valueOf = String.valueOf(((StatusInfo) this.payload).key);
                 manager.restartTrigger(manager.sessionCount, valueOf);
                 // Lookup happens after manager.restartTrigger and may yield null when no entry exists for the
                 // key.

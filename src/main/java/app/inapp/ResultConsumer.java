@@ -4,7 +4,7 @@ import java.util.function.Consumer;
 
 /**
  * Kind 0 hands the controller to an InappReadyListener. Any other kind hands the StatusInfo to a
- * ValueCallback2.
+ * StatusCallback.
  */
 public final class ResultConsumer implements Consumer {
 	public final int kind;
@@ -33,7 +33,7 @@ public final class ResultConsumer implements Consumer {
 				break;
 			default:
 				final var info = (StatusInfo) this.payload;
-				((ValueCallback2) value).onStatus(info);
+				((StatusCallback) value).onStatus(info);
 		}
 	}
 }

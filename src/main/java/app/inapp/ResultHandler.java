@@ -2,7 +2,7 @@ package app.inapp;
 
 import app.firestore.DispatchTask;
 
-public final class ResultHandler implements ValueCallback2 {
+public final class ResultHandler implements StatusCallback {
     public final InAppMessageManager host;
 
     public ResultHandler(InAppMessageManager host) {

@@ -20,7 +20,7 @@ public class AsyncCacheListenerTest {
 
     private AsyncCacheListener cacheListener(ListenerRegistry events, AsyncListener loader, InsiderStateListener scheduler) {
         AsyncCacheListener listener = new AsyncCacheListener(events, loader, scheduler);
-        listener.addListener((ValueCallback2) info -> fired.add(info.e));
+        listener.addListener((StatusCallback) info -> fired.add(info.key));
         return listener;
     }
 

@@ -3,6 +3,6 @@ package app.inapp;
 /**
  * Single-method callback that receives one StatusInfo.
  */
-public interface ValueCallback2 {
+public interface StatusCallback {
     void onStatus(StatusInfo value);
 }
