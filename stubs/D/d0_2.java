@@ -24,7 +24,7 @@ public final class d0_2 implements Runnable {
             }
             case 24 -> {
                 // An app-card delete failed: its request is logged.
-                app.inapp.Logger2.e("app_cards", "An error occurred for the Delete cards request.", "InsiderAppCards-delete", (org.json.JSONObject) a);
+                app.inapp.RemoteLogger.logFailure("app_cards", "An error occurred for the Delete cards request.", "InsiderAppCards-delete", (org.json.JSONObject) a);
             }
             case 17 -> {
                 // The local store's index manager starts (a user change restarts it).

@@ -1,7 +1,7 @@
 // Stand-in for a merged lambda class of the app-cards client (kind 0: a failed campaigns request logged), written from its callers.
 package j9;
 
-import app.inapp.Logger2;
+import app.inapp.RemoteLogger;
 
 import org.json.JSONObject;
 
@@ -19,6 +19,6 @@ public final class s_2 implements Runnable {
         if (kind != 0) {
             throw new IllegalStateException("kind " + kind);
         }
-        Logger2.e("app_cards", "An error occurred for the Get campaigns request.", "InsiderAppCards-getCampaigns", payload);
+        RemoteLogger.logFailure("app_cards", "An error occurred for the Get campaigns request.", "InsiderAppCards-getCampaigns", payload);
     }
 }

@@ -100,8 +100,8 @@ public class AppStart extends TestBackEnd {
         for (int i = 0; i < 100 && server.requests("/session/stop").size() == stops; i++) Thread.sleep(50);
         a_2.f.a.j.submit(() -> { }).get();
         java.util.List<JSONObject> logged;
-        synchronized (app.inapp.Logger2.entries) {
-            logged = new java.util.ArrayList<>(app.inapp.Logger2.entries);
+        synchronized (app.inapp.RemoteLogger.entries) {
+            logged = new java.util.ArrayList<>(app.inapp.RemoteLogger.entries);
         }
         for (JSONObject entry : logged) {
             if (entry.optString("level").equals("error")) System.out.println("== the SDK refused: " + entry);

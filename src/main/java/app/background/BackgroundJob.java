@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import app.dispatch2.TaskDispatcher2;
 
-import app.inapp.Logger2;
+import app.inapp.RemoteLogger;
 import app.inapp.PreferencesManager;
 import app.inapp.SdkComponent;
 
@@ -80,7 +80,7 @@ public final class BackgroundJob implements Runnable {
                         // apply writes asynchronously and does not block this thread.
                         editor.apply();
 
-                        Logger2.logEvent("push",
+                        RemoteLogger.logEvent("push",
                                 "Cleaned up old push_session keys",
                                 "StaticUtils-cleanupOldPushSessionKeys",
                                 new JSONObject().put("removed_count", removedCount));

@@ -15,7 +15,7 @@ import io.sentry.android.core.internal.util.FirstDrawDoneListener;
 
 import app.inapp.InsiderLogger;
 import app.inapp.LogMessage;
-import app.inapp.Logger2;
+import app.inapp.RemoteLogger;
 import firestoreutil.QueryConverter;
 import firestoreutil.QueryErrorHandler;
 import safety.Reflections;
@@ -150,7 +150,7 @@ public final class DeferredTask implements Runnable {
                     JSONObject response = (JSONObject) this.first;
                     String endpoint = (String) this.third;
                     LogMessage cardCallback = (LogMessage) this.fourth;
-                    Logger2.logWithData("app_cards", StringConcat.concat("Successfully received Mark as ", status, " response."), endpoint, response);
+                    RemoteLogger.logWithData("app_cards", StringConcat.concat("Successfully received Mark as ", status, " response."), endpoint, response);
                     InsiderLogger.logValue(4, cardCallback, response.toString());
                     return;
                 }

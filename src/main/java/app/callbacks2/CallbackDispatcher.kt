@@ -25,7 +25,7 @@ import io.sentry.Scope
 import io.sentry.util.HintUtils
 import io.sentry.util.TracingUtils
 
-import app.inapp.Logger2 as CardLogger
+import app.inapp.RemoteLogger
 import app.inapp.GeofenceFetchTask
 import app.inapp.GeofenceUtils
 import app.inapp.InsiderLogger
@@ -136,7 +136,7 @@ class CallbackDispatcher : InstanceFactory, MessageChannel.MessageHandler, HintU
                 // A null location leaves geofencing unstarted, and nothing is logged.
                 if (location != null) {
                     InsiderLogger.trackEvent(LogMessage.initializeGeofence, 4)
-                    CardLogger.i(
+                    RemoteLogger.info(
                         "geofence", "Location retrieved successfully. Starting geofencing.",
                         "{ 'latitude': '${location.latitude}', 'longitude': '${location.longitude}' }",
                         "InsiderGeofence-initialize"

@@ -6,7 +6,7 @@ import app.tasks.MediaSourceBase;
 import handlers.StreamingRelay;
 
 import app.inapp.BaseMessage;
-import app.inapp.Logger2;
+import app.inapp.RemoteLogger;
 
 import firestoreutil.QueryErrorHandler;
 import app.collections.ListUtils;
@@ -273,7 +273,7 @@ public final class TaskRunnable implements Runnable {
             String cardResponse = (String)this.thirdArg;
             // Status "read" gives the message "Mark as read request failed."; the response and
             // payload go along unchanged.
-            Logger2.e("app_cards", "Mark as " + status + " request failed.", cardResponse, cardPayload);
+            RemoteLogger.logFailure("app_cards", "Mark as " + status + " request failed.", cardResponse, cardPayload);
             break;
          case 13:
             FirestoreClient firestoreClient = (FirestoreClient)this.firstArg;

@@ -49,7 +49,7 @@ import app.inapp.StorageKey;
 import app.inapp.SdkComponent;
 import app.inapp.EventType;
 import app.inapp.SdkState;
-import app.inapp.Logger2;
+import app.inapp.RemoteLogger;
 import app.inapp.SessionSender;
 import app.inapp.Event;
 
@@ -341,14 +341,14 @@ public final class DispatchTask implements Runnable {
                     // blocking. Otherwise, the blocked in-app is recorded and a disabled message is logged.
                     if (SdkState.notificationsEnabled || inapp.ignoreBlocking) {
                         if (InAppState.isShowing) {
-                            Logger2.logWithData(
+                            RemoteLogger.logWithData(
                                     "inapp",
                                     InAppFailureReason.OTHER_APP_TEMPLATE_ON_SCREEN.getMessage(),
                                     "InsiderCore-checkInapp",
                                     eventJson);
                         } else if (app.inapp.InappManager.isBlockedByFrequency(inapp, core.X())) {
                             // Checking records this show, so a campaign shows once within its frequency.
-                            Logger2.logWithData("inapp", InAppFailureReason.FREQUENCY_IS_CAPPED.getMessage(), "InsiderCore-checkInapp", eventJson);
+                            RemoteLogger.logWithData("inapp", InAppFailureReason.FREQUENCY_IS_CAPPED.getMessage(), "InsiderCore-checkInapp", eventJson);
                         } else {
                             // The flag is set before the delayed post. A second matching event
                             // arriving while one template is pending only logs "other app template
@@ -359,11 +359,11 @@ public final class DispatchTask implements Runnable {
                             final StringBuilder details = new StringBuilder();
                             details.append("{ 'variant_id': '").append(inapp.config.variantId);
                             details.append("', 'inapp_id': '").append(inapp.config.inappId).append("' }");
-                            Logger2.i("info", "App Template has been chosen.", details.toString(), "InsiderCore-checkInapp");
+                            RemoteLogger.info("info", "App Template has been chosen.", details.toString(), "InsiderCore-checkInapp");
                         }
                     } else {
                         core.g.addBlockedInappLog(inapp.config.inappId, inapp.config.variantId);
-                        Logger2.logWithData("inapp", InAppFailureReason.IN_APP_MESSAGES_DISABLED.getMessage(), "InsiderCore-checkInapp", eventJson);
+                        RemoteLogger.logWithData("inapp", InAppFailureReason.IN_APP_MESSAGES_DISABLED.getMessage(), "InsiderCore-checkInapp", eventJson);
                     }
 
                 } catch (Exception e) {
@@ -421,7 +421,7 @@ public final class DispatchTask implements Runnable {
                     // io.sentry.flutter.a_2 instances.
                     InsiderActivity activity = (InsiderActivity) ((io.sentry.flutter.a_2) callback).b;
                     int activityState = InsiderActivity.a;
-                    Logger2.logWithData(
+                    RemoteLogger.logWithData(
                             "push",
                             "Push Intent saved to shared pref.",
                             "InsiderActivity-onCreate",
@@ -455,7 +455,7 @@ public final class DispatchTask implements Runnable {
                                     activity.startActivity(launchIntent);
                                 }
 
-                                Logger2.logWithData(
+                                RemoteLogger.logWithData(
                                         "push",
                                         "Application main activity triggered.",
                                         "InsiderActivity-openAppIfAppropriateAndFinishThisActivity",

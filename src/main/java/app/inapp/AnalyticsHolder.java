@@ -18,11 +18,11 @@ public final class AnalyticsHolder implements Runnable {
     public void run() {
         switch (kind) {
             case 1:
-                Logger2.logWithData("app_cards", "Delete cards request is sending.", "InsiderAppCards-delete", payload);
+                RemoteLogger.logWithData("app_cards", "Delete cards request is sending.", "InsiderAppCards-delete", payload);
                 InsiderLogger.logValue(Log.INFO, LogMessage.appCardsDelete, payload.toString());
                 return;
             case 2:
-                Logger2.logWithData("app_cards", "Get campaigns request is sending.", "InsiderAppCards-getCampaigns", payload);
+                RemoteLogger.logWithData("app_cards", "Get campaigns request is sending.", "InsiderAppCards-getCampaigns", payload);
                 InsiderLogger.logValue(Log.INFO, LogMessage.appCardsGetCampaigns, payload.toString());
                 return;
             default:

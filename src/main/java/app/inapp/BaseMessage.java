@@ -131,7 +131,7 @@ public class BaseMessage {
 
     /** Writes an app card's action (its type and links) as an app-card entry into the session's log. */
     public static void track(InappMessage action) {
-        Logger2.logWithData("app_cards", "App card action tracked.", "InsiderAppCards-trackAction", describe(action));
+        RemoteLogger.logWithData("app_cards", "App card action tracked.", "InsiderAppCards-trackAction", describe(action));
     }
 
     private static org.json.JSONObject describe(InappMessage action) {

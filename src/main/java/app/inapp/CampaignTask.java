@@ -17,7 +17,7 @@ public final class CampaignTask implements Runnable {
         // only while notifications or in-app messages are enabled, and drops it otherwise.
         switch (this.type) {
             case 0:
-                Logger2.logWithData("app_cards", "An unexpected response was returned for the Get campaigns response.", "InsiderAppCards-getCampaigns", this.payload);
+                RemoteLogger.logWithData("app_cards", "An unexpected response was returned for the Get campaigns response.", "InsiderAppCards-getCampaigns", this.payload);
                 return;
             default:
                 if (SdkState.notificationsEnabled || InAppState.enabled) {

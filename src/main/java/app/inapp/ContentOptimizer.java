@@ -65,10 +65,10 @@ public final class ContentOptimizer implements EventListener, TestDataListener {
                 // The stored entry is a JSON object holding content_id, variant_id, variable_name
                 // and new_value.
                 JSONObject jsonObject = new JSONObject(prefs.getString(variableName, ""));
-                Logger2.logWithData("content_optimizer", "New int value received.", "ContentOptimizer-getIntWithName", jsonObject);
+                RemoteLogger.logWithData("content_optimizer", "New int value received.", "ContentOptimizer-getIntWithName", jsonObject);
                 return jsonObject.getInt("new_value");
             }
-            Logger2.log("content_optimizer", "There is no associated data.", "{ 'variable_name': '" + variableName + "' }", "ContentOptimizer-getIntWithName");
+            RemoteLogger.log("content_optimizer", "There is no associated data.", "{ 'variable_name': '" + variableName + "' }", "ContentOptimizer-getIntWithName");
         } catch (Exception e) {
             com.useinsider.insider.a_2.f.K(e);
         }
@@ -110,10 +110,10 @@ public final class ContentOptimizer implements EventListener, TestDataListener {
             if (prefs.contains(variableName)) {
                 recordContent(variableName);
                 JSONObject jsonObject = new JSONObject(prefs.getString(variableName, ""));
-                Logger2.logWithData("content_optimizer", "New string value received.", "ContentOptimizer-getStringWithName", jsonObject);
+                RemoteLogger.logWithData("content_optimizer", "New string value received.", "ContentOptimizer-getStringWithName", jsonObject);
                 return jsonObject.getString("new_value");
             }
-            Logger2.log("content_optimizer", "There is no associated data.", "{ 'variable_name': '" + variableName + "' }", "ContentOptimizer-getStringWithName");
+            RemoteLogger.log("content_optimizer", "There is no associated data.", "{ 'variable_name': '" + variableName + "' }", "ContentOptimizer-getStringWithName");
         } catch (Exception e) {
             com.useinsider.insider.a_2.f.K(e);
         }
@@ -162,10 +162,10 @@ public final class ContentOptimizer implements EventListener, TestDataListener {
             if (prefs.contains(variableName)) {
                 recordContent(variableName);
                 JSONObject jsonObject = new JSONObject(prefs.getString(variableName, ""));
-                Logger2.logWithData("content_optimizer", "New boolean value received.", "ContentOptimizer-getBoolWithName", jsonObject);
+                RemoteLogger.logWithData("content_optimizer", "New boolean value received.", "ContentOptimizer-getBoolWithName", jsonObject);
                 return jsonObject.getBoolean("new_value");
             }
-            Logger2.log("content_optimizer", "There is no associated data.", "{ 'variable_name': '" + variableName + "' }", "ContentOptimizer-getBoolWithName");
+            RemoteLogger.log("content_optimizer", "There is no associated data.", "{ 'variable_name': '" + variableName + "' }", "ContentOptimizer-getBoolWithName");
         } catch (Exception e) {
             com.useinsider.insider.a_2.f.K(e);
         }
@@ -257,16 +257,16 @@ public final class ContentOptimizer implements EventListener, TestDataListener {
             if (prefs.contains("test_contents") && prefs.getString("test_contents", "").equals(variableName)) {
                 recordContent(variableName);
                 JSONObject jsonObject = new JSONObject(prefs.getString(variableName, ""));
-                Logger2.logWithData("content_optimizer", "New int value received.", "ContentOptimizer-getIntWithNameWithoutCache", jsonObject);
+                RemoteLogger.logWithData("content_optimizer", "New int value received.", "ContentOptimizer-getIntWithNameWithoutCache", jsonObject);
                 return jsonObject.getInt("new_value");
             }
             if (this.cachedValues.containsKey(variableName)) {
                 recordContent(variableName);
                 JSONObject jsonObject = new JSONObject((String) this.cachedValues.get(variableName));
-                Logger2.logWithData("content_optimizer", "New int value received.", "ContentOptimizer-getIntWithNameWithoutCache", jsonObject);
+                RemoteLogger.logWithData("content_optimizer", "New int value received.", "ContentOptimizer-getIntWithNameWithoutCache", jsonObject);
                 return jsonObject.getInt("new_value");
             }
-            Logger2.log("content_optimizer", "There is no associated data.", "{ 'variable_name': '" + variableName + "' }", "ContentOptimizer-getIntWithNameWithoutCache");
+            RemoteLogger.log("content_optimizer", "There is no associated data.", "{ 'variable_name': '" + variableName + "' }", "ContentOptimizer-getIntWithNameWithoutCache");
             return defaultValue;
         } catch (Exception e) {
             com.useinsider.insider.a_2.f.K(e);
@@ -286,16 +286,16 @@ public final class ContentOptimizer implements EventListener, TestDataListener {
             if (prefs.contains("test_contents") && prefs.getString("test_contents", "").equals(variableName)) {
                 recordContent(variableName);
                 JSONObject jsonObject = new JSONObject(prefs.getString(variableName, ""));
-                Logger2.logWithData("content_optimizer", "New string value received.", "ContentOptimizer-getStringWithNameWithoutCache", jsonObject);
+                RemoteLogger.logWithData("content_optimizer", "New string value received.", "ContentOptimizer-getStringWithNameWithoutCache", jsonObject);
                 return jsonObject.getString("new_value");
             }
             if (this.cachedValues.containsKey(variableName)) {
                 recordContent(variableName);
                 JSONObject jsonObject = new JSONObject((String) this.cachedValues.get(variableName));
-                Logger2.logWithData("content_optimizer", "New string value received.", "ContentOptimizer-getStringWithNameWithoutCache", jsonObject);
+                RemoteLogger.logWithData("content_optimizer", "New string value received.", "ContentOptimizer-getStringWithNameWithoutCache", jsonObject);
                 return jsonObject.getString("new_value");
             }
-            Logger2.log("content_optimizer", "There is no associated data.", "{ 'variable_name': '" + variableName + "' }", "ContentOptimizer-getStringWithNameWithoutCache");
+            RemoteLogger.log("content_optimizer", "There is no associated data.", "{ 'variable_name': '" + variableName + "' }", "ContentOptimizer-getStringWithNameWithoutCache");
             return defaultValue;
         } catch (Exception e) {
             com.useinsider.insider.a_2.f.K(e);
@@ -348,16 +348,16 @@ public final class ContentOptimizer implements EventListener, TestDataListener {
             if (prefs.contains("test_contents") && prefs.getString("test_contents", "").equals(variableName)) {
                 recordContent(variableName);
                 JSONObject jsonObject = new JSONObject(prefs.getString(variableName, ""));
-                Logger2.logWithData("content_optimizer", "New boolean value received.", "ContentOptimizer-getBoolWithNameWithoutCache", jsonObject);
+                RemoteLogger.logWithData("content_optimizer", "New boolean value received.", "ContentOptimizer-getBoolWithNameWithoutCache", jsonObject);
                 return jsonObject.getBoolean("new_value");
             }
             if (this.cachedValues.containsKey(variableName)) {
                 recordContent(variableName);
                 JSONObject jsonObject = new JSONObject((String) this.cachedValues.get(variableName));
-                Logger2.logWithData("content_optimizer", "New boolean value received.", "ContentOptimizer-getBoolWithNameWithoutCache", jsonObject);
+                RemoteLogger.logWithData("content_optimizer", "New boolean value received.", "ContentOptimizer-getBoolWithNameWithoutCache", jsonObject);
                 return jsonObject.getBoolean("new_value");
             }
-            Logger2.log("content_optimizer", "There is no associated data.", "{ 'variable_name': '" + variableName + "' }", "ContentOptimizer-getBoolWithNameWithoutCache");
+            RemoteLogger.log("content_optimizer", "There is no associated data.", "{ 'variable_name': '" + variableName + "' }", "ContentOptimizer-getBoolWithNameWithoutCache");
             return defaultValue;
         } catch (Exception e) {
             com.useinsider.insider.a_2.f.K(e);

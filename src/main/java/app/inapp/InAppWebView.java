@@ -94,7 +94,7 @@ public final class InAppWebView extends WebView {
             // After a failure the view is being torn down, so it must not be attached and
             // INAPP_SEEN must not be sent.
             if (this.webView.templateLoadFailed) {
-                Logger2.log("inapp", "onPageFinished called but templateLoadFailed = true, skipping INAPP_SEEN callback", this.payloadJson, "InsiderView-onPageFinished");
+                RemoteLogger.log("inapp", "onPageFinished called but templateLoadFailed = true, skipping INAPP_SEEN callback", this.payloadJson, "InsiderView-onPageFinished");
                 return;
             }
             // Layer type 2 is LAYER_TYPE_HARDWARE.
@@ -115,11 +115,11 @@ public final class InAppWebView extends WebView {
                     // 4 is INVISIBLE, so the content view stays hidden but keeps its layout space.
                     controller.containerLayout.setVisibility(4);
                     controller.decorView.addView(containerLayout);
-                    Logger2.log("web_view", "Webview has been added to the superview.", inappActionListener.text, "Inapp-show");
+                    RemoteLogger.log("web_view", "Webview has been added to the superview.", inappActionListener.text, "Inapp-show");
                 } else {
                     // The web view is not attached here, but the INAPP_SEEN event below is still
                     // posted.
-                    Logger2.logWithData("inapp", InAppFailureReason.DECORVIEW_OR_INSIDER_LAYOUT_NOT_SUITABLE_IN_CONTENT.getMessage(), "Inapp-show",
+                    RemoteLogger.logWithData("inapp", InAppFailureReason.DECORVIEW_OR_INSIDER_LAYOUT_NOT_SUITABLE_IN_CONTENT.getMessage(), "Inapp-show",
                             new JSONObject().put("inapp_id", campaign.inappId).put("variant_id", campaign.variantId));
                 }
             } catch (Exception e) {
@@ -134,7 +134,7 @@ public final class InAppWebView extends WebView {
             } catch (Exception e) {
                 CallbackHolder.errorReporter.reportException(e);
             }
-            Logger2.log("inapp", InAppFailureReason.TEMPLATE_REQUEST_SUCCESSFULLY_COMPLETED.getMessage(), this.payloadJson, "InsiderCore-browse");
+            RemoteLogger.log("inapp", InAppFailureReason.TEMPLATE_REQUEST_SUCCESSFULLY_COMPLETED.getMessage(), this.payloadJson, "InsiderCore-browse");
         }
 
         @Override
@@ -156,17 +156,17 @@ public final class InAppWebView extends WebView {
         @Override
         public final void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse response) {
             String url = request.getUrl().toString();
-            Logger2.log("inapp", "onReceivedHttpError called - URL: " + url + ", Status: " + (response != null ? response.getStatusCode() : 0), this.payloadJson, "InsiderView-onReceivedHttpError");
+            RemoteLogger.log("inapp", "onReceivedHttpError called - URL: " + url + ", Status: " + (response != null ? response.getStatusCode() : 0), this.payloadJson, "InsiderView-onReceivedHttpError");
             // Only an HTTP error on the template URL itself tears the view down. Errors on
             // subresources are only logged.
             if (this.templateUrl.equals(url)) {
-                Logger2.log("inapp", "Removing WebView due to HTTP error on template URL", this.payloadJson, "InsiderView-onReceivedHttpError");
+                RemoteLogger.log("inapp", "Removing WebView due to HTTP error on template URL", this.payloadJson, "InsiderView-onReceivedHttpError");
                 this.webView.templateLoadFailed = true;
                 // Remove from the parent only when attached, because removeWebView casts
                 // getParent() to ViewGroup.
                 InAppWebView.removeWebView(this.webView, view, view.isAttachedToWindow());
                 InAppState.isShowing = false;
-                Logger2.log("inapp", InAppFailureReason.TEMPLATE_REQUEST_FAILED.getMessage(), this.payloadJson, "InsiderView-onReceivedHttpError");
+                RemoteLogger.log("inapp", InAppFailureReason.TEMPLATE_REQUEST_FAILED.getMessage(), this.payloadJson, "InsiderView-onReceivedHttpError");
             }
             super.onReceivedHttpError(view, request, response);
         }
@@ -177,7 +177,7 @@ public final class InAppWebView extends WebView {
             InAppWebView.removeWebView(this.webView, view, view.isAttachedToWindow());
             InAppState.isShowing = false;
             super.onReceivedError(view, errorCode, description, failingUrl);
-            Logger2.log("inapp", "onReceivedError - Cleared InApp state. Error: " + errorCode + ", " + description, this.payloadJson, "InsiderView-onReceivedError");
+            RemoteLogger.log("inapp", "onReceivedError - Cleared InApp state. Error: " + errorCode + ", " + description, this.payloadJson, "InsiderView-onReceivedError");
         }
 
         @Override
@@ -190,7 +190,7 @@ public final class InAppWebView extends WebView {
             this.webView.templateLoadFailed = true;
             InAppWebView.removeWebView(this.webView, view, view.isAttachedToWindow());
             InAppState.isShowing = false;
-            Logger2.log("inapp", InAppFailureReason.TEMPLATE_REQUEST_FAILED.getMessage(), this.payloadJson, "InsiderView-onReceivedError");
+            RemoteLogger.log("inapp", InAppFailureReason.TEMPLATE_REQUEST_FAILED.getMessage(), this.payloadJson, "InsiderView-onReceivedError");
             super.onReceivedError(view, request, error);
         }
 
@@ -247,17 +247,17 @@ public final class InAppWebView extends WebView {
                         try {
                             String decrypted = BaseMessage.decrypt(template, timestamp);
                             if (decrypted == null || decrypted.isEmpty()) {
-                                Logger2.log("inapp", "Template decryption returned null or empty", this.payloadJson, "InsiderView-shouldInterceptRequest");
+                                RemoteLogger.log("inapp", "Template decryption returned null or empty", this.payloadJson, "InsiderView-shouldInterceptRequest");
                             } else {
                                 template = decrypted;
                             }
                         } catch (Exception e) {
-                            Logger2.log("inapp", "Template decryption failed, using cleartext: " + e.getMessage(), this.payloadJson, "InsiderView-shouldInterceptRequest");
+                            RemoteLogger.log("inapp", "Template decryption failed, using cleartext: " + e.getMessage(), this.payloadJson, "InsiderView-shouldInterceptRequest");
                         }
                     }
                     // An empty template yields an empty 204 response, and the view is torn down.
                     if (template.trim().isEmpty()) {
-                        Logger2.log("inapp", "Template content is empty after decryption - cleaning up InApp state", this.payloadJson, "InsiderView-shouldInterceptRequest");
+                        RemoteLogger.log("inapp", "Template content is empty after decryption - cleaning up InApp state", this.payloadJson, "InsiderView-shouldInterceptRequest");
                         cleanupWebView(view);
                         ByteArrayInputStream emptyStream = new ByteArrayInputStream(new byte[0]);
                         return new WebResourceResponse("text/html", "UTF-8", 204, "No Content", null, emptyStream);
@@ -266,7 +266,7 @@ public final class InAppWebView extends WebView {
                 }
                 // For a non-2xx reply, the server status code is passed on to WebView with an
                 // empty body.
-                Logger2.log("inapp", "Template request failed with response code: " + responseCode + " - cleaning up InApp state", this.payloadJson, "InsiderView-shouldInterceptRequest");
+                RemoteLogger.log("inapp", "Template request failed with response code: " + responseCode + " - cleaning up InApp state", this.payloadJson, "InsiderView-shouldInterceptRequest");
                 cleanupWebView(view);
                 ByteArrayInputStream emptyStream = new ByteArrayInputStream(new byte[0]);
                 return new WebResourceResponse("text/html", "UTF-8", responseCode, "Error", null, emptyStream);
@@ -274,7 +274,7 @@ public final class InAppWebView extends WebView {
                 // Any failure while building, sending or reading the request ends as an empty 500
                 // response.
                 CallbackHolder.errorReporter.reportException(e);
-                Logger2.log("inapp", "Template obfuscation error: " + e.getMessage() + " - cleaning up InApp state", this.payloadJson, "InsiderView-shouldInterceptRequest");
+                RemoteLogger.log("inapp", "Template obfuscation error: " + e.getMessage() + " - cleaning up InApp state", this.payloadJson, "InsiderView-shouldInterceptRequest");
                 cleanupWebView(view);
                 ByteArrayInputStream emptyStream = new ByteArrayInputStream(new byte[0]);
                 return new WebResourceResponse("text/html", "UTF-8", 500, "Internal Error", null, emptyStream);

@@ -225,7 +225,7 @@ public final class InappController implements Animation.AnimationListener, View.
         try {
             if (controller.containerLayout != null) {
                 if (!SdkState.notificationsEnabled) {
-                    Logger2.log("inapp", "Inapp blocked in startInapp",
+                    RemoteLogger.log("inapp", "Inapp blocked in startInapp",
                             new JSONObject()
                                     .put("ignore_inapp_blocking", ignoreBlocking)
                                     .put("inapp_id", config.inappId)
@@ -242,14 +242,14 @@ public final class InappController implements Animation.AnimationListener, View.
                 controller.isShown = true;
                 // animation resource id, visibility
                 controller.runInBackground(2130771993, 0);
-                Logger2.logWithData("inapp", InAppFailureReason.TEMPLATE_ADDED_TO_DECORVIEW_SUCCESSFULLY.getMessage(), "Inapp-startInapp",
+                RemoteLogger.logWithData("inapp", InAppFailureReason.TEMPLATE_ADDED_TO_DECORVIEW_SUCCESSFULLY.getMessage(), "Inapp-startInapp",
                         new JSONObject()
                                 .put("inapp_id", config.inappId)
                                 .put("variant_id", config.variantId)
                                 .put("width", controller.containerLayout.getWidth())
                                 .put("height", controller.containerLayout.getHeight()));
             } else {
-                Logger2.logWithData("inapp", InAppFailureReason.INFLATED_LAYOUT_NOT_SUITABLE.getMessage(), "Inapp-startInapp",
+                RemoteLogger.logWithData("inapp", InAppFailureReason.INFLATED_LAYOUT_NOT_SUITABLE.getMessage(), "Inapp-startInapp",
                         new JSONObject()
                                 .put("inapp_id", config.inappId)
                                 .put("variant_id", config.variantId));
@@ -421,7 +421,7 @@ public final class InappController implements Animation.AnimationListener, View.
                 if (wv != null) {
                     wv.destroy();
                 }
-                Logger2.log("web_view", "Webview has been removed from superview.",
+                RemoteLogger.log("web_view", "Webview has been removed from superview.",
                         "{'inapp_id': '" + config.inappId + "', 'variant_id': '" + config.variantId + "' }",
                         "Inapp-destroyObjects");
             }
@@ -452,9 +452,9 @@ public final class InappController implements Animation.AnimationListener, View.
                 anchor.getViewTreeObserver()
                         .removeOnGlobalLayoutListener(keyboardLayoutListener);
                 keyboardLayoutListener = null;
-                Logger2.log("web_view", "Keyboard layout listener is de-initialized.", "{}", "Inapp-destroyObjects");
+                RemoteLogger.log("web_view", "Keyboard layout listener is de-initialized.", "{}", "Inapp-destroyObjects");
             }
-            Logger2.log("web_view", "Webview has been de-initialized.",
+            RemoteLogger.log("web_view", "Webview has been de-initialized.",
                     "{'inapp_id': '" + config.inappId + "', 'variant_id': '" + config.variantId + "' }",
                     "Inapp-destroyObjects");
         } catch (Exception e) {
@@ -484,7 +484,7 @@ public final class InappController implements Animation.AnimationListener, View.
                         com.useinsider.insider.a_2.f.K(e);
                     }
                 }
-                Logger2.log("web_view", "Shake detector destroyed",
+                RemoteLogger.log("web_view", "Shake detector destroyed",
                         "{'inapp_id': '" + config.inappId + "', 'variant_id': '" + config.variantId + "'}",
                         "Inapp-destroyShakeDetector");
             }
@@ -683,7 +683,7 @@ public final class InappController implements Animation.AnimationListener, View.
             innerLayout.addView(closeButton);
             containerLayout.addView(innerLayout);
 
-            Logger2.log("web_view", "Inflated layout created.",
+            RemoteLogger.log("web_view", "Inflated layout created.",
                     "{'inapp_id': '" + config.inappId +
                             "', 'variant_id': '" + config.variantId + "'" +
                             ", 'is_null_inflated_layout': '" + (containerLayout == null) + "'" +
@@ -851,7 +851,7 @@ public final class InappController implements Animation.AnimationListener, View.
             // Messages are dropped unless notifications are enabled, blocking is ignored, or the
             // message is currently shown.
             if (SdkState.notificationsEnabled || ignoreBlocking || isShown) {
-                Logger2.log("web_view", "Received data from WebView.",
+                RemoteLogger.log("web_view", "Received data from WebView.",
                         "{'dismiss_type': '" + dismissType +
                                 "', 'action': '" + action +
                                 "', 'action_helper': '" + actionHelper +
@@ -1001,7 +1001,7 @@ public final class InappController implements Animation.AnimationListener, View.
             webView.evaluateJavascript(jsCall, null);
 
             // Log the action
-            Logger2.logWithData(
+            RemoteLogger.logWithData(
                     "web_view",
                     "Sent data to WebView.",
                     "Inapp-evaluateJavascript",
@@ -1027,7 +1027,7 @@ public final class InappController implements Animation.AnimationListener, View.
                     "', 'variant_id': '" + config.variantId + "'}";
 
             // Log initialization
-            Logger2.log("web_view", "Webview has been initialized.", logData, "Inapp-show");
+            RemoteLogger.log("web_view", "Webview has been initialized.", logData, "Inapp-show");
             this.impressionSent = false;
 
             // Handle control group
@@ -1037,13 +1037,13 @@ public final class InappController implements Animation.AnimationListener, View.
                 this.dismissType = 8;
                 this.impressionCount++;
                 closeInapp();
-                Logger2.log("web_view", "Control group displayed.", logData, "Inapp-show");
+                RemoteLogger.log("web_view", "Control group displayed.", logData, "Inapp-show");
                 return;
             }
 
             // Handle null activity
             if (activity == null) {
-                Logger2.logWithData("inapp", InAppFailureReason.CURRENT_ACTIVITY_NOT_SUITABLE.getMessage(),
+                RemoteLogger.logWithData("inapp", InAppFailureReason.CURRENT_ACTIVITY_NOT_SUITABLE.getMessage(),
                         "InsiderCore-show",
                         new JSONObject()
                                 .put("inapp_id", config.inappId)
@@ -1060,7 +1060,7 @@ public final class InappController implements Animation.AnimationListener, View.
 
             // Check that the container can be attached
             if (!isContainerAttached()) {
-                Logger2.logWithData("inapp", InAppFailureReason.DECORVIEW_OR_INSIDER_LAYOUT_NOT_SUITABLE.getMessage(),
+                RemoteLogger.logWithData("inapp", InAppFailureReason.DECORVIEW_OR_INSIDER_LAYOUT_NOT_SUITABLE.getMessage(),
                         "InsiderCore-show",
                         new JSONObject()
                                 .put("inapp_id", config.inappId)
@@ -1072,7 +1072,7 @@ public final class InappController implements Animation.AnimationListener, View.
             if (!config.triggerName.equals("event") &&
                     this.impressionCount > 0 &&
                     checkImpression) {
-                Logger2.logWithData("inapp", InAppFailureReason.IMPRESSION_OR_INCREMENT_COUNT_IS_INCORRECT.getMessage(),
+                RemoteLogger.logWithData("inapp", InAppFailureReason.IMPRESSION_OR_INCREMENT_COUNT_IS_INCORRECT.getMessage(),
                         "InsiderCore-show",
                         new JSONObject()
                                 .put("inapp_id", config.inappId)
@@ -1132,7 +1132,7 @@ public final class InappController implements Animation.AnimationListener, View.
                 payload.put("navigation_bar_height", navHeight);
             }
 
-            Logger2.log("web_view",
+            RemoteLogger.log("web_view",
                     "Webview screen calculations.",
                     payload.toString(),
                     "Inapp-logWebViewPosition");
@@ -1283,7 +1283,7 @@ public final class InappController implements Animation.AnimationListener, View.
                 return;
             }
             if (this.decorView == null) {
-                Logger2.logWithData("web_view", "Decorview is null.", "Inapp-arrangeCustomScreenMargins", new JSONObject());
+                RemoteLogger.logWithData("web_view", "Decorview is null.", "Inapp-arrangeCustomScreenMargins", new JSONObject());
                 return;
             }
             int statusH = com.useinsider.insider.h_2.F(this.decorView);
@@ -1706,7 +1706,7 @@ public final class InappController implements Animation.AnimationListener, View.
                     : (int) ((((float) screenH - (statusH + navH)) * layout.height)
                     / 100.0F);
 
-            Logger2.log("web_view", "Webview screen calculations.",
+            RemoteLogger.log("web_view", "Webview screen calculations.",
                     "{'screen_width': " + screenW + "," +
                             "'screen_height': " + screenH + "," +
                             "'web_view_width': " + viewW + "," +
@@ -1775,7 +1775,7 @@ public final class InappController implements Animation.AnimationListener, View.
                 }
             }
 
-            Logger2.log("web_view", "Shake detector initialized",
+            RemoteLogger.log("web_view", "Shake detector initialized",
                     "{'inapp_id': '" + config.inappId + "', 'variant_id': '" + config.variantId + "'}",
                     "Inapp-initShakeDetector");
         } catch (Exception e) {

@@ -157,7 +157,7 @@ public final class InappManager {
     public final void startInapp(InappController inapp, Event event, Activity activity) {
         try {
             if (!canShowOnActivity(activity)) {
-                Logger2.logFailure(
+                RemoteLogger.logFailure(
                         "inapp",
                         InAppFailureReason.CURRENT_ACTIVITY_NOT_SUITABLE.getMessage(),
                         "InappFactory-startInapp",
@@ -175,7 +175,7 @@ public final class InappManager {
             boolean noMatchingInapp = inapp == null && templatesByEvent.get(event.name) == null;
 
             if (noInapp) {
-                Logger2.logFailure(
+                RemoteLogger.logFailure(
                         "inapp",
                         InAppFailureReason.APP_TEMPLATE_LIST_IS_EMPTY.getMessage(),
                         "InappFactory-startInapp",
@@ -188,7 +188,7 @@ public final class InappManager {
             }
 
             if (noMatchingInapp) {
-                Logger2.logFailure(
+                RemoteLogger.logFailure(
                         "inapp",
                         InAppFailureReason.NO_APP_TEMPLATE_FOUND_MATCHING_EVENT.getMessage(),
                         "InappFactory-startInapp",
@@ -220,7 +220,7 @@ public final class InappManager {
                 }
                 inapp.show(activity, true);
             } else {
-                Logger2.logFailure(
+                RemoteLogger.logFailure(
                         "inapp",
                         InAppFailureReason.NO_AVAILABLE_APP_TEMPLATE_FOUND.getMessage(),
                         "InappFactory-startInapp",

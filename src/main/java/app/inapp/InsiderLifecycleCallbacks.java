@@ -91,7 +91,7 @@ public final class InsiderLifecycleCallbacks implements Application.ActivityLife
             if ((activity.getPackageManager().getActivityInfo(activity.getComponentName(), 128).configChanges & 0x80) != 0) {
                String activityName = activity.getClass().getSimpleName();
                this.insider.B(true, null);
-               Logger2.logEvent("inapp", "Inapp destroyed due to configuration change",
+               RemoteLogger.logEvent("inapp", "Inapp destroyed due to configuration change",
                      "InsiderApplicationCallback-onConfigurationChanged",
                      new JSONObject().put("activity_name", activityName).put("handles_config_changes", true)
                      .put("orientation", configuration.orientation));

@@ -105,11 +105,11 @@ public final class IntegrationWizard {
         try {
             synchronized (lock) {
                 if (connected.get()) {
-                    Logger2.notice("wizard", "Wizard already connected.", "{}", "IntegrationWizard-initConnection");
+                    RemoteLogger.notice("wizard", "Wizard already connected.", "{}", "IntegrationWizard-initConnection");
                 } else if (this.connectionToken == null || this.connectionToken.isEmpty() || map.isEmpty()) {
                     JSONObject failure = new JSONObject().put("token", this.connectionToken).put("is_empty_device_attributes", map.isEmpty());
                     try {
-                        Logger2.log("wizard", "Wizard connection failed.", failure, "warn", "IntegrationWizard-initConnection");
+                        RemoteLogger.log("wizard", "Wizard connection failed.", failure, "warn", "IntegrationWizard-initConnection");
                     } catch (Exception e4) {
                         com.useinsider.insider.a_2.f.K(e4);
                     }
@@ -133,7 +133,7 @@ public final class IntegrationWizard {
     public final void send(LogMessage method, JSONObject data) {
         try {
             if (connectionToken == null) {
-                Logger2.info("wizard", "The wizard connection was not established.", "{}", "IntegrationWizard-initConnection");
+                RemoteLogger.info("wizard", "The wizard connection was not established.", "{}", "IntegrationWizard-initConnection");
             } else if (connected.get()) {
                 JSONObject envelope = new JSONObject();
                 envelope.put("method", method.name());

@@ -41,7 +41,7 @@ public final class KeyboardCheckCallback implements InAppWebView.Listener {
 			final var screenHeight = window.getRootView().getBottom();
 			// more than 15% of the screen hidden below the visible frame means the soft keyboard is open
 			if (screenHeight - rect.bottom > screenHeight * 0.15) {
-				Logger2.logWithData("inapp",
+				RemoteLogger.logWithData("inapp",
 						InAppFailureReason.KEYBOARD_IS_OPEN.getMessage(), "Inapp-show",
 						new JSONObject().put("inapp_id", config.inappId)
 								.put("variant_id",
@@ -54,7 +54,7 @@ public final class KeyboardCheckCallback implements InAppWebView.Listener {
 			}
 			if (!SdkState.notificationsEnabled) {
 				try {
-					Logger2.log("inapp",
+					RemoteLogger.log("inapp",
 							"Inapp blocked in invalidate",
 							new JSONObject()
 									.put("ignore_inapp_blocking", controller.ignoreBlocking)
@@ -64,7 +64,7 @@ public final class KeyboardCheckCallback implements InAppWebView.Listener {
 							"Inapp-invalidate");
 				} catch (final Exception ex) {
 					// If building the JSON fails, the same message is logged with "{}".
-					Logger2.log("inapp",
+					RemoteLogger.log("inapp",
 							"Inapp blocked in invalidate", "{}",
 							"Inapp-invalidate");
 				}

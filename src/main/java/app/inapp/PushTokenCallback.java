@@ -24,7 +24,7 @@ public final class PushTokenCallback implements ValueProvider, CompletionListene
             HashMap FcmFailMap = new HashMap();
             FcmFailMap.put("message", "FirebaseMessaging: Fetching FCM registration token failed");
             InsiderLogger.trackEventMap(LogMessage.getPushToken, 5, FcmFailMap);
-            Logger2.debug("push", "Failed to registered for remote notifications.", "{}", "InsiderCore-getPushToken");
+            RemoteLogger.debug("push", "Failed to registered for remote notifications.", "{}", "InsiderCore-getPushToken");
             return;
         }
 
@@ -51,7 +51,7 @@ public final class PushTokenCallback implements ValueProvider, CompletionListene
             }
         }
         // Runs for every successful result, including a null or ignored token.
-        Logger2.info("push", "Registered for remote notifications.", "{ 'device_token': '" + token + "' }", "InsiderCore-getPushToken");
+        RemoteLogger.info("push", "Registered for remote notifications.", "{ 'device_token': '" + token + "' }", "InsiderCore-getPushToken");
     }
 
     @Override

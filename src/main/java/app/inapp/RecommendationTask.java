@@ -41,7 +41,7 @@ public final class RecommendationTask implements Runnable {
             String url = RecommendationUtils.buildUrl(recommendationId, this.language, this.currency, this.product, RecommendationUtils.getEndpoints());
             String params = "{ 'recommendationID': '" + recommendationId + "', 'url': '" + url + "' }";
             InsiderLogger.logValue(4, LogMessage.getSmartRecommendationRequestURL, url);
-            Logger2.log("smart_recommender", "Get smart recommender triggered.", params, "RecommendationEngine-getSmartRecommendation");
+            RemoteLogger.log("smart_recommender", "Get smart recommender triggered.", params, "RecommendationEngine-getSmartRecommendation");
             // An empty URL means no endpoint is stored for this id. The listener gets an empty
             // result, with no request and no view tracking.
             if (url.length() == 0) {
@@ -51,9 +51,9 @@ public final class RecommendationTask implements Runnable {
             String response = (String) com.useinsider.insider.h_2.d(url, null, this.context, false, EventType.RECOMMENDATION).b;
             if (response != null && response.length() > 0) {
                 result = new JSONObject(response);
-                Logger2.log("smart_recommender", "Recommendations received.", params, "RecommendationEngine-getSmartRecommendation");
+                RemoteLogger.log("smart_recommender", "Recommendations received.", params, "RecommendationEngine-getSmartRecommendation");
             } else {
-                Logger2.log("smart_recommender", "Recommendations data is empty.", params, "RecommendationEngine-getSmartRecommendation");
+                RemoteLogger.log("smart_recommender", "Recommendations data is empty.", params, "RecommendationEngine-getSmartRecommendation");
             }
             // A null tracker throws here, which ends the run without calling the listener.
             tracker.getClass();

@@ -137,9 +137,9 @@ public abstract class RecommendationUtils {
                     return sb.toString();
                 }
             }
-            Logger2.logError("smart_recommender", "Invalid URL or Product.", "{}", "RecommendationEngine-replacePlaceholders");
+            RemoteLogger.logError("smart_recommender", "Invalid URL or Product.", "{}", "RecommendationEngine-replacePlaceholders");
         } catch (Exception e) {
-            Logger2.logError("smart_recommender", "Error while replacing placeholders", "{}", "RecommendationEngine-replacePlaceholders");
+            RemoteLogger.logError("smart_recommender", "Error while replacing placeholders", "{}", "RecommendationEngine-replacePlaceholders");
         }
         return url;
     }
@@ -197,7 +197,7 @@ public abstract class RecommendationUtils {
                     sparseArray.put(Integer.valueOf(key).intValue(), data.getString(key));
                 }
             }
-            Logger2.logWithData("smart_recommender", "Recommender urls received.", "RecommendationEngine-storeEndpoints", data);
+            RemoteLogger.logWithData("smart_recommender", "Recommender urls received.", "RecommendationEngine-storeEndpoints", data);
         } catch (Exception e) {
             com.useinsider.insider.a_2.f.K(e);
         }

@@ -84,11 +84,11 @@ public final class SessionDataStore {
                 JSONObject jSONObjectOptJSONObject = jSONObject.optJSONObject("event_params");
                 boolean z = !com.useinsider.insider.h_2.V(strOptString);
                 if (!z) {
-                    Logger2.e("error", "Event name is empty.", "InsiderCore-filterInvalidEventParams", jSONObject);
+                    RemoteLogger.logFailure("error", "Event name is empty.", "InsiderCore-filterInvalidEventParams", jSONObject);
                 }
                 boolean z2 = jSONObjectOptJSONObject != null;
                 if (!z2) {
-                    Logger2.e("error", "Invalid parameters structure.", "InsiderCore-filterInvalidEventParams", jSONObject);
+                    RemoteLogger.logFailure("error", "Invalid parameters structure.", "InsiderCore-filterInvalidEventParams", jSONObject);
                 }
                 if (z && z2) {
                     jSONArray2.put(jSONObject);
@@ -106,7 +106,7 @@ public final class SessionDataStore {
             StringWriter stringWriter = new StringWriter();
             exc.printStackTrace(new PrintWriter(stringWriter));
             InsiderLogger.logValue(6, LogMessage.exception, stringWriter.toString());
-            Logger2.e("common", "An exception occurred.", "InsiderModel-putException", new JSONObject().put("error", stringWriter.toString()));
+            RemoteLogger.logFailure("common", "An exception occurred.", "InsiderModel-putException", new JSONObject().put("error", stringWriter.toString()));
         } catch (Exception e) {
             logException(e);
         }
@@ -185,7 +185,7 @@ public final class SessionDataStore {
             arrayList.add(concurrentHashMap);
             this.sessionData.put("blocked_inapps", arrayList);
             InsiderLogger.trackEventMap(LogMessage.removeBlockedInapp, 4, concurrentHashMap);
-            Logger2.i("inapp", "Blocked In-app log added.", "{ 'inappId': " + i + ", 'variantId': " + i2 + " }", "InsiderModel-addBlockedInappLog");
+            RemoteLogger.info("inapp", "Blocked In-app log added.", "{ 'inappId': " + i + ", 'variantId': " + i2 + " }", "InsiderModel-addBlockedInappLog");
         } catch (Exception e) {
             logException(e);
         }
@@ -300,7 +300,7 @@ public final class SessionDataStore {
                 com.useinsider.insider.a_2.f.K(e);
             }
             concurrentHashMap.put("session_duration", (minutes * 60) + seconds);
-            concurrentHashMap.put("session_id", Logger2.sessionId);
+            concurrentHashMap.put("session_id", RemoteLogger.sessionId);
             long j3 = this.sessionStartTimestamp;
             if (j3 > 0) {
                 concurrentHashMap.put("session_start_timestamp", Long.valueOf(j3));

@@ -69,7 +69,7 @@ public final class SessionStartTask implements Runnable {
                             }
                         }
                     }
-                    Logger2.log("lifecycle", "startSDKSession", "{}", "InsiderCore-startSDKSession");
+                    RemoteLogger.log("lifecycle", "startSDKSession", "{}", "InsiderCore-startSDKSession");
                     return;
                 } catch (Exception e) {
                     insiderCore.x(e);
@@ -85,7 +85,7 @@ public final class SessionStartTask implements Runnable {
                     try {
                         // The check result is logged before it is used, so the log records both
                         // the true and the false outcome.
-                        Logger2.logEvent("common", "SDK initialized while app already foreground; calibrating active activity count.", "InsiderCore-calibrateActiveActivityCountForLateInit", new JSONObject().put("app_in_foreground", appInForeground));
+                        RemoteLogger.logEvent("common", "SDK initialized while app already foreground; calibrating active activity count.", "InsiderCore-calibrateActiveActivityCountForLateInit", new JSONObject().put("app_in_foreground", appInForeground));
                         if (appInForeground) {
                             // compareAndSet(0, 1) writes only while the value is still 0. A value
                             // already raised elsewhere is neither overwritten nor increased again.

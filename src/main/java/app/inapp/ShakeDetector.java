@@ -39,7 +39,7 @@ public final class ShakeDetector implements SensorEventListener {
                 InappController inAppMessage = (InappController) inAppTarget.controller;
                 InappController.InappConfig payload = inAppMessage.config;
                 try {
-                    Logger2.info("web_view", "Shake detected", "{'inapp_id': '" + payload.inappId + "', 'variant_id': '" + payload.variantId + "'}", "Inapp-onShakeDetected");
+                    RemoteLogger.info("web_view", "Shake detected", "{'inapp_id': '" + payload.inappId + "', 'variant_id': '" + payload.variantId + "'}", "Inapp-onShakeDetected");
                     inAppMessage.retrieveDeviceData(InappController.JsEventType.ShakeDetect);
                 } catch (Exception e1) {
                     com.useinsider.insider.a_2.f.K(e1);

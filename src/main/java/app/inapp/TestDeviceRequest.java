@@ -59,7 +59,7 @@ public final class TestDeviceRequest implements java.lang.Runnable {
 						.getPreferences(activity1.getApplicationContext(),
 								"Insider")
 						.edit().putBoolean("debug_mode", true).apply();
-				Logger2.log("common",
+				RemoteLogger.log("common",
 						"Test device add request was successfully.",
 						"{}", "InsiderLoginActivity-sendTestDeviceRequest");
 			} else {
@@ -68,7 +68,7 @@ public final class TestDeviceRequest implements java.lang.Runnable {
 				// 1.
 				if (num < 3) {
 					activity1.a(retryActivity, partnerName1, apiToken1, num + 1);
-					Logger2.log("common",
+					RemoteLogger.log("common",
 							"Test device add request was retried.",
 							"{'partner_name': '" + partnerName1 + "', 'api_token': '***'}",
 							"InsiderLoginActivity-sendTestDeviceRequest");

@@ -43,7 +43,7 @@ public final class WebViewAnimationTask implements Runnable {
         anim.start();
 
         // Logged only once the animation has started without throwing.
-        Logger2.i("web_view", "Webview animation worked.",
+        RemoteLogger.info("web_view", "Webview animation worked.",
             "{'inapp_id': '" + config.inappId + "', 'variant_id': '" + config.variantId + "' }",
             "Inapp-animCreator");
       }

@@ -26,7 +26,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import animation.AnimationRunner;
-import app.inapp.Logger2;
+import app.inapp.RemoteLogger;
 import app.inapp.InsiderLogger;
 import app.inapp.ItemListAction;
 import app.inapp.LogMessage;
@@ -280,13 +280,13 @@ public final class DispatchTask implements Runnable {
       }
       case 24: {
         JSONObject jsonResponse = (JSONObject) target;
-        Logger2.logWithData("app_cards", "Successfully received Delete cards response.", "InsiderAppCards-delete", jsonResponse);
+        RemoteLogger.logWithData("app_cards", "Successfully received Delete cards response.", "InsiderAppCards-delete", jsonResponse);
         InsiderLogger.logValue(4, LogMessage.appCardsDeleteResponse, jsonResponse.toString());
         break;
       }
       case 25: {
         JSONObject apiResponse = ((ItemListAction) target).json;
-        Logger2.logWithData("app_cards", "Successfully received campaigns response.", "InsiderAppCards-getCampaigns", apiResponse);
+        RemoteLogger.logWithData("app_cards", "Successfully received campaigns response.", "InsiderAppCards-getCampaigns", apiResponse);
         InsiderLogger.logValue(4, LogMessage.appCardsGetCampaignsResponse, apiResponse.toString());
         break;
       }

@@ -41,7 +41,7 @@ import app.fatal.FatalRecorder;
 import app.futures.FutureBridge;
 import app.inapp.AmplificationHelper;
 import app.inapp.CampaignEvent;
-import app.inapp.Logger2;
+import app.inapp.RemoteLogger;
 import app.inapp.Clearable;
 import app.inapp.DispatchConsumer;
 import app.inapp.Event;
@@ -155,7 +155,7 @@ public final class DispatchTask2 implements Runnable {
                     listeners.forEachListener(new DispatchConsumer(1, null));
                     new Event("flush_event").send();
                 }
-                Logger2.flushLogs();
+                RemoteLogger.flushLogs();
                 return;
             }
             InsiderLogger.trackJson(LogMessage.sessionStartResponse, jsonObject);
@@ -184,7 +184,7 @@ public final class DispatchTask2 implements Runnable {
             // are only torn down for the disabled case, not for a consent refusal alone.
             if (!gdprConsent || insiderCore.e) {
                 InsiderLogger.logValue(4, LogMessage.gdprBlockedSessionContinuation, "{ gdpr: " + gdprConsent + ", sdk_disabled: " + insiderCore.e + " }");
-                Logger2.log("common", "postStartRequest", "{ 'message': 'Session could not be continued due to GDPR consent rejection or SDK being disabled.', 'gdpr_status': '" + gdprConsent + "', 'sdk_disabled_status': '" + insiderCore.e + "' }", "InsiderCore-postStartRequest");
+                RemoteLogger.log("common", "postStartRequest", "{ 'message': 'Session could not be continued due to GDPR consent rejection or SDK being disabled.', 'gdpr_status': '" + gdprConsent + "', 'sdk_disabled_status': '" + insiderCore.e + "' }", "InsiderCore-postStartRequest");
                 if (insiderCore.e) {
                     GeofenceUtils.stopGeofencing();
                     insiderCore.b();
@@ -271,26 +271,26 @@ public final class DispatchTask2 implements Runnable {
                 // This only ever switches logging on. A false value leaves the current setting
                 // untouched.
                 if (enabled) {
-                    Logger2.loggingEnabled = enabled;
+                    RemoteLogger.loggingEnabled = enabled;
                 }
             }
             if (jsonObject.has("log_flush_time_interval")) {
                 // Zero or negative intervals are ignored, so the previous interval stays in
                 // effect.
                 if (jsonObject.getInt("log_flush_time_interval") > 0) {
-                    Logger2.flushInterval = jsonObject.getInt("log_flush_time_interval");
+                    RemoteLogger.flushInterval = jsonObject.getInt("log_flush_time_interval");
                 }
             }
             if (jsonObject.has("session_id")) {
                 if (jsonObject.getString("session_id").length() > 0) {
                     // The assignment inside the call sets sessionId first, and updateSession then
                     // receives that same value.
-                    Logger2.updateSession(Logger2.sessionId = jsonObject.getString("session_id"));
+                    RemoteLogger.updateSession(RemoteLogger.sessionId = jsonObject.getString("session_id"));
                 }
             }
             // Logs are flushed only after the logging flag, interval and session id from this
             // response are in place.
-            Logger2.flushLogs();
+            RemoteLogger.flushLogs();
             // The interval is written before startFlushTimer below reads preferences. A failed
             // write is reported through K and does not abort the session.
             if (jsonObject.has("data_flushing_time_interval")) {
@@ -318,7 +318,7 @@ public final class DispatchTask2 implements Runnable {
                 InsiderLogger.trackEvent(LogMessage.startTrackingGeofence, 4);
                 insiderCore.b0();
             }
-            new Logger2(insiderCore.c);
+            new RemoteLogger(insiderCore.c);
             com.useinsider.insider.c_2.Z();
             if (clearable != null) {
                 clearable.clear();

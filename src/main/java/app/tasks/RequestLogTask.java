@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.inapp.InsiderLogger;
 import app.inapp.LogMessage;
-import app.inapp.Logger2;
+import app.inapp.RemoteLogger;
 
 import org.json.JSONObject;
 
@@ -29,7 +29,7 @@ public final class RequestLogTask implements Runnable {
         if (kind != 6) {
             throw new IllegalStateException("kind " + kind);
         }
-        Logger2.logWithData("app_cards", "Mark as " + status + " request is sending.", location, payload);
+        RemoteLogger.logWithData("app_cards", "Mark as " + status + " request is sending.", location, payload);
         InsiderLogger.logValue(Log.INFO, logMessage, payload.toString());
     }
 }

@@ -12,7 +12,7 @@ import app.bridge2.DeferredSurface;
 
 import app.firestore.TransactionRunner;
 
-import app.inapp.Logger2;
+import app.inapp.RemoteLogger;
 import app.inapp.Callback;
 import app.inapp.DecrementOperator;
 import app.inapp.InsiderLifecycleCallbacks;
@@ -151,7 +151,7 @@ public final class CompositeCallback implements LinkBuilder.UrlCallback, Deferre
                 // starts only when the count drops to zero or below and e is false.
                 int i = insiderCore.y.updateAndGet(new DecrementOperator());
                 boolean isLastActivity = i <= 0;
-                Logger2.logWithData("common", "Activity stopped; active activity count decremented.", "InsiderCore-storeSessionDataIfAppropriateAndStartPayloadWorker", new JSONObject().put("remaining_activity_count", i).put("activity_name", activity.getClass().getSimpleName()).put("is_last_activity_stopped", isLastActivity).put("is_sdk_frozen", insiderCore.e));
+                RemoteLogger.logWithData("common", "Activity stopped; active activity count decremented.", "InsiderCore-storeSessionDataIfAppropriateAndStartPayloadWorker", new JSONObject().put("remaining_activity_count", i).put("activity_name", activity.getClass().getSimpleName()).put("is_last_activity_stopped", isLastActivity).put("is_sdk_frozen", insiderCore.e));
                 if (!isLastActivity || insiderCore.e) {
                     return;
                 }

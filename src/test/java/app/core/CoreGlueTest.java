@@ -10,7 +10,7 @@ import android.util.JsonReader;
 import android.webkit.WebView;
 import app.TestBackEnd;
 import app.inapp.LogMessage;
-import app.inapp.Logger2;
+import app.inapp.RemoteLogger;
 import app.inapp.MarkRequestCallback;
 import app.inapp.PsinozaClient;
 import app.webview.ClientApi;
@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 /** app.core's merged classes as the SDK, the WebView plugin and Play services run them. */
 public class CoreGlueTest extends TestBackEnd {
     static JSONObject lastLog() {
-        return Logger2.entries.get(Logger2.entries.size() - 1);
+        return RemoteLogger.entries.get(RemoteLogger.entries.size() - 1);
     }
 
     @Test

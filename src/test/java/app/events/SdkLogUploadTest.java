@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import app.TestBackEnd;
-import app.inapp.Logger2;
+import app.inapp.RemoteLogger;
 
 import java.util.List;
 
@@ -22,10 +22,10 @@ public class SdkLogUploadTest extends TestBackEnd {
         JSONObject body = new JSONObject(uploads.get(0).body);
         assertEquals("demoshop", body.getString("partner_name"));
         assertEquals("POST", uploads.get(0).method);
-        Logger2.log("common", "later", "{}", "test");
-        Logger2.flushLogs();
+        RemoteLogger.log("common", "later", "{}", "test");
+        RemoteLogger.flushLogs();
         JSONObject later = new JSONObject(server.requests("/api/logging/sdk/v2").get(uploads.size()).body);
         assertEquals("later", later.getJSONArray("logs").getJSONObject(0).getString("message"));
-        assertEquals(0, Logger2.entries.size());
+        assertEquals(0, RemoteLogger.entries.size());
     }
 }

@@ -57,9 +57,9 @@ public class AppCardsTest extends TestBackEnd {
     public void aCardsTypedActionOpensWhatItNamesAndAnUnsupportedOneIsOnlyLogged() throws Exception {
         new TypedInappMessage(new org.json.JSONObject("{'type':'open_settings'}")).trackView();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
-        Logger2.entries.clear();
+        RemoteLogger.entries.clear();
         new UnsupportedAction(new org.json.JSONObject("{'type':'poll'}")).trackView();
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertEquals("poll", Logger2.entries.get(0).getJSONObject("payload").getString("type"));
+        assertEquals("poll", RemoteLogger.entries.get(0).getJSONObject("payload").getString("type"));
     }
 }

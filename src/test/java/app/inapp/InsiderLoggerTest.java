@@ -56,10 +56,10 @@ public class InsiderLoggerTest extends TestBackEnd {
 
     @Test
     public void theRemoteLogKeepsEachEntryWithItsSession() throws Exception {
-        Logger2.entries.clear();
-        Logger2.e("error", "Event name is empty.", "InsiderCore-filterInvalidEventParams", new JSONObject());
-        JSONObject entry = Logger2.entries.get(0);
+        RemoteLogger.entries.clear();
+        RemoteLogger.logFailure("error", "Event name is empty.", "InsiderCore-filterInvalidEventParams", new JSONObject());
+        JSONObject entry = RemoteLogger.entries.get(0);
         assertEquals("error", entry.getString("level"));
-        assertEquals(Logger2.sessionId, entry.getString("session_id"));
+        assertEquals(RemoteLogger.sessionId, entry.getString("session_id"));
     }
 }

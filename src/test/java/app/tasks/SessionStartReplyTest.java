@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.TestBackEnd;
-import app.inapp.Logger2;
+import app.inapp.RemoteLogger;
 import app.inapp.SessionStartReason;
 import com.useinsider.insider.a_2;
 import com.useinsider.insider.c_2;
@@ -24,7 +24,7 @@ public class SessionStartReplyTest extends TestBackEnd {
                 + " 'smart_recommendations': {'1': 'https://reco.local/v1'}, 'data_flushing_time_interval': 45}");
         new DispatchTask2(core, reply, SessionStartReason.SESSION_START_REQUEST_REASON_LAUNCH, (app.inapp.Clearable) () -> cleared.set(true), 9).run();
         assertEquals("iid-7", core.p.d());
-        assertEquals("s-42", Logger2.sessionId);
+        assertEquals("s-42", RemoteLogger.sessionId);
         assertEquals("{\"1\":\"https:\\/\\/reco.local\\/v1\"}", core.W().getString("insider_recommendation_endpoints", null));
         assertEquals(45, core.X().getInt("insider_flush_interval", 0));
         assertTrue(cleared.get());

@@ -25,7 +25,7 @@ import io.sentry.flutter.SentryFlutterReplayRecorder;
 import app.inapp.HttpRequestExecutor;
 import app.inapp.AppLifecycleObserver;
 import app.inapp.AsyncCacheListener;
-import app.inapp.Logger2;
+import app.inapp.RemoteLogger;
 import app.inapp.InsiderException;
 import app.inapp.TaskState;
 import inapp.ResponseInfo;
@@ -133,7 +133,7 @@ public final class b_2 implements Runnable {
                         return;
                     }
 
-                    Logger2.log("http_url_connection_session", "HTTPS request is sending.", request.request.describe(), "InsiderHTTPSURLConnectionSession-executeRequest");
+                    RemoteLogger.log("http_url_connection_session", "HTTPS request is sending.", request.request.describe(), "InsiderHTTPSURLConnectionSession-executeRequest");
 
                     request.connection = (HttpsURLConnection) ((URL)request.request.url).openConnection();
                     request.connection.setRequestMethod(request.request.method);
@@ -160,7 +160,7 @@ public final class b_2 implements Runnable {
                     // never called.
                     if ( request.state == TaskState.CANCELLED) {
 
-                        Logger2.log("http_url_connection_session", "Request is canceled.", request.request.describe(), "InsiderHTTPSURLConnectionSession-executeRequest");
+                        RemoteLogger.log("http_url_connection_session", "Request is canceled.", request.request.describe(), "InsiderHTTPSURLConnectionSession-executeRequest");
                         request.connection.disconnect();
                         return;
                     }
@@ -179,7 +179,7 @@ public final class b_2 implements Runnable {
                     }
                     if ( request.state == TaskState.CANCELLED ) {
 
-                        Logger2.log("http_url_connection_session", "Request is canceled.", request.request.describe(), "InsiderHTTPSURLConnectionSession-executeRequest");
+                        RemoteLogger.log("http_url_connection_session", "Request is canceled.", request.request.describe(), "InsiderHTTPSURLConnectionSession-executeRequest");
                         request.connection.disconnect();
                         return;
                     }
@@ -201,7 +201,7 @@ public final class b_2 implements Runnable {
                     // but the connection is still disconnected in the finally block.
                     if ( request.state != TaskState.CANCELLED ) {
 
-                        Logger2.log("http_url_connection_session", "Response is received successfully.", request.request.describe(), "InsiderHTTPSURLConnectionSession-executeRequest");
+                        RemoteLogger.log("http_url_connection_session", "Response is received successfully.", request.request.describe(), "InsiderHTTPSURLConnectionSession-executeRequest");
 
                         request.listener.onFinished(readStream, response, null);
                         break;
@@ -211,7 +211,7 @@ public final class b_2 implements Runnable {
                 } catch( IOException e) {
                     if ( request.state != TaskState.CANCELLED ) {
 
-                        Logger2.log("http_url_connection_session", "An error occurred while retrieving the response.", request.request.describe(), "InsiderHTTPSURLConnectionSession-executeRequest");
+                        RemoteLogger.log("http_url_connection_session", "An error occurred while retrieving the response.", request.request.describe(), "InsiderHTTPSURLConnectionSession-executeRequest");
 
                         request.listener.onFinished(null, null, e);
                     }
@@ -219,7 +219,7 @@ public final class b_2 implements Runnable {
                     // Runs on every exit, including the early cancellation returns.
                     if ( request.connection != null ) {
 
-                        Logger2.log("http_url_connection_session", "Request connection terminated.", request.request.describe(), "InsiderHTTPSURLConnectionSession-executeRequest");
+                        RemoteLogger.log("http_url_connection_session", "Request connection terminated.", request.request.describe(), "InsiderHTTPSURLConnectionSession-executeRequest");
 
                         request.connection.disconnect();
                     }

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * The SDK's remote log: each call keeps one entry (level, category, message, payload, location and
  * the session it belongs to) until the entries are sent to the back end.
  */
-public final class Logger2 {
+public final class RemoteLogger {
     public static String sessionId;
     public static final List<JSONObject> entries = new ArrayList<>();
     /** Whether the back end wants the entries; until it says so they are only kept. */
@@ -24,12 +24,12 @@ public final class Logger2 {
     static Context context;
     static Timer timer;
 
-    private Logger2() {
+    private RemoteLogger() {
     }
 
     /** Keeps the app context for sending and flushes every flushInterval seconds (one timer at a time). */
-    public Logger2(Context context) {
-        Logger2.context = context.getApplicationContext();
+    public RemoteLogger(Context context) {
+        RemoteLogger.context = context.getApplicationContext();
         synchronized (entries) {
             if (timer != null) {
                 timer.cancel();
@@ -99,20 +99,12 @@ public final class Logger2 {
         add("debug", category, message, payload, location);
     }
 
-    public static void i(String category, String message, String payload, String location) {
-        add("info", category, message, payload, location);
-    }
-
     public static void info(String category, String message, String payload, String location) {
         add("info", category, message, payload, location);
     }
 
     public static void notice(String category, String message, String payload, String location) {
         add("notice", category, message, payload, location);
-    }
-
-    public static void e(String category, String message, String location, JSONObject payload) {
-        add("error", category, message, payload, location);
     }
 
     public static void logEvent(String category, String message, String location, JSONObject payload) {
