@@ -13,7 +13,7 @@ public final class ActiveTodayCondition extends ParamRequest {
     Long tsSeconds = toLong(properties.get(key));
     if (tsSeconds == null) return false;
     // The cast assumes resolve yields a BigDecimal. longValue truncates any fraction.
-    BigDecimal operandValue = (BigDecimal) ValueParser.toDecimal(value);
+    BigDecimal operandValue = ValueParser.toDecimal(value);
     Long days = operandValue == null ? null : operandValue.longValue();
     if (days == null) return false;
 

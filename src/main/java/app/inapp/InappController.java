@@ -873,7 +873,7 @@ public final class InappController implements Animation.AnimationListener, View.
                     // keys() is fetched again on each pass, so every branch must remove its key or
                     // the loop never ends. The JSON object is emptied as a side effect.
                     while (obj.keys().hasNext()) {
-                        String key = (String) obj.keys().next();
+                        String key = obj.keys().next();
                         if (key.equals("silent_dismiss")) {
                             com.useinsider.insider.a_2.f.O(activity);
                             obj.remove(key);
@@ -1549,7 +1549,7 @@ public final class InappController implements Animation.AnimationListener, View.
                     // keys() is fetched again each pass, and each key is removed after being
                     // stored, so the loop ends once the caller's object is empty.
                     while (survey.keys().hasNext()) {
-                        String key = (String) survey.keys().next();
+                        String key = survey.keys().next();
                         String value = survey.getString(key);
                         surveyAnswers.add(new AbstractMap.SimpleEntry(key, value));
                         survey.remove(key);

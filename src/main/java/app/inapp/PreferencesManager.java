@@ -52,7 +52,7 @@ public final class PreferencesManager {
 			if (!allPrefs.isEmpty()) {
 				final var editor = target.edit();
 				for (final var entry : allPrefs.entrySet()) {
-					final var key = (String) entry.getKey();
+					final var key = entry.getKey();
 					final var value = entry.getValue();
 					if (value instanceof String) {
 						editor.putString(key, (String) value);

@@ -19,7 +19,7 @@ public final class PreviousDaysCondition extends ParamRequest {
         Long timestamp = toLong(map.get(key));
         if (timestamp != null) {
             Object rangeValue = this.value;
-            BigDecimal bigDecimal = (BigDecimal) ValueParser.toDecimal(rangeValue);
+            BigDecimal bigDecimal = ValueParser.toDecimal(rangeValue);
             Long range;
             if (bigDecimal == null) {
                 range = null;

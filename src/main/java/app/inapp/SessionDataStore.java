@@ -117,13 +117,12 @@ public final class SessionDataStore {
         try {
             JSONObject jSONObjectPut = new JSONObject().put("partner_name", SdkState.appVersion).put("start_date", j).put("end_date", j2).put("limit", i);
             if (identifierHolder != null) {
-                ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) identifierHolder.identifiers;
-                z = !concurrentHashMap.isEmpty();
+                z = !identifierHolder.identifiers.isEmpty();
             } else {
                 z = false;
             }
             if (z) {
-                return jSONObjectPut.put("identifiers", com.useinsider.insider.h_2.a0((ConcurrentHashMap) identifierHolder.identifiers));
+                return jSONObjectPut.put("identifiers", com.useinsider.insider.h_2.a0(identifierHolder.identifiers));
             }
             jSONObjectPut.put("insider_id", str2).put("udid", str);
             return jSONObjectPut;
