@@ -2,6 +2,7 @@ package app.inapp;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
@@ -9,6 +10,7 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
@@ -97,8 +99,7 @@ public final class InAppWebView extends WebView {
                 RemoteLogger.log("inapp", "onPageFinished called but templateLoadFailed = true, skipping INAPP_SEEN callback", this.payloadJson, "InsiderView-onPageFinished");
                 return;
             }
-            // Layer type 2 is LAYER_TYPE_HARDWARE.
-            view.setLayerType(2, null);
+            view.setLayerType(View.LAYER_TYPE_HARDWARE, null);
             KeyboardCheckCallback keyboardCheckCallback = (KeyboardCheckCallback) this.callback;
             InappActionListener inappActionListener = keyboardCheckCallback.capture;
             FrameLayout containerLayout = keyboardCheckCallback.inappHolder.containerLayout;
@@ -112,8 +113,8 @@ public final class InAppWebView extends WebView {
                     if (inappActionListener.flag) {
                         controller.impressionCount++;
                     }
-                    // 4 is INVISIBLE, so the content view stays hidden but keeps its layout space.
-                    controller.containerLayout.setVisibility(4);
+                    // The content view stays hidden but keeps its layout space.
+                    controller.containerLayout.setVisibility(View.INVISIBLE);
                     controller.decorView.addView(containerLayout);
                     RemoteLogger.log("web_view", "Webview has been added to the superview.", inappActionListener.text, "Inapp-show");
                 } else {
@@ -303,14 +304,14 @@ public final class InAppWebView extends WebView {
     }
 
     /**
-     * Returns unless the view is VISIBLE (0). Setting it GONE (8) therefore makes repeated calls
+     * Returns unless the view is VISIBLE. Setting it GONE therefore makes repeated calls
      * no-ops. Pass removeFromParent only when the view is attached.
      */
     public static void removeWebView(InAppWebView inAppWebView, WebView view, boolean removeFromParent) {
-        if (view == null || view.getVisibility() != 0) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
             return;
         }
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         if (removeFromParent) {
             ((ViewGroup) view.getParent()).removeView(view);
             view.removeAllViews();
@@ -326,9 +327,9 @@ public final class InAppWebView extends WebView {
      * container must be set before this call, because it is handed to the client and cast there.
      */
     public final void loadTemplate(String url, InappController controller, String payloadJson, JSONObject requestBody) {
-        setLayerType(2, null);
+        setLayerType(View.LAYER_TYPE_HARDWARE, null);
         // A transparent background lets the corners cleared in onDraw show through.
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
         getSettings().setJavaScriptEnabled(true);
         setVerticalScrollBarEnabled(false);
         setHorizontalScrollBarEnabled(false);

@@ -241,7 +241,7 @@ public final class InappController implements Animation.AnimationListener, View.
                 // schedule the deferred close when this animation ends.
                 controller.isShown = true;
                 // animation resource id, visibility
-                controller.runInBackground(2130771993, 0);
+                controller.runInBackground(2130771993, View.VISIBLE);
                 RemoteLogger.logWithData("inapp", InAppFailureReason.TEMPLATE_ADDED_TO_DECORVIEW_SUCCESSFULLY.getMessage(), "Inapp-startInapp",
                         new JSONObject()
                                 .put("inapp_id", config.inappId)
@@ -1404,7 +1404,7 @@ public final class InappController implements Animation.AnimationListener, View.
             this.isShown = false;
             this.dismissListener = callback;
             // animation resource id, visibility
-            runInBackground(2130771994, 4);
+            runInBackground(2130771994, View.INVISIBLE);
             InAppState.isShowing = false;
         } catch (Exception e) {
             com.useinsider.insider.a_2.f.K(e);
