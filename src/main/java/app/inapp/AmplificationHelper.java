@@ -2,6 +2,7 @@ package app.inapp;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Log;
 
 /**
  * The back end's amplification switch: the persisted flag, and the service state kept in the SDK's
@@ -23,21 +24,21 @@ public final class AmplificationHelper {
     public static void start(Context context) {
         SharedPreferences cache = PreferencesManager.getInstance().getPreferences(context, SdkComponent.INSIDER_CACHE.getLabel());
         if (cache.getInt(JOB_ID, 0) == AMPLIFICATION_JOB_ID) {
-            InsiderLogger.trackEvent(LogMessage.insiderAmplificationServiceRunning, 4);
+            InsiderLogger.trackEvent(LogMessage.insiderAmplificationServiceRunning, Log.INFO);
             return;
         }
-        InsiderLogger.trackEvent(LogMessage.insiderAmplificationServiceStarting, 4);
+        InsiderLogger.trackEvent(LogMessage.insiderAmplificationServiceStarting, Log.INFO);
         cache.edit().putInt(JOB_ID, AMPLIFICATION_JOB_ID).apply();
-        InsiderLogger.trackEvent(LogMessage.insiderAmplificationServiceSetJobID, 4);
-        InsiderLogger.trackEvent(LogMessage.insiderAmplificationServiceStart, 4);
+        InsiderLogger.trackEvent(LogMessage.insiderAmplificationServiceSetJobID, Log.INFO);
+        InsiderLogger.trackEvent(LogMessage.insiderAmplificationServiceStart, Log.INFO);
     }
 
     public static void stop(Context context) {
         SharedPreferences cache = PreferencesManager.getInstance().getPreferences(context, SdkComponent.INSIDER_CACHE.getLabel());
         if (cache.contains(JOB_ID)) {
             cache.edit().remove(JOB_ID).apply();
-            InsiderLogger.trackEvent(LogMessage.insiderAmplificationServiceRemoveJobID, 4);
+            InsiderLogger.trackEvent(LogMessage.insiderAmplificationServiceRemoveJobID, Log.INFO);
         }
-        InsiderLogger.trackEvent(LogMessage.insiderAmplificationServiceCancel, 4);
+        InsiderLogger.trackEvent(LogMessage.insiderAmplificationServiceCancel, Log.INFO);
     }
 }

@@ -2,6 +2,7 @@ package app.inapp;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Log;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -53,7 +54,7 @@ public final class ContentOptimizer implements EventListener, TestDataListener {
             hashMap.put("variable_name", variableName);
             hashMap.put("default_value", defaultValue);
             hashMap.put("data_type", dataType.name());
-            InsiderLogger.trackEventMap(LogMessage.getIntWithName, 4, hashMap);
+            InsiderLogger.trackEventMap(LogMessage.getIntWithName, Log.INFO, hashMap);
             // Runs on every call, even when a stored value exists, so the variable is always
             // registered with its default.
             storeVariable(variableName, defaultValue, DataClass.Integer, dataType);
@@ -104,7 +105,7 @@ public final class ContentOptimizer implements EventListener, TestDataListener {
             hashMap.put("variable_name", variableName);
             hashMap.put("default_value", defaultValue);
             hashMap.put("data_type", dataType.name());
-            InsiderLogger.trackEventMap(LogMessage.getStringWithName, 4, hashMap);
+            InsiderLogger.trackEventMap(LogMessage.getStringWithName, Log.INFO, hashMap);
             storeVariable(variableName, defaultValue, DataClass.String, dataType);
             SharedPreferences prefs = getPreferences();
             if (prefs.contains(variableName)) {
@@ -147,7 +148,7 @@ public final class ContentOptimizer implements EventListener, TestDataListener {
         // method, and the calling getter catches that and returns its default.
         hashMap.put("data_class", dataClass != null ? dataClass.name() : null);
         hashMap.put("data_type", dataType.name());
-        InsiderLogger.trackEventMap(LogMessage.addAsNewContentVariable, 4, hashMap);
+        InsiderLogger.trackEventMap(LogMessage.addAsNewContentVariable, Log.INFO, hashMap);
     }
 
     public final boolean getBool(String variableName, boolean defaultValue, DataType dataType) {
@@ -156,7 +157,7 @@ public final class ContentOptimizer implements EventListener, TestDataListener {
             hashMap.put("variable_name", variableName);
             hashMap.put("default_value", defaultValue);
             hashMap.put("data_type", dataType.name());
-            InsiderLogger.trackEventMap(LogMessage.getBoolWithName, 4, hashMap);
+            InsiderLogger.trackEventMap(LogMessage.getBoolWithName, Log.INFO, hashMap);
             storeVariable(variableName, defaultValue, DataClass.Boolean, dataType);
             SharedPreferences prefs = getPreferences();
             if (prefs.contains(variableName)) {
@@ -251,7 +252,7 @@ public final class ContentOptimizer implements EventListener, TestDataListener {
             hashMap.put("variable_name", variableName);
             hashMap.put("default_value", defaultValue);
             hashMap.put("data_type", dataType.name());
-            InsiderLogger.trackEventMap(LogMessage.getIntWithNameWithoutCache, 4, hashMap);
+            InsiderLogger.trackEventMap(LogMessage.getIntWithNameWithoutCache, Log.INFO, hashMap);
             storeVariable(variableName, defaultValue, DataClass.Integer, dataType);
             SharedPreferences prefs = getPreferences();
             if (prefs.contains("test_contents") && prefs.getString("test_contents", "").equals(variableName)) {
@@ -280,7 +281,7 @@ public final class ContentOptimizer implements EventListener, TestDataListener {
             hashMap.put("variable_name", variableName);
             hashMap.put("default_value", defaultValue);
             hashMap.put("data_type", dataType.name());
-            InsiderLogger.trackEventMap(LogMessage.getStringWithNameWithoutCache, 4, hashMap);
+            InsiderLogger.trackEventMap(LogMessage.getStringWithNameWithoutCache, Log.INFO, hashMap);
             storeVariable(variableName, defaultValue, DataClass.String, dataType);
             SharedPreferences prefs = getPreferences();
             if (prefs.contains("test_contents") && prefs.getString("test_contents", "").equals(variableName)) {
@@ -342,7 +343,7 @@ public final class ContentOptimizer implements EventListener, TestDataListener {
             hashMap.put("variable_name", variableName);
             hashMap.put("default_value", defaultValue);
             hashMap.put("data_type", dataType.name());
-            InsiderLogger.trackEventMap(LogMessage.getBoolWithNameWithoutCache, 4, hashMap);
+            InsiderLogger.trackEventMap(LogMessage.getBoolWithNameWithoutCache, Log.INFO, hashMap);
             storeVariable(variableName, defaultValue, DataClass.Boolean, dataType);
             SharedPreferences prefs = getPreferences();
             if (prefs.contains("test_contents") && prefs.getString("test_contents", "").equals(variableName)) {

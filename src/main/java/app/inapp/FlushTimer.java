@@ -1,6 +1,7 @@
 package app.inapp;
 
 import android.content.Context;
+import android.util.Log;
 
 import java.util.HashMap;
 import java.util.Timer;
@@ -18,7 +19,7 @@ public abstract class FlushTimer {
             if (flushTimer != null) {
                 flushTimer.cancel();
                 flushTimer = null;
-                InsiderLogger.trackEvent(LogMessage.flushingTimerStopped, 4);
+                InsiderLogger.trackEvent(LogMessage.flushingTimerStopped, Log.INFO);
             }
         } catch (Exception e) {
             com.useinsider.insider.a_2.f.K(e);
@@ -56,9 +57,9 @@ public abstract class FlushTimer {
                 }
                 HashMap logData = new HashMap();
                 logData.put("flushing_time_interval_seconds", flushIntervalSeconds);
-                InsiderLogger.trackEventMap(LogMessage.flushingTimerStarted, 4, logData);
+                InsiderLogger.trackEventMap(LogMessage.flushingTimerStarted, Log.INFO, logData);
             } else {
-                InsiderLogger.trackEvent(LogMessage.flushingTimerStoppedDueToZeroInterval, 4);
+                InsiderLogger.trackEvent(LogMessage.flushingTimerStoppedDueToZeroInterval, Log.INFO);
             }
         } catch (Exception e3) {
             com.useinsider.insider.a_2.f.K(e3);

@@ -3,6 +3,7 @@ package app.inapp;
 import android.app.Activity;
 import android.content.Context;
 import android.os.AsyncTask;
+import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -53,7 +54,7 @@ public final class GeofenceFetchTask extends AsyncTask<JSONObject, Void, String>
       ArrayList geofences = GeofenceUtils.parseGeofences(root.getJSONArray("geofences"));
       switch (GeofenceUtils.provider) {
         case GOOGLE -> GeofenceUtils.geofencingEnabled = GeofenceHelper.startGeofencing(context, activity, geofences);
-        default     -> InsiderLogger.trackEvent(LogMessage.noActiveServiceProvider, 5);
+        default     -> InsiderLogger.trackEvent(LogMessage.noActiveServiceProvider, Log.WARN);
       }
     } catch (Exception e) {
       com.useinsider.insider.a_2.f.K(e);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.location.Location;
 import android.os.BaseBundle;
+import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -113,7 +114,7 @@ public abstract class GeofenceHelper {
                 hashMap.put("latitude", latitude);
                 hashMap.put("longitude", longitude);
                 hashMap.put("identifier", identifier);
-                InsiderLogger.trackEventMap(LogMessage.buildGeofences, 4, hashMap);
+                InsiderLogger.trackEventMap(LogMessage.buildGeofences, Log.INFO, hashMap);
                 final J5.a_2.a_3 builder = new J5.a_2.a_3();
                 builder.b = 3;
                 builder.c = -1L;

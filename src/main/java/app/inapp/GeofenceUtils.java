@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.location.Location;
 import android.os.Bundle;
+import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -36,7 +37,7 @@ public final class GeofenceUtils {
           break;
         
         default:
-          InsiderLogger.trackEvent(LogMessage.noActiveServiceProvider, 5);
+          InsiderLogger.trackEvent(LogMessage.noActiveServiceProvider, Log.WARN);
       }
     } catch (Exception e) {
       com.useinsider.insider.a_2.f.K(e);
@@ -63,7 +64,7 @@ public final class GeofenceUtils {
           break;
         
         default:
-          InsiderLogger.trackEvent(LogMessage.noActiveServiceProvider, 5);
+          InsiderLogger.trackEvent(LogMessage.noActiveServiceProvider, Log.WARN);
       }
     } catch (Exception e) {
       com.useinsider.insider.a_2.f.K(e);

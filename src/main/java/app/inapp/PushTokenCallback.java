@@ -1,5 +1,7 @@
 package app.inapp;
 
+import android.util.Log;
+
 import java.util.HashMap;
 
 import app.async.Operation;
@@ -23,7 +25,7 @@ public final class PushTokenCallback implements ValueProvider, CompletionListene
         if (!task.succeeded()) {
             HashMap FcmFailMap = new HashMap();
             FcmFailMap.put("message", "FirebaseMessaging: Fetching FCM registration token failed");
-            InsiderLogger.trackEventMap(LogMessage.getPushToken, 5, FcmFailMap);
+            InsiderLogger.trackEventMap(LogMessage.getPushToken, Log.WARN, FcmFailMap);
             RemoteLogger.debug("push", "Failed to registered for remote notifications.", "{}", "InsiderCore-getPushToken");
             return;
         }
@@ -40,7 +42,7 @@ public final class PushTokenCallback implements ValueProvider, CompletionListene
                     HashMap tokenMap = new HashMap();
                     tokenMap.put("provider", provider != null ? provider.getValue() : null);
                     tokenMap.put("token", token);
-                    InsiderLogger.trackEventMap(LogMessage.getPushToken, 4, tokenMap);
+                    InsiderLogger.trackEventMap(LogMessage.getPushToken, Log.INFO, tokenMap);
                     // This literal token is logged but never stored in the profile.
                     if (!token.equals("BLACKLISTED")) {
                         userProfile.G(token);

@@ -1,6 +1,7 @@
 package app.inapp;
 
 import android.content.Context;
+import android.util.Log;
 
 import java.util.HashMap;
 
@@ -34,11 +35,11 @@ public final class QueuedRequestRetry implements Runnable {
             if (PreferencesManager.getInstance().getPreferences(context, SdkComponent.INSIDER_QUEUE.getLabel()).getAll().keySet().size() > 0) {
                 HashMap map = new HashMap();
                 map.put("step", Integer.valueOf(i));
-                InsiderLogger.trackEventMap(LogMessage.retriedQueuedRequests, 4, map);
+                InsiderLogger.trackEventMap(LogMessage.retriedQueuedRequests, Log.INFO, map);
                 h_2.r0(context);
                 insiderCore.n(i + 1);
             } else {
-                InsiderLogger.trackEvent(LogMessage.finishedRetriedRequests, 4);
+                InsiderLogger.trackEvent(LogMessage.finishedRetriedRequests, Log.INFO);
             }
         } catch (Exception e) {
             // If the flush throws, the call to n is never reached, so this run hands no further

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
+import android.util.Log;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -183,7 +184,7 @@ public final class SessionDataStore {
             concurrentHashMap.put("variant_id", Integer.valueOf(i2));
             arrayList.add(concurrentHashMap);
             this.sessionData.put("blocked_inapps", arrayList);
-            InsiderLogger.trackEventMap(LogMessage.removeBlockedInapp, 4, concurrentHashMap);
+            InsiderLogger.trackEventMap(LogMessage.removeBlockedInapp, Log.INFO, concurrentHashMap);
             RemoteLogger.info("inapp", "Blocked In-app log added.", "{ 'inappId': " + i + ", 'variantId': " + i2 + " }", "InsiderModel-addBlockedInappLog");
         } catch (Exception e) {
             logException(e);
