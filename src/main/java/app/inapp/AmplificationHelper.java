@@ -18,7 +18,7 @@ public final class AmplificationHelper {
 
     public static void setEnabled(SharedPreferences preferences, boolean enabled) {
         preferences.edit().putBoolean(ENABLED, enabled).apply();
-        InsiderLogger.logValue(4, LogMessage.insiderAmplificationServiceStatus, String.valueOf(enabled));
+        InsiderLogger.logValue(Log.INFO, LogMessage.insiderAmplificationServiceStatus, String.valueOf(enabled));
     }
 
     public static void start(Context context) {

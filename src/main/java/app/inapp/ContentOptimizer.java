@@ -180,7 +180,7 @@ public final class ContentOptimizer implements EventListener, TestDataListener {
      */
     public final void recordContent(String variableName) {
         try {
-            InsiderLogger.logValue(4, LogMessage.addContentOptimizerLog, variableName);
+            InsiderLogger.logValue(Log.INFO, LogMessage.addContentOptimizerLog, variableName);
             SharedPreferences prefs = getPreferences();
             JSONObject jsonObject = new JSONObject(prefs.getString(variableName, ""));
             if (!prefs.contains("test_contents")) {

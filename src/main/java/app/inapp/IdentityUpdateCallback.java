@@ -1,5 +1,7 @@
 package app.inapp;
 
+import android.util.Log;
+
 import app.support.core.TaskHolder;
 
 import org.json.JSONObject;
@@ -29,6 +31,6 @@ public final class IdentityUpdateCallback implements IdentityCallback {
             core.p.x(com.useinsider.insider.h_2.n(payload));
         }
         callback.onIdentityReceived(insiderId);
-        InsiderLogger.logValue(4, LogMessage.refreshIdentity, "New Insider ID: " + insiderId);
+        InsiderLogger.logValue(Log.INFO, LogMessage.refreshIdentity, "New Insider ID: " + insiderId);
     }
 }

@@ -1,5 +1,7 @@
 package app.inapp;
 
+import android.util.Log;
+
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -74,7 +76,7 @@ public final class InAppMessageManager extends ListenerSupport {
                 com.useinsider.insider.a_2.f.K(e);
             }
         }
-        InsiderLogger.logValue(4, LogMessage.updatedInAppList, String.valueOf(messageByKey.keySet()));
+        InsiderLogger.logValue(Log.INFO, LogMessage.updatedInAppList, String.valueOf(messageByKey.keySet()));
     }
 
     /** Arms the campaign's trigger again, counting events from startIndex. */

@@ -1,6 +1,7 @@
 package app.inapp;
 
 import android.content.Context;
+import android.util.Log;
 
 import java.util.AbstractMap;
 import java.util.Map;
@@ -155,7 +156,7 @@ public final class IntegrationWizard {
                     // post takes the same lock again; Java monitors are reentrant, so this does
                     // not deadlock.
                     post(new JSONObject(), WizardAction.TERMINATE, 0);
-                    InsiderLogger.logValue(4, LogMessage.terminatedConnection, "");
+                    InsiderLogger.logValue(Log.INFO, LogMessage.terminatedConnection, "");
                 }
             }
         } catch (Exception e) {

@@ -1,5 +1,7 @@
 package app.inapp;
 
+import android.util.Log;
+
 import java.util.ArrayList;
 
 import org.json.JSONObject;
@@ -28,7 +30,7 @@ public final class PartnerNameChangeHandler implements Callback {
                 LogMessage reinitSessionStopCompleted = LogMessage.reinitSessionStopCompleted;
                 PartnerNameChangeHandler handler = PartnerNameChangeHandler.this;
                 String partnerName = handler.partnerName;
-                InsiderLogger.logValue(4, reinitSessionStopCompleted, partnerName);
+                InsiderLogger.logValue(Log.INFO, reinitSessionStopCompleted, partnerName);
                 com.useinsider.insider.c_2 core = handler.core;
                 ArrayList list = com.useinsider.insider.c_2.Q;
                 core.T();

@@ -1,6 +1,7 @@
 package app.inapp;
 
 import android.content.Context;
+import android.util.Log;
 
 import java.util.ArrayList;
 
@@ -40,7 +41,7 @@ public final class RecommendationTask implements Runnable {
             JSONObject result = new JSONObject();
             String url = RecommendationUtils.buildUrl(recommendationId, this.language, this.currency, this.product, RecommendationUtils.getEndpoints());
             String params = "{ 'recommendationID': '" + recommendationId + "', 'url': '" + url + "' }";
-            InsiderLogger.logValue(4, LogMessage.getSmartRecommendationRequestURL, url);
+            InsiderLogger.logValue(Log.INFO, LogMessage.getSmartRecommendationRequestURL, url);
             RemoteLogger.log("smart_recommender", "Get smart recommender triggered.", params, "RecommendationEngine-getSmartRecommendation");
             // An empty URL means no endpoint is stored for this id. The listener gets an empty
             // result, with no request and no view tracking.

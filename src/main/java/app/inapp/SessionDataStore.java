@@ -106,7 +106,7 @@ public final class SessionDataStore {
         try {
             StringWriter stringWriter = new StringWriter();
             exc.printStackTrace(new PrintWriter(stringWriter));
-            InsiderLogger.logValue(6, LogMessage.exception, stringWriter.toString());
+            InsiderLogger.logValue(Log.ERROR, LogMessage.exception, stringWriter.toString());
             RemoteLogger.logFailure("common", "An exception occurred.", "InsiderModel-putException", new JSONObject().put("error", stringWriter.toString()));
         } catch (Exception e) {
             logException(e);
