@@ -113,10 +113,10 @@ public final class SessionDataStore {
         }
     }
 
-    public final JSONObject buildRequestParams(long j, long j2, int i, String str, String str2, IdentifierHolder identifierHolder) {
+    public final JSONObject buildRequestParams(long startDate, long endDate, int limit, String udid, String insiderId, IdentifierHolder identifierHolder) {
         boolean z;
         try {
-            JSONObject jSONObjectPut = new JSONObject().put("partner_name", SdkState.appVersion).put("start_date", j).put("end_date", j2).put("limit", i);
+            JSONObject jSONObjectPut = new JSONObject().put("partner_name", SdkState.appVersion).put("start_date", startDate).put("end_date", endDate).put("limit", limit);
             if (identifierHolder != null) {
                 z = !identifierHolder.identifiers.isEmpty();
             } else {
@@ -125,7 +125,7 @@ public final class SessionDataStore {
             if (z) {
                 return jSONObjectPut.put("identifiers", com.useinsider.insider.h_2.a0(identifierHolder.identifiers));
             }
-            jSONObjectPut.put("insider_id", str2).put("udid", str);
+            jSONObjectPut.put("insider_id", insiderId).put("udid", udid);
             return jSONObjectPut;
         } catch (Exception e) {
             logException(e);
@@ -133,11 +133,11 @@ public final class SessionDataStore {
         }
     }
 
-    public final synchronized JSONObject buildPayload(String str, SyncReason syncReason) {
+    public final synchronized JSONObject buildPayload(String insiderId, SyncReason syncReason) {
         JSONObject payload = new JSONObject();
         try {
             populateSessionData();
-            fillIdentityAndSession(str, this.sessionData);
+            fillIdentityAndSession(insiderId, this.sessionData);
             putUserIdentifiers();
             removeEmptyCollections(this.sessionData);
             ConcurrentHashMap concurrentHashMap = this.sessionData;
@@ -158,16 +158,16 @@ public final class SessionDataStore {
         }
     }
 
-    public final JSONObject buildTargetPayload(String str, String str2, String str3, boolean z) {
+    public final JSONObject buildTargetPayload(String key, String udid, String insiderId, boolean value) {
         JSONObject jSONObject = new JSONObject();
         ConcurrentHashMap concurrentHashMap = new ConcurrentHashMap();
         ConcurrentHashMap concurrentHashMap2 = new ConcurrentHashMap();
         try {
             concurrentHashMap.put("partner_name", SdkState.appVersion);
-            concurrentHashMap2.put("udid", str2);
-            concurrentHashMap.put("insider_id", str3);
+            concurrentHashMap2.put("udid", udid);
+            concurrentHashMap.put("insider_id", insiderId);
             concurrentHashMap.put("target", com.useinsider.insider.h_2.a0(concurrentHashMap2));
-            concurrentHashMap.put(str, Boolean.valueOf(z));
+            concurrentHashMap.put(key, Boolean.valueOf(value));
             return com.useinsider.insider.h_2.a0(concurrentHashMap);
         } catch (Exception e) {
             logException(e);
@@ -175,17 +175,17 @@ public final class SessionDataStore {
         }
     }
 
-    public final void addBlockedInappLog(int i, int i2) {
+    public final void addBlockedInappLog(int inappId, int variantId) {
         ArrayList arrayList = this.blockedInapps;
         try {
             ConcurrentHashMap concurrentHashMap = new ConcurrentHashMap();
             concurrentHashMap.put("timestamp", com.useinsider.insider.h_2.G());
-            concurrentHashMap.put("inapp_id", Integer.valueOf(i));
-            concurrentHashMap.put("variant_id", Integer.valueOf(i2));
+            concurrentHashMap.put("inapp_id", Integer.valueOf(inappId));
+            concurrentHashMap.put("variant_id", Integer.valueOf(variantId));
             arrayList.add(concurrentHashMap);
             this.sessionData.put("blocked_inapps", arrayList);
             InsiderLogger.trackEventMap(LogMessage.removeBlockedInapp, Log.INFO, concurrentHashMap);
-            RemoteLogger.info("inapp", "Blocked In-app log added.", "{ 'inappId': " + i + ", 'variantId': " + i2 + " }", "InsiderModel-addBlockedInappLog");
+            RemoteLogger.info("inapp", "Blocked In-app log added.", "{ 'inappId': " + inappId + ", 'variantId': " + variantId + " }", "InsiderModel-addBlockedInappLog");
         } catch (Exception e) {
             logException(e);
         }
@@ -273,9 +273,9 @@ public final class SessionDataStore {
         }
     }
 
-    public final void fillIdentityAndSession(String str, ConcurrentHashMap concurrentHashMap) {
+    public final void fillIdentityAndSession(String insiderId, ConcurrentHashMap concurrentHashMap) {
         try {
-            concurrentHashMap.put("insider_id", str);
+            concurrentHashMap.put("insider_id", insiderId);
             Context context = this.context;
             SharedPreferences preferences = PreferencesManager.getInstance().getPreferences(context, "InsiderCache");
             boolean attributesChanged = true;
@@ -394,7 +394,7 @@ public final class SessionDataStore {
         }
     }
 
-    public final boolean containsAbandonedProduct(String str) {
+    public final boolean containsAbandonedProduct(String productId) {
         ArrayList arrayList = this.abandonedItems;
         if (arrayList != null) {
             try {
@@ -402,7 +402,7 @@ public final class SessionDataStore {
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
                         ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) it.next();
-                        if (concurrentHashMap.containsKey("product_id") && concurrentHashMap.get("product_id").equals(str)) {
+                        if (concurrentHashMap.containsKey("product_id") && concurrentHashMap.get("product_id").equals(productId)) {
                             return true;
                         }
                     }
