@@ -350,7 +350,7 @@ public class c_2 {
 
     /** Cancels the in-apps waiting out their delay and tears every in-app down (none is on screen then): they were chosen for a user who is no longer this one. */
     public void cancelDelayedInapps() {
-        ((app.inapp.InsiderStateListener) g_2.f().b(app.inapp.InsiderStateListener.class)).clear();
+        ((app.inapp.TaskScheduler) g_2.f().b(app.inapp.TaskScheduler.class)).clear();
         h.post(() -> {
             f.flushInapps();
             app.inapp.InAppState.isShowing = false;

@@ -11,7 +11,7 @@ import app.inapp.AsyncListener;
 import app.inapp.HttpRequestExecutor;
 import app.inapp.InAppMessageManager;
 import app.inapp.InappPauseControl;
-import app.inapp.InsiderStateListener;
+import app.inapp.TaskScheduler;
 import app.inapp.LazyProvider;
 import app.inapp.ListenerRegistry;
 import app.inapp.ProviderFactory;
@@ -41,7 +41,7 @@ public class g_2 {
         wizard = new IntegrationWizard(core.c);
         providers.put(AsyncListener.class, new LazyProvider(this, 0));
         providers.put(StatusListener.class, new LazyProvider(this, 1));
-        providers.put(InsiderStateListener.class, new ServiceFactory(this, 1));
+        providers.put(TaskScheduler.class, new ServiceFactory(this, 1));
         providers.put(InappPauseControl.class, new ProviderFactory(this, 1));
         providers.put(app.inapp.EventDispatcher.class, new ProviderFactory(this, 0));
         providers.put(PsinozaClient.class, new ServiceFactory(this, 0));

@@ -37,7 +37,7 @@ public final class c_2 implements Runnable {
                 if (listener.cache.remove(key) != null) {
                     app.inapp.InappController inapp = (app.inapp.InappController) ((app.inapp.InAppMessageManager) com.useinsider.insider.g_2.f()
                             .b(app.inapp.InAppMessageManager.class)).messageByKey.get(key);
-                    listener.stateListener.trackEvent(key, new app.tasks.TaskRunnable(listener, key, new app.inapp.StatusInfo(key), 19), inapp == null ? 0 : inapp.timeoutMs);
+                    listener.scheduler.schedule(key, new app.tasks.TaskRunnable(listener, key, new app.inapp.StatusInfo(key), 19), inapp == null ? 0 : inapp.timeoutMs);
                 }
                 return;
             }

@@ -14,17 +14,17 @@ import app.status.StatusRunnable;
 public final class AsyncCacheListener extends ListenerSupport implements StatusListener, EventListener, ListCallback {
     public final HashMap cache;
     public final ScheduledExecutorService executor;
-    public final InsiderStateListener stateListener;
+    public final TaskScheduler scheduler;
     public final HashMap listeners;
 
-    public AsyncCacheListener(ListenerRegistry events, AsyncListener async, InsiderStateListener listener) {
+    public AsyncCacheListener(ListenerRegistry events, AsyncListener async, TaskScheduler scheduler) {
         super(0);
         this.executor = (ScheduledExecutorService) ExecutorHolder.scheduledExecutor.get();
         this.cache = new HashMap();
         this.listeners = new HashMap();
         events.register(this);
         async.addListener(this);
-        this.stateListener = listener;
+        this.scheduler = scheduler;
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.tasks.TaskRunnable;
 
-public final class DelayedTaskScheduler implements InsiderStateListener, AutoCloseable {
+public final class DelayedTaskScheduler implements TaskScheduler, AutoCloseable {
     public final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
     public final ConcurrentHashMap tasks = new ConcurrentHashMap();
 
@@ -21,15 +21,15 @@ public final class DelayedTaskScheduler implements InsiderStateListener, AutoClo
         this.scheduler.shutdownNow();
     }
 
-    @Override // app.inapp.InsiderStateListener
-    public final void onIdentityChanged(String str) {
-        Future future = (ScheduledFuture) this.tasks.remove(str);
+    @Override // app.inapp.TaskScheduler
+    public final void cancel(String key) {
+        Future future = (ScheduledFuture) this.tasks.remove(key);
         if (future != null) {
             future.cancel(true);
         }
     }
 
-    @Override // app.inapp.InsiderStateListener
+    @Override // app.inapp.TaskScheduler
     public final void clear() {
         ConcurrentHashMap concurrentHashMap = this.tasks;
         for (Map.Entry entry : (Set<Map.Entry>) concurrentHashMap.entrySet()) {
@@ -38,16 +38,16 @@ public final class DelayedTaskScheduler implements InsiderStateListener, AutoClo
         concurrentHashMap.clear();
     }
 
-    @Override // app.inapp.InsiderStateListener
-    public final boolean isBlocked(String str) {
-        return this.tasks.containsKey(str);
+    @Override // app.inapp.TaskScheduler
+    public final boolean isScheduled(String key) {
+        return this.tasks.containsKey(key);
     }
 
-    @Override // app.inapp.InsiderStateListener
-    public final void trackEvent(String str, TaskRunnable taskRunnable, long j) {
-        onIdentityChanged(str);
-        TaskRunnable taskRunnable2 = new TaskRunnable(this, taskRunnable, str, 18);
-        ScheduledFuture scheduledFutureSchedule = this.scheduler.schedule(taskRunnable2, j, TimeUnit.MILLISECONDS);
-        this.tasks.put(str, scheduledFutureSchedule);
+    @Override // app.inapp.TaskScheduler
+    public final void schedule(String key, TaskRunnable taskRunnable, long delayMillis) {
+        cancel(key);
+        TaskRunnable taskRunnable2 = new TaskRunnable(this, taskRunnable, key, 18);
+        ScheduledFuture scheduledFutureSchedule = this.scheduler.schedule(taskRunnable2, delayMillis, TimeUnit.MILLISECONDS);
+        this.tasks.put(key, scheduledFutureSchedule);
     }
 }

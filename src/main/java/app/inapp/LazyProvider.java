@@ -27,7 +27,7 @@ public final class LazyProvider implements ValueProvider {
             }
             default: {
                 return new AsyncCacheListener(container.i(), container.e(),
-                        (InsiderStateListener) container.b(InsiderStateListener.class));
+                        (TaskScheduler) container.b(TaskScheduler.class));
             }
         }
     }

@@ -6,7 +6,7 @@ import app.tasks.TaskRunnable;
  * Wraps DelayedTaskScheduler so nothing is scheduled while paused. Any pause-state change clears
  * all scheduled tasks.
  */
-public final class PausableInappHandler implements InsiderStateListener, StateChangeListener {
+public final class PausableInappHandler implements TaskScheduler, StateChangeListener {
     public final DelayedTaskScheduler scheduler;
     public final InappPauseControl pauseControl;
 
@@ -27,8 +27,8 @@ public final class PausableInappHandler implements InsiderStateListener, StateCh
     }
 
     @Override
-    public final void onIdentityChanged(String str) {
-        this.scheduler.onIdentityChanged(str);
+    public final void cancel(String key) {
+        this.scheduler.cancel(key);
     }
 
     @Override
@@ -37,17 +37,17 @@ public final class PausableInappHandler implements InsiderStateListener, StateCh
     }
 
     @Override
-    public final boolean isBlocked(String str) {
+    public final boolean isScheduled(String key) {
         // True while a task is still scheduled under this key.
-        return this.scheduler.tasks.containsKey(str);
+        return this.scheduler.tasks.containsKey(key);
     }
 
     @Override
-    public final void trackEvent(String str, TaskRunnable tasksVar, long j) {
+    public final void schedule(String key, TaskRunnable tasksVar, long delayMillis) {
         // Events tracked while paused are dropped, not queued for later.
         if (this.pauseControl.isPaused()) {
             return;
         }
-        this.scheduler.trackEvent(str, tasksVar, j);
+        this.scheduler.schedule(key, tasksVar, delayMillis);
     }
 }

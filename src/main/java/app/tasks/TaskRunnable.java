@@ -451,7 +451,7 @@ public final class TaskRunnable implements Runnable {
 				} finally {
 					// The finally block makes sure the scheduler is told about taskKey even when
 					// the wrapped task throws.
-					delayedTaskScheduler.onIdentityChanged(taskKey);
+					delayedTaskScheduler.cancel(taskKey);
 				}
 			}
 			case 19 -> {

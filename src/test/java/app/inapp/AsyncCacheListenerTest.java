@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 public class AsyncCacheListenerTest {
     private final List<String> fired = new CopyOnWriteArrayList<>();
 
-    private AsyncCacheListener cacheListener(ListenerRegistry events, AsyncListener loader, InsiderStateListener scheduler) {
+    private AsyncCacheListener cacheListener(ListenerRegistry events, AsyncListener loader, TaskScheduler scheduler) {
         AsyncCacheListener listener = new AsyncCacheListener(events, loader, scheduler);
         listener.addListener((StatusCallback) info -> fired.add(info.key));
         return listener;

@@ -29,11 +29,11 @@ public class DelayedTaskSchedulerTest {
     public void eventSchedulesItsCampaignWhichFiresAfterItsDelay() throws Exception {
         DelayedTaskScheduler scheduler = new DelayedTaskScheduler();
         long start = System.nanoTime();
-        scheduler.trackEvent("c1", task("c1"), 300);
-        assertTrue(scheduler.isBlocked("c1"));
+        scheduler.schedule("c1", task("c1"), 300);
+        assertTrue(scheduler.isScheduled("c1"));
         Thread.sleep(100);
         assertTrue(ran.isEmpty());
-        while (scheduler.isBlocked("c1") && System.nanoTime() - start < 5_000_000_000L) {
+        while (scheduler.isScheduled("c1") && System.nanoTime() - start < 5_000_000_000L) {
             Thread.sleep(10);
         }
         assertEquals(List.of("c1"), ran);
@@ -44,21 +44,21 @@ public class DelayedTaskSchedulerTest {
     @Test
     public void secondEventForAKeyReplacesTheFirst() throws Exception {
         DelayedTaskScheduler scheduler = new DelayedTaskScheduler();
-        scheduler.trackEvent("c1", task("first"), 150);
-        scheduler.trackEvent("c1", task("second"), 150);
+        scheduler.schedule("c1", task("first"), 150);
+        scheduler.schedule("c1", task("second"), 150);
         Thread.sleep(500);
         assertEquals(List.of("second"), ran);
         scheduler.close();
     }
 
     @Test
-    public void identityChangeAndClearCancelScheduledCampaigns() throws Exception {
+    public void cancelAndClearDropScheduledCampaigns() throws Exception {
         DelayedTaskScheduler scheduler = new DelayedTaskScheduler();
-        scheduler.trackEvent("c1", task("c1"), 150);
-        scheduler.trackEvent("c2", task("c2"), 150);
-        scheduler.trackEvent("c3", task("c3"), 150);
-        scheduler.onIdentityChanged("c1");
-        assertFalse(scheduler.isBlocked("c1"));
+        scheduler.schedule("c1", task("c1"), 150);
+        scheduler.schedule("c2", task("c2"), 150);
+        scheduler.schedule("c3", task("c3"), 150);
+        scheduler.cancel("c1");
+        assertFalse(scheduler.isScheduled("c1"));
         scheduler.clear();
         assertTrue(scheduler.tasks.isEmpty());
         Thread.sleep(400);
@@ -71,13 +71,13 @@ public class DelayedTaskSchedulerTest {
         CampaignLoaderTest.PauseControl control = new CampaignLoaderTest.PauseControl();
         PausableInappHandler handler = new PausableInappHandler(new DelayedTaskScheduler(), control);
         control.paused = true;
-        handler.trackEvent("c1", task("c1"), 60_000);
-        assertFalse(handler.isBlocked("c1"));
+        handler.schedule("c1", task("c1"), 60_000);
+        assertFalse(handler.isScheduled("c1"));
         control.paused = false;
-        handler.trackEvent("c1", task("c1"), 60_000);
-        assertTrue(handler.isBlocked("c1"));
+        handler.schedule("c1", task("c1"), 60_000);
+        assertTrue(handler.isScheduled("c1"));
         control.set(true);
-        assertFalse(handler.isBlocked("c1"));
+        assertFalse(handler.isScheduled("c1"));
         handler.scheduler.close();
     }
 }

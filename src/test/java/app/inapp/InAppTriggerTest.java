@@ -85,12 +85,12 @@ public class InAppTriggerTest extends TestBackEnd {
         InAppMessageManager manager = (InAppMessageManager) g_2.f().b(InAppMessageManager.class);
         manager.executor.submit(() -> { }).get();
         ((InappController) manager.messageByKey.get("101")).timeoutMs = 1000;
-        InsiderStateListener delayed = (InsiderStateListener) g_2.f().b(InsiderStateListener.class);
+        TaskScheduler delayed = (TaskScheduler) g_2.f().b(TaskScheduler.class);
         a_2.f.Z("added_to_wishlist").send();
-        for (int i = 0; i < 100 && !delayed.isBlocked("101"); i++) Thread.sleep(20);
-        assertTrue(delayed.isBlocked("101"));
+        for (int i = 0; i < 100 && !delayed.isScheduled("101"); i++) Thread.sleep(20);
+        assertTrue(delayed.isScheduled("101"));
         a_2.f.a.a();
-        assertFalse(delayed.isBlocked("101"));
+        assertFalse(delayed.isScheduled("101"));
         assertNull(shownWithin(manager, "101", 1500));
     }
 

@@ -231,7 +231,7 @@ public final class b_2 implements Runnable {
                 AsyncCacheListener cacheListener = (AsyncCacheListener) this.b;
                 // The delayed tasks of the state listener are cancelled first, then listeners and
                 // cache are emptied.
-                cacheListener.stateListener.clear();
+                cacheListener.scheduler.clear();
                 cacheListener.listeners.clear();
                 cacheListener.cache.clear();
 
