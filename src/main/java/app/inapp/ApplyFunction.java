@@ -12,10 +12,10 @@ public final class ApplyFunction implements Function {
      * The argument order differs from the field order: the second argument is the count and the
      * third is the mode.
      */
-    public ApplyFunction(ArrayList arrayList, int i, int i2) {
-        this.mode = i2;
-        this.list = arrayList;
-        this.count = i;
+    public ApplyFunction(ArrayList list, int count, int mode) {
+        this.mode = mode;
+        this.list = list;
+        this.count = count;
     }
 
     @Override

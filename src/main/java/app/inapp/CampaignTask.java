@@ -6,8 +6,8 @@ public final class CampaignTask implements Runnable {
     public final int type;
     public final JSONObject payload;
 
-    public CampaignTask(int i, JSONObject payload) {
-        this.type = i;
+    public CampaignTask(int type, JSONObject payload) {
+        this.type = type;
         this.payload = payload;
     }
 

@@ -9,9 +9,9 @@ public final class EqualsCondition implements Keyed {
     public final Object value;
     public final ValueResolver resolver;
 
-    public EqualsCondition(String str, Object obj) {
-        this.key = str;
-        this.value = obj;
+    public EqualsCondition(String key, Object value) {
+        this.key = key;
+        this.value = value;
         this.resolver = new loaders.ValueLoader(14);
     }
 

@@ -6,9 +6,9 @@ import java.util.Map;
 public final class GreaterThanCondition extends ValueCondition {
     public final Object value;
 
-    public GreaterThanCondition(String str, Object obj) {
-        super(str);
-        this.value = obj;
+    public GreaterThanCondition(String key, Object value) {
+        super(key);
+        this.value = value;
     }
 
     /**

@@ -21,9 +21,9 @@ public final class InAppCallback implements TestDataListener {
 
     public final Object target;
 
-    public InAppCallback(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public InAppCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -12,8 +12,8 @@ public enum InappKey {
 
     private final String value;
 
-    InappKey(String str) {
-        this.value = str;
+    InappKey(String value) {
+        this.value = value;
     }
 
     public final String getValue() {

@@ -7,9 +7,9 @@ public final class IndexValidPredicate implements Predicate {
     public final int mode;
     public final ArrayList list;
 
-    public IndexValidPredicate(int i, ArrayList arrayList) {
-        this.mode = i;
-        this.list = arrayList;
+    public IndexValidPredicate(int mode, ArrayList list) {
+        this.mode = mode;
+        this.list = list;
     }
 
     /**

@@ -224,8 +224,8 @@ public enum LogMessage {
      * Enum constructors are implicitly private, so new pairs can only be added as constants in the
      * list above.
      */
-    LogMessage(String str, Status state) {
-        this.message = str;
+    LogMessage(String message, Status state) {
+        this.message = message;
         this.state = state;
     }
 

@@ -12,9 +12,9 @@ public final class PartnerNameChangeHandler implements Callback {
     public final com.useinsider.insider.c_2 core;
     public final String partnerName;
 
-    public PartnerNameChangeHandler(com.useinsider.insider.c_2 insiderCoreImpl, String str) {
-        this.core = insiderCoreImpl;
-        this.partnerName = str;
+    public PartnerNameChangeHandler(com.useinsider.insider.c_2 core, String partnerName) {
+        this.core = core;
+        this.partnerName = partnerName;
     }
 
     /**

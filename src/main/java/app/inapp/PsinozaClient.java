@@ -33,12 +33,12 @@ public final class PsinozaClient {
     public final ScheduledExecutorService executor;
     public final Handler mainHandler;
 
-    public PsinozaClient(HttpRequestExecutor httpRequestExecutor, String str) {
+    public PsinozaClient(HttpRequestExecutor httpRequestExecutor, String insiderId) {
         this.enabled = true;
         this.messagesSender = new RequestDispatcher(httpRequestExecutor);
         this.readSender = new RequestDispatcher(httpRequestExecutor);
         this.deleteSender = new RequestDispatcher(httpRequestExecutor);
-        this.insiderId = str;
+        this.insiderId = insiderId;
         this.executor = (ScheduledExecutorService) ExecutorHolder.scheduledExecutor.get();
         this.mainHandler = new Handler(Looper.getMainLooper());
         this.readIds = new HashSet();

@@ -18,9 +18,9 @@ public final class QueuedRequestRetry implements Runnable {
     public final c_2 core;
     public final int step;
 
-    public QueuedRequestRetry(c_2 core, int i) {
+    public QueuedRequestRetry(c_2 core, int step) {
         this.core = core;
-        this.step = i;
+        this.step = step;
     }
 
     // While queued requests remain, flushes them and hands the next step to the core

@@ -29,10 +29,10 @@ public final class TaskRunnable2 implements Runnable {
     public final Object arg1;
     public final Object arg2;
 
-    public TaskRunnable2(int i, Object obj, Object obj2) {
-        this.taskType = i;
-        this.arg1 = obj;
-        this.arg2 = obj2;
+    public TaskRunnable2(int taskType, Object arg1, Object arg2) {
+        this.taskType = taskType;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
     }
 
     @Override
