@@ -52,8 +52,8 @@ public final class AsyncCacheListener extends ListenerSupport implements StatusL
     }
 
     @Override
-    public final void onStatus(Matcher status, String str, int i) {
-        StatusRunnable task = new StatusRunnable(this, str, status, i);
+    public final void onStatus(Matcher trigger, String key, int startIndex) {
+        StatusRunnable task = new StatusRunnable(this, key, trigger, startIndex);
         executor.execute(task);
     }
 }
