@@ -14,17 +14,17 @@ import app.status.StatusRunnable;
 public final class AsyncCacheListener extends ListenerSupport implements StatusListener, EventListener, ListCallback {
     public final HashMap cache;
     public final ScheduledExecutorService executor;
-    public final InsiderStateListener stateListener;
+    public final TaskScheduler scheduler;
     public final HashMap listeners;
 
-    public AsyncCacheListener(ListenerRegistry events, AsyncListener async, InsiderStateListener listener) {
+    public AsyncCacheListener(ListenerRegistry events, AsyncListener async, TaskScheduler scheduler) {
         super(0);
         this.executor = (ScheduledExecutorService) ExecutorHolder.scheduledExecutor.get();
         this.cache = new HashMap();
         this.listeners = new HashMap();
         events.register(this);
         async.addListener(this);
-        this.stateListener = listener;
+        this.scheduler = scheduler;
     }
 
     @Override
@@ -52,8 +52,8 @@ public final class AsyncCacheListener extends ListenerSupport implements StatusL
     }
 
     @Override
-    public final void onStatus(Matcher status, String str, int i) {
-        StatusRunnable task = new StatusRunnable(this, str, status, i);
+    public final void onStatus(Matcher trigger, String key, int startIndex) {
+        StatusRunnable task = new StatusRunnable(this, key, trigger, startIndex);
         executor.execute(task);
     }
 }

@@ -6,8 +6,8 @@ public final class CampaignTask implements Runnable {
     public final int type;
     public final JSONObject payload;
 
-    public CampaignTask(int i, JSONObject payload) {
-        this.type = i;
+    public CampaignTask(int type, JSONObject payload) {
+        this.type = type;
         this.payload = payload;
     }
 
@@ -17,11 +17,11 @@ public final class CampaignTask implements Runnable {
         // only while notifications or in-app messages are enabled, and drops it otherwise.
         switch (this.type) {
             case 0:
-                Logger2.logWithData("app_cards", "An unexpected response was returned for the Get campaigns response.", "InsiderAppCards-getCampaigns", this.payload);
+                RemoteLogger.logWithData("app_cards", "An unexpected response was returned for the Get campaigns response.", "InsiderAppCards-getCampaigns", this.payload);
                 return;
             default:
                 if (SdkState.notificationsEnabled || InAppState.enabled) {
-                    com.useinsider.insider.a_2.f.I(this.payload, EventType2.INAPP_SEEN);
+                    com.useinsider.insider.a_2.f.I(this.payload, CallbackType.INAPP_SEEN);
                     return;
                 }
                 return;

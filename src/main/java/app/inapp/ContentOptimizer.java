@@ -2,6 +2,7 @@ package app.inapp;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Log;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -53,10 +54,10 @@ public final class ContentOptimizer implements EventListener, TestDataListener {
             hashMap.put("variable_name", variableName);
             hashMap.put("default_value", defaultValue);
             hashMap.put("data_type", dataType.name());
-            InsiderLogger.trackEventMap(LogMessage.getIntWithName, 4, hashMap);
+            InsiderLogger.trackEventMap(LogMessage.getIntWithName, Log.INFO, hashMap);
             // Runs on every call, even when a stored value exists, so the variable is always
             // registered with its default.
-            storeVariable(variableName, defaultValue, ValueType2.Integer, dataType);
+            storeVariable(variableName, defaultValue, DataClass.Integer, dataType);
             SharedPreferences prefs = getPreferences();
             // Reads the persisted preferences, not cachedValues, so values saved in an earlier
             // process are still found.
@@ -65,10 +66,10 @@ public final class ContentOptimizer implements EventListener, TestDataListener {
                 // The stored entry is a JSON object holding content_id, variant_id, variable_name
                 // and new_value.
                 JSONObject jsonObject = new JSONObject(prefs.getString(variableName, ""));
-                Logger2.logWithData("content_optimizer", "New int value received.", "ContentOptimizer-getIntWithName", jsonObject);
+                RemoteLogger.logWithData("content_optimizer", "New int value received.", "ContentOptimizer-getIntWithName", jsonObject);
                 return jsonObject.getInt("new_value");
             }
-            Logger2.log("content_optimizer", "There is no associated data.", "{ 'variable_name': '" + variableName + "' }", "ContentOptimizer-getIntWithName");
+            RemoteLogger.log("content_optimizer", "There is no associated data.", "{ 'variable_name': '" + variableName + "' }", "ContentOptimizer-getIntWithName");
         } catch (Exception e) {
             com.useinsider.insider.a_2.f.K(e);
         }
@@ -104,16 +105,16 @@ public final class ContentOptimizer implements EventListener, TestDataListener {
             hashMap.put("variable_name", variableName);
             hashMap.put("default_value", defaultValue);
             hashMap.put("data_type", dataType.name());
-            InsiderLogger.trackEventMap(LogMessage.getStringWithName, 4, hashMap);
-            storeVariable(variableName, defaultValue, ValueType2.String, dataType);
+            InsiderLogger.trackEventMap(LogMessage.getStringWithName, Log.INFO, hashMap);
+            storeVariable(variableName, defaultValue, DataClass.String, dataType);
             SharedPreferences prefs = getPreferences();
             if (prefs.contains(variableName)) {
                 recordContent(variableName);
                 JSONObject jsonObject = new JSONObject(prefs.getString(variableName, ""));
-                Logger2.logWithData("content_optimizer", "New string value received.", "ContentOptimizer-getStringWithName", jsonObject);
+                RemoteLogger.logWithData("content_optimizer", "New string value received.", "ContentOptimizer-getStringWithName", jsonObject);
                 return jsonObject.getString("new_value");
             }
-            Logger2.log("content_optimizer", "There is no associated data.", "{ 'variable_name': '" + variableName + "' }", "ContentOptimizer-getStringWithName");
+            RemoteLogger.log("content_optimizer", "There is no associated data.", "{ 'variable_name': '" + variableName + "' }", "ContentOptimizer-getStringWithName");
         } catch (Exception e) {
             com.useinsider.insider.a_2.f.K(e);
         }
@@ -123,10 +124,10 @@ public final class ContentOptimizer implements EventListener, TestDataListener {
     /**
      * In debug mode, records the variable and its default in the session store's contentVariables,
      * keyed by name, so a repeated call replaces the earlier entry. The enums go in as ordinals,
-     * so reordering DataType or ValueType2 changes what is recorded. The tracking event is sent
+     * so reordering DataType or DataClass changes what is recorded. The tracking event is sent
      * whether or not debug mode is on.
      */
-    public final void storeVariable(String variableName, Object value, ValueType2 dataClass, DataType dataType) {
+    public final void storeVariable(String variableName, Object value, DataClass dataClass, DataType dataType) {
         if (SdkState.debugMode) {
             SessionDataStore store = this.store;
             try {
@@ -147,7 +148,7 @@ public final class ContentOptimizer implements EventListener, TestDataListener {
         // method, and the calling getter catches that and returns its default.
         hashMap.put("data_class", dataClass != null ? dataClass.name() : null);
         hashMap.put("data_type", dataType.name());
-        InsiderLogger.trackEventMap(LogMessage.addAsNewContentVariable, 4, hashMap);
+        InsiderLogger.trackEventMap(LogMessage.addAsNewContentVariable, Log.INFO, hashMap);
     }
 
     public final boolean getBool(String variableName, boolean defaultValue, DataType dataType) {
@@ -156,16 +157,16 @@ public final class ContentOptimizer implements EventListener, TestDataListener {
             hashMap.put("variable_name", variableName);
             hashMap.put("default_value", defaultValue);
             hashMap.put("data_type", dataType.name());
-            InsiderLogger.trackEventMap(LogMessage.getBoolWithName, 4, hashMap);
-            storeVariable(variableName, defaultValue, ValueType2.Boolean, dataType);
+            InsiderLogger.trackEventMap(LogMessage.getBoolWithName, Log.INFO, hashMap);
+            storeVariable(variableName, defaultValue, DataClass.Boolean, dataType);
             SharedPreferences prefs = getPreferences();
             if (prefs.contains(variableName)) {
                 recordContent(variableName);
                 JSONObject jsonObject = new JSONObject(prefs.getString(variableName, ""));
-                Logger2.logWithData("content_optimizer", "New boolean value received.", "ContentOptimizer-getBoolWithName", jsonObject);
+                RemoteLogger.logWithData("content_optimizer", "New boolean value received.", "ContentOptimizer-getBoolWithName", jsonObject);
                 return jsonObject.getBoolean("new_value");
             }
-            Logger2.log("content_optimizer", "There is no associated data.", "{ 'variable_name': '" + variableName + "' }", "ContentOptimizer-getBoolWithName");
+            RemoteLogger.log("content_optimizer", "There is no associated data.", "{ 'variable_name': '" + variableName + "' }", "ContentOptimizer-getBoolWithName");
         } catch (Exception e) {
             com.useinsider.insider.a_2.f.K(e);
         }
@@ -179,7 +180,7 @@ public final class ContentOptimizer implements EventListener, TestDataListener {
      */
     public final void recordContent(String variableName) {
         try {
-            InsiderLogger.logValue(4, LogMessage.addContentOptimizerLog, variableName);
+            InsiderLogger.logValue(Log.INFO, LogMessage.addContentOptimizerLog, variableName);
             SharedPreferences prefs = getPreferences();
             JSONObject jsonObject = new JSONObject(prefs.getString(variableName, ""));
             if (!prefs.contains("test_contents")) {
@@ -251,22 +252,22 @@ public final class ContentOptimizer implements EventListener, TestDataListener {
             hashMap.put("variable_name", variableName);
             hashMap.put("default_value", defaultValue);
             hashMap.put("data_type", dataType.name());
-            InsiderLogger.trackEventMap(LogMessage.getIntWithNameWithoutCache, 4, hashMap);
-            storeVariable(variableName, defaultValue, ValueType2.Integer, dataType);
+            InsiderLogger.trackEventMap(LogMessage.getIntWithNameWithoutCache, Log.INFO, hashMap);
+            storeVariable(variableName, defaultValue, DataClass.Integer, dataType);
             SharedPreferences prefs = getPreferences();
             if (prefs.contains("test_contents") && prefs.getString("test_contents", "").equals(variableName)) {
                 recordContent(variableName);
                 JSONObject jsonObject = new JSONObject(prefs.getString(variableName, ""));
-                Logger2.logWithData("content_optimizer", "New int value received.", "ContentOptimizer-getIntWithNameWithoutCache", jsonObject);
+                RemoteLogger.logWithData("content_optimizer", "New int value received.", "ContentOptimizer-getIntWithNameWithoutCache", jsonObject);
                 return jsonObject.getInt("new_value");
             }
             if (this.cachedValues.containsKey(variableName)) {
                 recordContent(variableName);
                 JSONObject jsonObject = new JSONObject((String) this.cachedValues.get(variableName));
-                Logger2.logWithData("content_optimizer", "New int value received.", "ContentOptimizer-getIntWithNameWithoutCache", jsonObject);
+                RemoteLogger.logWithData("content_optimizer", "New int value received.", "ContentOptimizer-getIntWithNameWithoutCache", jsonObject);
                 return jsonObject.getInt("new_value");
             }
-            Logger2.log("content_optimizer", "There is no associated data.", "{ 'variable_name': '" + variableName + "' }", "ContentOptimizer-getIntWithNameWithoutCache");
+            RemoteLogger.log("content_optimizer", "There is no associated data.", "{ 'variable_name': '" + variableName + "' }", "ContentOptimizer-getIntWithNameWithoutCache");
             return defaultValue;
         } catch (Exception e) {
             com.useinsider.insider.a_2.f.K(e);
@@ -280,22 +281,22 @@ public final class ContentOptimizer implements EventListener, TestDataListener {
             hashMap.put("variable_name", variableName);
             hashMap.put("default_value", defaultValue);
             hashMap.put("data_type", dataType.name());
-            InsiderLogger.trackEventMap(LogMessage.getStringWithNameWithoutCache, 4, hashMap);
-            storeVariable(variableName, defaultValue, ValueType2.String, dataType);
+            InsiderLogger.trackEventMap(LogMessage.getStringWithNameWithoutCache, Log.INFO, hashMap);
+            storeVariable(variableName, defaultValue, DataClass.String, dataType);
             SharedPreferences prefs = getPreferences();
             if (prefs.contains("test_contents") && prefs.getString("test_contents", "").equals(variableName)) {
                 recordContent(variableName);
                 JSONObject jsonObject = new JSONObject(prefs.getString(variableName, ""));
-                Logger2.logWithData("content_optimizer", "New string value received.", "ContentOptimizer-getStringWithNameWithoutCache", jsonObject);
+                RemoteLogger.logWithData("content_optimizer", "New string value received.", "ContentOptimizer-getStringWithNameWithoutCache", jsonObject);
                 return jsonObject.getString("new_value");
             }
             if (this.cachedValues.containsKey(variableName)) {
                 recordContent(variableName);
                 JSONObject jsonObject = new JSONObject((String) this.cachedValues.get(variableName));
-                Logger2.logWithData("content_optimizer", "New string value received.", "ContentOptimizer-getStringWithNameWithoutCache", jsonObject);
+                RemoteLogger.logWithData("content_optimizer", "New string value received.", "ContentOptimizer-getStringWithNameWithoutCache", jsonObject);
                 return jsonObject.getString("new_value");
             }
-            Logger2.log("content_optimizer", "There is no associated data.", "{ 'variable_name': '" + variableName + "' }", "ContentOptimizer-getStringWithNameWithoutCache");
+            RemoteLogger.log("content_optimizer", "There is no associated data.", "{ 'variable_name': '" + variableName + "' }", "ContentOptimizer-getStringWithNameWithoutCache");
             return defaultValue;
         } catch (Exception e) {
             com.useinsider.insider.a_2.f.K(e);
@@ -342,22 +343,22 @@ public final class ContentOptimizer implements EventListener, TestDataListener {
             hashMap.put("variable_name", variableName);
             hashMap.put("default_value", defaultValue);
             hashMap.put("data_type", dataType.name());
-            InsiderLogger.trackEventMap(LogMessage.getBoolWithNameWithoutCache, 4, hashMap);
-            storeVariable(variableName, defaultValue, ValueType2.Boolean, dataType);
+            InsiderLogger.trackEventMap(LogMessage.getBoolWithNameWithoutCache, Log.INFO, hashMap);
+            storeVariable(variableName, defaultValue, DataClass.Boolean, dataType);
             SharedPreferences prefs = getPreferences();
             if (prefs.contains("test_contents") && prefs.getString("test_contents", "").equals(variableName)) {
                 recordContent(variableName);
                 JSONObject jsonObject = new JSONObject(prefs.getString(variableName, ""));
-                Logger2.logWithData("content_optimizer", "New boolean value received.", "ContentOptimizer-getBoolWithNameWithoutCache", jsonObject);
+                RemoteLogger.logWithData("content_optimizer", "New boolean value received.", "ContentOptimizer-getBoolWithNameWithoutCache", jsonObject);
                 return jsonObject.getBoolean("new_value");
             }
             if (this.cachedValues.containsKey(variableName)) {
                 recordContent(variableName);
                 JSONObject jsonObject = new JSONObject((String) this.cachedValues.get(variableName));
-                Logger2.logWithData("content_optimizer", "New boolean value received.", "ContentOptimizer-getBoolWithNameWithoutCache", jsonObject);
+                RemoteLogger.logWithData("content_optimizer", "New boolean value received.", "ContentOptimizer-getBoolWithNameWithoutCache", jsonObject);
                 return jsonObject.getBoolean("new_value");
             }
-            Logger2.log("content_optimizer", "There is no associated data.", "{ 'variable_name': '" + variableName + "' }", "ContentOptimizer-getBoolWithNameWithoutCache");
+            RemoteLogger.log("content_optimizer", "There is no associated data.", "{ 'variable_name': '" + variableName + "' }", "ContentOptimizer-getBoolWithNameWithoutCache");
             return defaultValue;
         } catch (Exception e) {
             com.useinsider.insider.a_2.f.K(e);

@@ -1,6 +1,7 @@
 package app.inapp;
 
 import android.content.Context;
+import android.util.Log;
 
 import java.util.HashMap;
 
@@ -17,9 +18,9 @@ public final class QueuedRequestRetry implements Runnable {
     public final c_2 core;
     public final int step;
 
-    public QueuedRequestRetry(c_2 core, int i) {
+    public QueuedRequestRetry(c_2 core, int step) {
         this.core = core;
-        this.step = i;
+        this.step = step;
     }
 
     // While queued requests remain, flushes them and hands the next step to the core
@@ -34,11 +35,11 @@ public final class QueuedRequestRetry implements Runnable {
             if (PreferencesManager.getInstance().getPreferences(context, SdkComponent.INSIDER_QUEUE.getLabel()).getAll().keySet().size() > 0) {
                 HashMap map = new HashMap();
                 map.put("step", Integer.valueOf(i));
-                InsiderLogger.trackEventMap(LogMessage.retriedQueuedRequests, 4, map);
+                InsiderLogger.trackEventMap(LogMessage.retriedQueuedRequests, Log.INFO, map);
                 h_2.r0(context);
                 insiderCore.n(i + 1);
             } else {
-                InsiderLogger.trackEvent(LogMessage.finishedRetriedRequests, 4);
+                InsiderLogger.trackEvent(LogMessage.finishedRetriedRequests, Log.INFO);
             }
         } catch (Exception e) {
             // If the flush throws, the call to n is never reached, so this run hands no further

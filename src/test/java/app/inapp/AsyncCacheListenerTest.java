@@ -18,9 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 public class AsyncCacheListenerTest {
     private final List<String> fired = new CopyOnWriteArrayList<>();
 
-    private AsyncCacheListener cacheListener(ListenerRegistry events, AsyncListener loader, InsiderStateListener scheduler) {
+    private AsyncCacheListener cacheListener(ListenerRegistry events, AsyncListener loader, TaskScheduler scheduler) {
         AsyncCacheListener listener = new AsyncCacheListener(events, loader, scheduler);
-        listener.addListener((ValueCallback2) info -> fired.add(info.e));
+        listener.addListener((StatusCallback) info -> fired.add(info.key));
         return listener;
     }
 

@@ -25,7 +25,7 @@ import io.sentry.flutter.SentryFlutterReplayRecorder;
 import app.inapp.HttpRequestExecutor;
 import app.inapp.AppLifecycleObserver;
 import app.inapp.AsyncCacheListener;
-import app.inapp.Logger2;
+import app.inapp.RemoteLogger;
 import app.inapp.InsiderException;
 import app.inapp.TaskState;
 import inapp.ResponseInfo;
@@ -132,7 +132,7 @@ public final class DispatchRunnable implements Runnable {
                         return;
                     }
 
-                    Logger2.log("http_url_connection_session", "HTTPS request is sending.", request.request.describe(), "InsiderHTTPSURLConnectionSession-executeRequest");
+                    RemoteLogger.log("http_url_connection_session", "HTTPS request is sending.", request.request.describe(), "InsiderHTTPSURLConnectionSession-executeRequest");
 
                     request.connection = (HttpsURLConnection) request.request.url.openConnection();
                     request.connection.setRequestMethod(request.request.method);
@@ -159,7 +159,7 @@ public final class DispatchRunnable implements Runnable {
                     // never called.
                     if ( request.state == TaskState.CANCELLED) {
 
-                        Logger2.log("http_url_connection_session", "Request is canceled.", request.request.describe(), "InsiderHTTPSURLConnectionSession-executeRequest");
+                        RemoteLogger.log("http_url_connection_session", "Request is canceled.", request.request.describe(), "InsiderHTTPSURLConnectionSession-executeRequest");
                         request.connection.disconnect();
                         return;
                     }
@@ -178,7 +178,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                     if ( request.state == TaskState.CANCELLED ) {
 
-                        Logger2.log("http_url_connection_session", "Request is canceled.", request.request.describe(), "InsiderHTTPSURLConnectionSession-executeRequest");
+                        RemoteLogger.log("http_url_connection_session", "Request is canceled.", request.request.describe(), "InsiderHTTPSURLConnectionSession-executeRequest");
                         request.connection.disconnect();
                         return;
                     }
@@ -200,7 +200,7 @@ public final class DispatchRunnable implements Runnable {
                     // but the connection is still disconnected in the finally block.
                     if ( request.state != TaskState.CANCELLED ) {
 
-                        Logger2.log("http_url_connection_session", "Response is received successfully.", request.request.describe(), "InsiderHTTPSURLConnectionSession-executeRequest");
+                        RemoteLogger.log("http_url_connection_session", "Response is received successfully.", request.request.describe(), "InsiderHTTPSURLConnectionSession-executeRequest");
 
                         request.listener.onFinished(readStream, response, null);
                         break;
@@ -210,7 +210,7 @@ public final class DispatchRunnable implements Runnable {
                 } catch( IOException e) {
                     if ( request.state != TaskState.CANCELLED ) {
 
-                        Logger2.log("http_url_connection_session", "An error occurred while retrieving the response.", request.request.describe(), "InsiderHTTPSURLConnectionSession-executeRequest");
+                        RemoteLogger.log("http_url_connection_session", "An error occurred while retrieving the response.", request.request.describe(), "InsiderHTTPSURLConnectionSession-executeRequest");
 
                         request.listener.onFinished(null, null, e);
                     }
@@ -218,7 +218,7 @@ public final class DispatchRunnable implements Runnable {
                     // Runs on every exit, including the early cancellation returns.
                     if ( request.connection != null ) {
 
-                        Logger2.log("http_url_connection_session", "Request connection terminated.", request.request.describe(), "InsiderHTTPSURLConnectionSession-executeRequest");
+                        RemoteLogger.log("http_url_connection_session", "Request connection terminated.", request.request.describe(), "InsiderHTTPSURLConnectionSession-executeRequest");
 
                         request.connection.disconnect();
                     }
@@ -230,7 +230,7 @@ public final class DispatchRunnable implements Runnable {
                 AsyncCacheListener cacheListener = (AsyncCacheListener) this.target;
                 // The delayed tasks of the state listener are cancelled first, then listeners and
                 // cache are emptied.
-                cacheListener.stateListener.clear();
+                cacheListener.scheduler.clear();
                 cacheListener.listeners.clear();
                 cacheListener.cache.clear();
 
