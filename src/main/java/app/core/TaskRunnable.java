@@ -20,7 +20,7 @@ import app.media.ListenerEntry;
 import app.mediaitem.MediaId;
 import compat.SdkInfo;
 import perfmon.MetricDispatcher;
-import perfdata.ProcessState;
+import metrics.ApplicationState;
 import perfdata.GaugeData;
 import perfdata.MetricRecord;
 import app.settings.SettingsManager;
@@ -131,7 +131,7 @@ public final class TaskRunnable implements Runnable {
          case 3:
             MetricDispatcher metricsTransport = (MetricDispatcher)this.firstArg;
             GaugeData gaugeData = (GaugeData)this.secondArg;
-            ProcessState appState = (ProcessState)this.thirdArg;
+            ApplicationState appState = (ApplicationState)this.thirdArg;
             MetricRecord.Builder recordBuilder = MetricRecord.newBuilder();
             // Protobuf-lite builders must copy their instance before mutation, or a message
             // already built from this builder would change too.

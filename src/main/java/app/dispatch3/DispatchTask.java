@@ -146,7 +146,7 @@ public final class DispatchTask implements Runnable {
             case 2: {
                 app.perf.PerfDispatcher reporter = (app.perf.PerfDispatcher) this.first;
                 R7.h_2 metric = (R7.h_2) this.second;
-                R7.d_2 applicationState = (R7.d_2) this.third;
+                metrics.ApplicationState applicationState = (metrics.ApplicationState) this.third;
 
                 R7.i_2.b_2 builder = R7.i_2.O();
                 builder.r();

@@ -67,7 +67,7 @@ import mediasource.LoadInfo;
 import mediasource.SourceEventListener;
 import mediasource.SourceRef;
 import perfdata.MetricRecord;
-import perfdata.ProcessState;
+import metrics.ApplicationState;
 import perfdata.RequestMetric;
 import perfmon.MetricDispatcher;
 import periods.PeriodQueue;
@@ -141,7 +141,7 @@ public final class TaskRunnable implements Runnable {
 					-> {
 				MetricDispatcher dispatcher = (MetricDispatcher) this.target;
 				RequestMetric metric = (RequestMetric) this.payload;
-				ProcessState state = (ProcessState) this.extra;
+				ApplicationState state = (ApplicationState) this.extra;
 				MetricRecord.Builder builder = MetricRecord.newBuilder();
 				builder.ensureWritable();
 				MetricRecord.setRequestMetric(builder.instance, metric);
