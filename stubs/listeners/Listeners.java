@@ -10,6 +10,6 @@ public final class Listeners {
     }
 
     public interface FlagEvent {
-        void writeTo(Object listener, player.Flags flags);
+        void writeTo(Object listener, media.EventFlags flags);
     }
 }

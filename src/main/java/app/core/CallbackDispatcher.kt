@@ -225,7 +225,7 @@ class CallbackDispatcher(@JvmField val kind: Int) :
         )
     }
 
-    override fun writeTo(value: Any?, flags: player.Flags?) {
+    override fun writeTo(value: Any?, flags: media.EventFlags?) {
         // Only the cast is done; a value of another type throws ClassCastException.
         value as player.PlayerCore.Observer
     }
