@@ -34,7 +34,7 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
     transform.Transformer,
     components.Factory,
     sync.Guard.Handler,
-    lazyload.Provision.Handler,
+    inject.Deferred.DeferredHandler,
     Q5.a_2,
     channel.MessageChannel.Reply,
     channels.Channel.Receiver,
@@ -233,7 +233,7 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
         return budgetZero - remainingBudget
     }
 
-    override fun handle(provider: lazyload.Supply) {
+    override fun handle(provider: inject.ComponentProvider) {
         when (kind) {
             12 -> {
                 val target = target as crashnative.NativeProxy
