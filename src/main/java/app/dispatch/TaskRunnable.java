@@ -57,7 +57,7 @@ import scheduling.WaitingTask;
 import settings.SettingsProvider;
 import storage.ValueStore;
 import events.EventHandler;
-import sync.ClientTask;
+import m7.m_2;
 import m7.s_2;
 import Q5.w_2;
 import Q5.j_2;
@@ -478,7 +478,7 @@ public final class TaskRunnable implements Runnable {
                client.a();
                s_2 syncClient = client.b;
                syncClient.e();
-               task = syncClient.d.a(new ClientTask(syncClient, 0));
+               task = syncClient.d.a(new m_2(syncClient, 1));
             }
             l_2.a(task);
             ArrayList list = reply.a;
