@@ -4,7 +4,7 @@ import Ea.o_2;
 
 import Ta.m_2;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import android.os.CancellationSignal;
 
@@ -16,7 +16,7 @@ public final class CancellationAwareInvoker implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CancellationSignal cancellationSignal = (CancellationSignal) obj;
-        Callback f = (Callback) obj2;
+        Function0 f = (Function0) obj2;
         m_2.f(f, "f");
         CredentialProviderPlayServicesImpl.Companion.getClass();
         // The callback runs only when this check on the signal returns false. The same result is

@@ -1,10 +1,10 @@
 package app.tracing;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import misc.DefaultValue;
 
-public final class ObjectFactory implements Producer {
+public final class ObjectFactory implements Function0 {
 
     public final int kind ;
     public ObjectFactory(int kind) {

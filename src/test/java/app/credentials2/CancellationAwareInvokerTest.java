@@ -19,9 +19,9 @@ public class CancellationAwareInvokerTest {
         CancellationSignal signal = new CancellationSignal();
         CancellationAwareInvoker invoker = new CancellationAwareInvoker();
 
-        invoker.invoke(null, (functions.Callback) runs::incrementAndGet);
+        invoker.invoke(null, (kotlin.jvm.functions.Function0) runs::incrementAndGet);
         signal.cancel();
-        invoker.invoke(signal, (functions.Callback) runs::incrementAndGet);
+        invoker.invoke(signal, (kotlin.jvm.functions.Function0) runs::incrementAndGet);
         assertEquals(1, runs.get());
     }
 }
