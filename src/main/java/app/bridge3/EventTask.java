@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import core.Result;
-import core.Unit;
+import kotlin.Unit;
 import app.tracing.EventParams;
 import app.tracing.ResultHandler;
 import bridge.ReplyCallback;

@@ -5,7 +5,7 @@ import android.util.Log;
 import app.collections.ListUtils;
 import channel.MessageChannel;
 import core.Result;
-import core.Unit;
+import kotlin.Unit;
 import errors.FirebaseException;
 import text.StringUtils;
 import v4.ResultWrapper;

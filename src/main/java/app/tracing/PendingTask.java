@@ -5,7 +5,7 @@ import bridge.ReplyCallback;
 import com.google.firebase.perf.metrics.Trace;
 
 import core.Result;
-import core.Unit;
+import kotlin.Unit;
 
 import io.sentry.android.replay.capture.BufferCaptureStrategy;
 
@@ -48,7 +48,7 @@ public final class PendingTask implements Runnable {
                     // An unknown or already stopped id is not an error; the callback still gets a
                     // Unit result.
                     if (trace == null) {
-                        unit = Unit.a;
+                        unit = Unit.INSTANCE;
                     } else {
                         Map<?, ?> map = traceAttributes.attributes;
                         if (map != null) {
@@ -68,7 +68,7 @@ public final class PendingTask implements Runnable {
                         // applying values leaves the trace in the map.
                         trace.stop();
                         hashMap.remove(Integer.valueOf(traceIndex));
-                        unit = Unit.a;
+                        unit = Unit.INSTANCE;
                     }
                     replyCallback.invoke(new Result(unit));
                     return;

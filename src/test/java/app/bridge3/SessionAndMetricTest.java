@@ -12,7 +12,7 @@ import app.tracing.EventParams;
 import app.tracing.ResultHandler;
 
 import core.Result;
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.google.firebase.perf.metrics.Trace;
 
 import core.Result;
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,7 +50,7 @@ public class PerfTraceStopTest {
         assertEquals(Long.valueOf(2), trace.metrics.get("items"));
         assertNotEquals(0, trace.stopTimeMillis);
         assertTrue(ResultHandler.traces.isEmpty());
-        assertSame(Unit.a, replies.get(0).value);
+        assertSame(Unit.INSTANCE, replies.get(0).value);
     }
 
     @Test
