@@ -54,7 +54,7 @@ import receivers.OriginEventReceiver;
 import room.Database;
 import room.SqlQuery;
 import runtime.DefaultDependency;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import service.ResultCallback;
 import service.ServiceClient;
 import service.ServiceClientImpl;

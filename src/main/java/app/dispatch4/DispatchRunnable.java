@@ -4,14 +4,14 @@ import firebasecore.FirebaseAppInfo;
 import firebasecore.OptionsResourceLoader;
 
 import collections.ConstantsHolder;
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
-import tuple.Pair;
+import kotlin.Pair;
 
 import tasks.ResponseCallback;
 import tasks.Tasks;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import config.ClientConfig;
 
@@ -506,7 +506,7 @@ public final class DispatchRunnable implements Runnable {
                 List scanId = (List) secondArg;
                 ViewHolder activeTracker = handler.holder;
                 if (activeTracker != null) {
-                    activeTracker.success(MapUtils.of(new Pair<>("name", "barcode"), new Pair<>("data", scanId)));
+                    activeTracker.success(MapsKt.mapOf(new Pair<>("name", "barcode"), new Pair<>("data", scanId)));
                 }
                 handler.holder = null;
                 return;

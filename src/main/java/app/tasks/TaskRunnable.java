@@ -59,7 +59,7 @@ import gmstasks.ResponseCallback;
 import gmstasks.Task;
 import gmstasks.Tasks;
 import identity.IdentifierSet;
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import login.LoginFlow;
 import login.LoginHandler;
 import media.TrackFormat;
@@ -214,7 +214,7 @@ public final class TaskRunnable implements Runnable {
 				try {
 					FirebaseAnalytics firebaseAnalytics = bridge.analytics;
 					if (firebaseAnalytics == null) {
-						Intrinsics.j("analytics");
+						Intrinsics.throwUninitializedPropertyAccessException("analytics");
 						throw null;
 					}
 					Bundle bundle = AnalyticsBridge.toBundle(objectMap);
