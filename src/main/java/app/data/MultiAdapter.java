@@ -44,7 +44,7 @@ import app.remote.ParcelCodec;
 import identity.IdentityProxy;
 import identity.IdentityResultCallback;
 import identity.IdentityServiceInterface;
-import inject.ValueSource;
+import javax.inject.Provider;
 import metadata.MetadataFactory;
 import model.DocumentId;
 import parcels.ParcelWriter;
@@ -85,7 +85,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * does not match how the instance was constructed throws ClassCastException.
  */
 public final class MultiAdapter implements
-        ValueSource,
+        Provider,
         CompletionListener,
         H3_2,
         FutureCallable,
