@@ -1,7 +1,7 @@
 // Stand-in for the media player's track selector (its settings and per-track candidates), written from its callers.
 package selection;
 
-import collect.ItemList;
+import com.google.common.collect.ImmutableList;
 import media.TrackBundle;
 
 public final class TrackChooser {
@@ -26,7 +26,7 @@ public final class TrackChooser {
 
         /** Makes the options for the tracks of a group, given each track's support level. */
         public interface Factory {
-            ItemList createItems(int rendererIndex, TrackBundle group, int[] support);
+            ImmutableList createItems(int rendererIndex, TrackBundle group, int[] support);
         }
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for media3's DefaultTrackSelector (its viewport settings and per-track video specs), written from its callers.
 package selection;
 
-import collect.ItemList;
+import com.google.common.collect.ImmutableList;
 
 import tracks.Tracks;
 
@@ -52,7 +52,7 @@ public final class TrackSelector {
 
         /** Makes the candidate specs of one track group. */
         public interface Listener {
-            ItemList createLayoutSpecs(int rendererIndex, Tracks tracks, int[] support);
+            ImmutableList createLayoutSpecs(int rendererIndex, Tracks tracks, int[] support);
         }
     }
 }

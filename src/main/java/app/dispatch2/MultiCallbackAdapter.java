@@ -18,14 +18,13 @@ import autolog.AutoLogger;
 
 import background.Job;
 
-import collect.ImmutableItems;
+import com.google.common.collect.ImmutableList;
 
 import camera.InitTask;
 import app.camera.ResultHolder;
 
 import channels.ViewHolder;
 
-import collect.ItemList;
 
 import com.google.firebase.firestore.local.i0_2;
 
@@ -292,7 +291,7 @@ public final class MultiCallbackAdapter implements Pipeline.Consumer,
     }
 
     @Override
-    public ItemList createLayoutSpecs(int n, Tracks tracks, int[] resultsArr) {
+    public ImmutableList createLayoutSpecs(int n, Tracks tracks, int[] resultsArr) {
         // The first pass finds the smallest pixel count among tracks that nearly fill the target
         // box. The second pass marks each track withinLimit when it is no larger than that.
         TrackSelector.Settings config = (TrackSelector.Settings) first;
@@ -347,7 +346,7 @@ public final class MultiCallbackAdapter implements Pipeline.Consumer,
             bestRatioDefPix = Integer.MAX_VALUE;
         }
 
-        ImmutableItems.Builder builder = new ImmutableItems.Builder<>();
+        ImmutableList.Builder builder = ImmutableList.builder();
         for (int i = 0; i < tracks.count; i++) {
             TrackFormat track = tracks.items[i];
             int trackWidth = track.width;

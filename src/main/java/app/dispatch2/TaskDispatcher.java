@@ -25,8 +25,7 @@ import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 
 import checks.Checks;
 
-import collect.ImmutableItems;
-import collect.ItemList;
+import com.google.common.collect.ImmutableList;
 
 import com.google.firebase.firestore.v_2;
 import com.useinsider.insider.InsiderGeofenceReceiver;
@@ -296,11 +295,10 @@ public final class TaskDispatcher implements Runnable, ListenerHub.FlushEvent, F
      * array needs at least group.length entries.
      */
     @Override
-    public ItemList createItems(int rendererIndex, TrackBundle group, int[] support) {
+    public ImmutableList createItems(int rendererIndex, TrackBundle group, int[] support) {
         TrackChooser.Settings settings = (TrackChooser.Settings) this.first;
         String language = (String) this.second;
-        ImmutableItems.Sentinel sentinel = ImmutableItems.SENTINEL;
-        ImmutableItems.Builder builder = new ImmutableItems.Builder<>();
+        ImmutableList.Builder builder = ImmutableList.builder();
         // An empty group gives an empty list.
         for (int i = 0; i < group.length; i++) {
             builder.add(new TrackChooser.CandidateTrack(rendererIndex, group, i, settings, support[i], language));
