@@ -95,7 +95,7 @@ import tasks.SuccessListener;
 
 import text.Appender;
 
-import tracks.TrackFormat;
+import media.TrackFormat;
 import tracks.Tracks;
 
 import transfer.Payload;
