@@ -4,7 +4,7 @@ package providers;
 import credentials.Credential;
 import credentials.ResultCallback;
 
-import errors.ErrorEvent;
+import credentialerrors.ErrorEvent;
 
 public final class ExecutorOwner {
     public ResultCallback<Credential, ErrorEvent> callback;

@@ -4,7 +4,7 @@ package selector;
 import credentials.Credential;
 import credentials.ResultCallback;
 
-import errors.ErrorEvent;
+import credentialerrors.ErrorEvent;
 
 public class Selector {
     public ResultCallback<Credential, ErrorEvent> callback;

@@ -34,8 +34,8 @@ import crash.CrashlyticsProvider;
 import credentials.Credential;
 import credentials.ResultCallback;
 
-import errors.ErrorEvent;
-import errors.ErrorInfo;
+import credentialerrors.ErrorEvent;
+import credentialerrors.GenericError;
 
 import executors.InlineExecutor;
 
@@ -212,7 +212,7 @@ public final class TaskDispatcher2 implements Runnable {
                 Selector selector = (Selector)payload;
                 ResultCallback<Credential, ErrorEvent> resultCallback = selector.callback;
                 // Always reports a failure with code 1. No credential is ever delivered here.
-                resultCallback.onResult(new ErrorInfo("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context.", 1));
+                resultCallback.onResult(new GenericError("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context.", 1));
                 return;
             }
 
@@ -230,7 +230,7 @@ public final class TaskDispatcher2 implements Runnable {
                 ExecutorOwner executorOwner = (ExecutorOwner)payload;
                 ResultCallback<Credential, ErrorEvent> resultCallback2 = executorOwner.callback;
                 // Always reports a failure with code 1.
-                resultCallback2.onResult(new ErrorInfo("No provider data returned.", 1));
+                resultCallback2.onResult(new GenericError("No provider data returned.", 1));
                 return;
             }
 
