@@ -62,7 +62,7 @@ import m7.s_2;
 import Q5.w_2;
 import Q5.j_2;
 import Q5.l_2;
-import tasks.Tasks;
+import gmstasks.Tasks;
 import app.callbacks.MainThread;
 import app.tracing.ResultHandler;
 import app.perf.PendingEvent;

@@ -9,7 +9,7 @@ import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
 import tasks.ResponseCallback;
-import tasks.Tasks;
+import gmstasks.Tasks;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,8 +1,6 @@
 // Stand-in for Firestore's FirebaseFirestore instance, written from its callers.
 package com.google.firebase.firestore;
 
-import java.util.concurrent.CompletableFuture;
-
 public class FirebaseFirestore {
     public volatile boolean terminated;
     /** The client, its settings and (once made) its persistent-cache index manager. */
@@ -43,8 +41,8 @@ public class FirebaseFirestore {
     }
 
     /** terminate(): the instance stops serving; the task completes once it has. */
-    public CompletableFuture<Void> j() {
+    public gmstasks.Task<Void> j() {
         terminated = true;
-        return CompletableFuture.completedFuture(null);
+        return gmstasks.Tasks.forResult(null);
     }
 }

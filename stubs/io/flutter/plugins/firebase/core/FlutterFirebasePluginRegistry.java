@@ -3,7 +3,6 @@ package io.flutter.plugins.firebase.core;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.CompletableFuture;
 
 import firebasecore.FirebaseAppInfo;
 
@@ -12,8 +11,8 @@ public final class FlutterFirebasePluginRegistry {
     public static final HashMap registry = new HashMap();
 
     /** Constants per plugin; no Firebase Flutter plugin is registered in this app, so the map is empty. */
-    public static CompletableFuture<Map> getPluginConstantsForFirebaseApp(FirebaseAppInfo app) {
-        return CompletableFuture.completedFuture(new HashMap());
+    public static gmstasks.Task<Map> getPluginConstantsForFirebaseApp(FirebaseAppInfo app) {
+        return gmstasks.Tasks.forResult(new HashMap());
     }
 
     /** didReinitializeFirebaseCore: each registered plugin is told (none is registered here), then the call completes. */
