@@ -22,7 +22,7 @@ import safety.Reflections;
 import analytics.AnalyticsBridge;
 import gmstasks.ResponseCallback;
 import gmstasks.Tasks;
-import text.StringConcat;
+import text.StringUtils;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -150,7 +150,7 @@ public final class DeferredTask implements Runnable {
                     JSONObject response = (JSONObject) this.first;
                     String endpoint = (String) this.third;
                     LogMessage cardCallback = (LogMessage) this.fourth;
-                    Logger2.logWithData("app_cards", StringConcat.concat("Successfully received Mark as ", status, " response."), endpoint, response);
+                    Logger2.logWithData("app_cards", StringUtils.concat("Successfully received Mark as ", status, " response."), endpoint, response);
                     InsiderLogger.logValue(4, cardCallback, response.toString());
                     return;
                 }
