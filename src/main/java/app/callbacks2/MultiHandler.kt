@@ -34,7 +34,7 @@ import io.flutter.plugins.firebase.firestore.x_2.Reply as ReplySink
 import com.google.crypto.tink.shaded.protobuf.h_2
 import com.google.crypto.tink.shaded.protobuf.o_2
 import com.google.crypto.tink.shaded.protobuf.z_2
-import crashshield.CrashShield
+import safety.Reflections
 import daead.AesSivKey
 import daeadimpl.AesSivProtoSerialization
 import app.webview.ChannelErrors
@@ -353,7 +353,7 @@ class MultiHandler(@JvmField val kind: Int) :
             // code that uses the same class lock.
             synchronized(trackerClass) {
                 // If crash handling has disabled ActivityTracker, nothing is started.
-                if (CrashShield.isDisabled(trackerClass)) {
+                if (Reflections.isDisabled(trackerClass)) {
                     return
                 }
                 try {
@@ -368,11 +368,11 @@ class MultiHandler(@JvmField val kind: Int) :
                     }
                     // A disabled PollingScheduler stops the start after tracking may already have
                     // been enabled.
-                    if (CrashShield.isDisabled(PollingScheduler::class.java)) {
+                    if (Reflections.isDisabled(PollingScheduler::class.java)) {
                         return
                     }
                 } catch (e: Throwable) {
-                    CrashShield.handle(trackerClass, e)
+                    Reflections.handle(trackerClass, e)
                     return
                 }
                 try {
@@ -385,9 +385,9 @@ class MultiHandler(@JvmField val kind: Int) :
                     // itself throws, the error is reported against ActivityTracker instead, so
                     // nothing escapes this callback.
                     try {
-                        CrashShield.handle(PollingScheduler::class.java, e)
+                        Reflections.handle(PollingScheduler::class.java, e)
                     } catch (e2: Throwable) {
-                        CrashShield.handle(trackerClass, e2)
+                        Reflections.handle(trackerClass, e2)
                     }
                 }
             }

@@ -109,7 +109,7 @@ import sessions.Session;
 import attribution.AttributionTracker;
 import attribution.EventLogger;
 
-import guard.Reflections;
+import safety.Reflections;
 
 import firebaseplugin.FirebaseMessages;
 import firebaseplugin.FirebaseRegistry;
@@ -148,7 +148,7 @@ public final class DispatchRunnable implements Runnable {
                         ClientConfigHandler.INSTANCE.handle(key, config);
                     }
                     catch (Throwable throwable) {
-                        Reflections.handleError(ClientConfigHandler.class, throwable);
+                        Reflections.handle(ClientConfigHandler.class, throwable);
                     }
                 }
                 return;
@@ -222,7 +222,7 @@ public final class DispatchRunnable implements Runnable {
                         billingClientInfo.register(billingClientVersion, packageName);
                     }
                     catch (Throwable throwable) {
-                        Reflections.handleError(BillingClientInfo.class, throwable);
+                        Reflections.handle(BillingClientInfo.class, throwable);
                     }
                 }
                 return;
@@ -330,7 +330,7 @@ public final class DispatchRunnable implements Runnable {
                                 EventLogger.INSTANCE.logEvent(EventLogger.EventType.MOBILE_APP_INSTALL, appId, ConstantsHolder.EMPTY);
                             }
                             catch (Throwable throwable) {
-                                Reflections.handleError(EventLogger.class, throwable);
+                                Reflections.handle(EventLogger.class, throwable);
                             }
                         }
                         // The timestamp is written even if logEvent threw, because the inner catch
@@ -341,7 +341,7 @@ public final class DispatchRunnable implements Runnable {
                         editor.apply();
                     }
                     catch (Throwable throwable) {
-                        Reflections.handleError(AttributionTracker.class, throwable);
+                        Reflections.handle(AttributionTracker.class, throwable);
                     }
                 }
                 return;
