@@ -39,7 +39,7 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
     channel.MessageChannel.Reply,
     channels.Channel.Receiver,
     java.util.function.Supplier<Any>,
-    instances.InstanceFactory {
+    com.google.gson.internal.ObjectConstructor<Any?> {
 
     /**
      * owner is not stored.
@@ -381,12 +381,12 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
         }
     }
 
-    override fun createInstance(): Any? {
+    override fun construct(): Any? {
         val target = target as Class<*>?
 
         try {
-            val allocator = instances.Allocator.instance
-            return allocator.allocate(target)
+            val allocator = com.google.gson.internal.UnsafeAllocator.INSTANCE
+            return allocator.newInstance(target)
         }
         catch (e: Exception) {
             // Any Exception from the allocator is wrapped with the type in the message; a null
