@@ -2,9 +2,11 @@
 package settings;
 
 public final class RemoteConfig {
+    public final boolean autoLogging;
     public final int sessionTimeoutSeconds;
 
-    public RemoteConfig(int sessionTimeoutSeconds) {
+    public RemoteConfig(boolean autoLogging, int sessionTimeoutSeconds) {
+        this.autoLogging = autoLogging;
         this.sessionTimeoutSeconds = sessionTimeoutSeconds;
     }
 }

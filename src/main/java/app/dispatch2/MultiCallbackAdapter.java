@@ -66,13 +66,12 @@ import login.ProfileCallback;
 import login.ProgressHolder;
 import login.Request;
 
-import mediautil.Maths;
 import mediautil.Pipeline;
 
 import n4.G_2;
 
-import platform.AppSettings;
 import platform.LoginRequest;
+import platform.Util;
 
 import Q5.l_2;
 
@@ -85,6 +84,8 @@ import safety.Reflections;
 import scheduling.UploadRunner;
 
 import selection.TrackSelector;
+
+import settings.RemoteConfig;
 
 import sync.Guard;
 
@@ -219,10 +220,10 @@ public final class MultiCallbackAdapter implements Pipeline.Consumer,
     }
 
     public void initAutoLogging() {
-        AppSettings parameter1;
+        RemoteConfig parameter1;
         String parameter2;
         {
-            parameter1 = (AppSettings) first;
+            parameter1 = (RemoteConfig) first;
             parameter2 = (String) second;
         }
         // Each level checks isCrashing and routes throwables to Reflections.handle. If the inner
@@ -329,9 +330,9 @@ public final class MultiCallbackAdapter implements Pipeline.Consumer,
                     int scaledHeight = trackHeight * testWidth;
                     Point trackPoint;
                     if (scaledWidth >= scaledHeight) {
-                        trackPoint = new Point(testWidth, Maths.divCeil(scaledHeight, trackWidth));
+                        trackPoint = new Point(testWidth, Util.divCeil(scaledHeight, trackWidth));
                     } else {
-                        trackPoint = new Point(Maths.divCeil(scaledWidth, trackHeight), testHeight);
+                        trackPoint = new Point(Util.divCeil(scaledWidth, trackHeight), testHeight);
                     }
                     int width = track.width;
                     int pixels = width * trackHeight;

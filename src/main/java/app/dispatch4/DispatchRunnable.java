@@ -13,7 +13,7 @@ import gmstasks.Tasks;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import config.ClientConfig;
+import settings.RemoteConfig;
 
 import channels.EventSink;
 import channels.ViewHolder;
@@ -140,7 +140,7 @@ public final class DispatchRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 String key = (String) firstArg;
-                ClientConfig config = (ClientConfig) secondArg;
+                RemoteConfig config = (RemoteConfig) secondArg;
                 // The isDisabled gate applies to kinds 0, 4 and 17. A disabled class makes the
                 // case do nothing, and any Throwable goes to handleError instead of out of run.
                 if (!Reflections.isDisabled(ClientConfigHandler.class)) {
