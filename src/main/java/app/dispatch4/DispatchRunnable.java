@@ -142,7 +142,7 @@ public final class DispatchRunnable implements Runnable {
                 String key = (String) firstArg;
                 RemoteConfig config = (RemoteConfig) secondArg;
                 // The isDisabled gate applies to kinds 0, 4 and 17. A disabled class makes the
-                // case do nothing, and any Throwable goes to handleError instead of out of run.
+                // case do nothing, and any Throwable goes to Reflections.handle instead of out of run.
                 if (!Reflections.isDisabled(ClientConfigHandler.class)) {
                     try {
                         ClientConfigHandler.INSTANCE.handle(key, config);
