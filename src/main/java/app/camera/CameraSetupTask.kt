@@ -11,12 +11,12 @@ import com.google.android.gms.internal.measurement.la_2
 import com.google.android.gms.internal.measurement.ma_2
 import com.google.android.gms.internal.measurement.oa_2
 import com.google.common.util.concurrent.ListenableFuture
-import futures.AsyncSupplier
+import com.google.common.util.concurrent.AsyncCallable
 import app.futures2.FutureUtils
 import executors.InlineExecutor
 import java.util.concurrent.Executor
 
-class CameraSetupTask : AsyncSupplier {
+class CameraSetupTask : AsyncCallable<Any?> {
     /**
      * Each slot is Any? because the two constructors store different types in it.
      */
@@ -60,7 +60,7 @@ class CameraSetupTask : AsyncSupplier {
     /**
      * call() casts every slot back to the first constructor's parameter types.
      */
-    override fun call(): ListenableFuture<*> {
+    override fun call(): ListenableFuture<Any?> {
         val repository = cameraRepository as oa_2?
         val sameThread = InlineExecutor.INSTANCE
         // Stage one waits on the stored future and runs on the same-thread executor.

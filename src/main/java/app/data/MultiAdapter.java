@@ -27,7 +27,7 @@ import app.inapp.Callback;
 import app.inapp.Event;
 import app.inapp.InsiderLogger;
 import app.inapp.LogMessage;
-import async.FutureCallable;
+import com.google.common.util.concurrent.AsyncCallable;
 import binder.ServiceProxy;
 import client.BaseClient;
 import collection.SortedKeySet;
@@ -88,7 +88,7 @@ public final class MultiAdapter implements
         Provider,
         CompletionListener,
         H3_2,
-        FutureCallable,
+        AsyncCallable,
         RemoteInvocation,
         Callback,
         DependencyAccess
@@ -452,7 +452,7 @@ public final class MultiAdapter implements
     public String toString() {
         switch (this.kind) {
             case 8: {
-                final FutureCallable callable = (FutureCallable) this.secondary;
+                final AsyncCallable callable = (AsyncCallable) this.secondary;
                 final int length = callable.toString().length();
                 // The capacity of 14 covers the 13 characters of "propagating=[" plus "]". For
                 // example, a callable printing as "x" gives the 15-character "propagating=[x]".
@@ -471,14 +471,14 @@ public final class MultiAdapter implements
     }
 
     @Override
-    public ListenableFuture call() {
+    public ListenableFuture call() throws Exception {
         // primary is installed through La_2.b for the duration of callable.call(). The value
         // La_2.b returned is put back on both the normal and the throwing path, so the holder
         // never keeps this trace afterwards.
         final db_2 trace = (db_2) this.primary;
         final cb_2 holder = La_2.c();
         final db_2 previous = La_2.b(holder, trace);
-        final FutureCallable callable = (FutureCallable) this.secondary;
+        final AsyncCallable callable = (AsyncCallable) this.secondary;
         ListenableFuture future;
         try {
             future = callable.call();
