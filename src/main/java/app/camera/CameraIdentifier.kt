@@ -2,8 +2,6 @@ package app.camera
 
 import app.bridge2.CompatId
 import com.google.firebase.firestore.H_2
-import util.firstElement
-import util.joinElements
 
 /**
  * Represents a combination of one or more camera IDs and possibly a compatibility camera ID.
@@ -25,7 +23,7 @@ class CameraIdentifier(
             "getInternalId() is only available for single-camera identifiers.",
             cameraIds.size == 1
         )
-        return cameraIds.firstElement()
+        return cameraIds.first()
     }
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -40,7 +38,7 @@ class CameraIdentifier(
     override fun hashCode() = cameraIds.hashCode() * 31 + (compatId?.hashCode() ?: 0)
 
     override fun toString() = "CameraIdentifier{" +
-            "cameraIds=${cameraIds.joinElements(",")}" +
+            "cameraIds=${cameraIds.joinToString(",")}" +
             "${if (compatId == null) "" else ", compatId=$compatId"}" +
             "}"
 }
