@@ -6,7 +6,6 @@ import com.google.firebase.perf.util.l_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import perfmetrics.SessionRecord;
 import perfmetrics.TraceRecord;
 
 public class AppStartTrace {
@@ -38,11 +37,11 @@ public class AppStartTrace {
     /** Draws seen so far. */
     public int t;
     /** The current performance session. */
-    public final PerfSession r;
+    public final O7.a_2 r;
     /** The traces logged so far. */
     public final List<TraceRecord> logged = new ArrayList<>();
 
-    public AppStartTrace(l_2 processStart, PerfSession session) {
+    public AppStartTrace(l_2 processStart, O7.a_2 session) {
         this.processStart = processStart;
         this.r = session;
     }
@@ -60,19 +59,5 @@ public class AppStartTrace {
     /** Logs the trace built so far. */
     public void d(TraceRecord.Builder builder) {
         logged.add(builder.build());
-    }
-
-    /** A performance session. */
-    public static final class PerfSession {
-        public final String id;
-
-        public PerfSession(String id) {
-            this.id = id;
-        }
-
-        /** The session as a record. */
-        public SessionRecord a() {
-            return new SessionRecord(id);
-        }
     }
 }
