@@ -5,8 +5,8 @@ public final class Listeners {
     private Listeners() {
     }
 
-    public interface Event {
-        void invoke(Object listener);
+    /** An event handed to each listener of the set (app.eventbus.ListenerQueue). */
+    public interface Event extends app.eventbus.ListenerQueue.Event {
     }
 
     public interface FlagEvent {

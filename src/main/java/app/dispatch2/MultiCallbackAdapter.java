@@ -58,6 +58,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import location.LocationHelper;
 
+import listeners.Listeners;
+
 import logging.LogListener;
 import logging.Logger;
 
@@ -65,8 +67,6 @@ import login.LoginSession;
 import login.ProfileCallback;
 import login.ProgressHolder;
 import login.Request;
-
-import mediautil.Pipeline;
 
 import n4.G_2;
 
@@ -106,7 +106,7 @@ import transfer.Payload;
  * whichever interface is used, and each method casts them to its own types. kind only selects a
  * branch in attachCompleter, get and resolveRequest.
  */
-public final class MultiCallbackAdapter implements Pipeline.Consumer,
+public final class MultiCallbackAdapter implements Listeners.Event,
         Completers.Supplier,
         SuccessListener,
         Guard.Handler,
