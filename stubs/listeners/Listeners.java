@@ -5,11 +5,11 @@ public final class Listeners {
     private Listeners() {
     }
 
-    public interface Event {
-        void invoke(Object listener);
+    /** An event handed to each listener of the set (app.eventbus.ListenerQueue). */
+    public interface Event extends app.eventbus.ListenerQueue.Event {
     }
 
     public interface FlagEvent {
-        void writeTo(Object listener, player.Flags flags);
+        void writeTo(Object listener, media.EventFlags flags);
     }
 }

@@ -34,12 +34,12 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
     transform.Transformer,
     components.Factory,
     sync.Guard.Handler,
-    lazyload.Provision.Handler,
+    inject.Deferred.DeferredHandler,
     Q5.a_2,
     channel.MessageChannel.Reply,
     channels.Channel.Receiver,
     java.util.function.Supplier<Any>,
-    instances.InstanceFactory {
+    com.google.gson.internal.ObjectConstructor<Any?> {
 
     /**
      * owner is not stored.
@@ -233,7 +233,7 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
         return budgetZero - remainingBudget
     }
 
-    override fun handle(provider: lazyload.Supply) {
+    override fun handle(provider: inject.ComponentProvider) {
         when (kind) {
             12 -> {
                 val target = target as crashnative.NativeProxy
@@ -381,12 +381,12 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
         }
     }
 
-    override fun createInstance(): Any? {
+    override fun construct(): Any? {
         val target = target as Class<*>?
 
         try {
-            val allocator = instances.Allocator.instance
-            return allocator.allocate(target)
+            val allocator = com.google.gson.internal.UnsafeAllocator.INSTANCE
+            return allocator.newInstance(target)
         }
         catch (e: Exception) {
             // Any Exception from the allocator is wrapped with the type in the message; a null

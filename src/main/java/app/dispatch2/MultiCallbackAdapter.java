@@ -18,14 +18,13 @@ import autolog.AutoLogger;
 
 import background.Job;
 
-import collect.ImmutableItems;
+import com.google.common.collect.ImmutableList;
 
 import camera.InitTask;
 import app.camera.ResultHolder;
 
 import channels.ViewHolder;
 
-import collect.ItemList;
 
 import com.google.firebase.firestore.local.i0_2;
 
@@ -59,6 +58,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import location.LocationHelper;
 
+import listeners.Listeners;
+
 import logging.LogListener;
 import logging.Logger;
 
@@ -67,13 +68,10 @@ import login.ProfileCallback;
 import login.ProgressHolder;
 import login.Request;
 
-import mediautil.Maths;
-import mediautil.Pipeline;
-
 import n4.G_2;
 
-import platform.AppSettings;
 import platform.LoginRequest;
+import platform.Util;
 
 import Q5.l_2;
 
@@ -87,6 +85,8 @@ import scheduling.UploadRunner;
 
 import selection.TrackSelector;
 
+import settings.RemoteConfig;
+
 import sync.Guard;
 
 import tasks.Continuation;
@@ -96,7 +96,7 @@ import tasks.SuccessListener;
 
 import text.Appender;
 
-import tracks.TrackFormat;
+import media.TrackFormat;
 import tracks.Tracks;
 
 import transfer.Payload;
@@ -106,7 +106,7 @@ import transfer.Payload;
  * whichever interface is used, and each method casts them to its own types. kind only selects a
  * branch in attachCompleter, get and resolveRequest.
  */
-public final class MultiCallbackAdapter implements Pipeline.Consumer,
+public final class MultiCallbackAdapter implements Listeners.Event,
         Completers.Supplier,
         SuccessListener,
         Guard.Handler,
@@ -218,10 +218,10 @@ public final class MultiCallbackAdapter implements Pipeline.Consumer,
     }
 
     public void initAutoLogging() {
-        AppSettings parameter1;
+        RemoteConfig parameter1;
         String parameter2;
         {
-            parameter1 = (AppSettings) first;
+            parameter1 = (RemoteConfig) first;
             parameter2 = (String) second;
         }
         // Each level checks isCrashing and routes throwables to Reflections.handle. If the inner
@@ -290,7 +290,7 @@ public final class MultiCallbackAdapter implements Pipeline.Consumer,
     }
 
     @Override
-    public ItemList createLayoutSpecs(int n, Tracks tracks, int[] resultsArr) {
+    public ImmutableList createLayoutSpecs(int n, Tracks tracks, int[] resultsArr) {
         // The first pass finds the smallest pixel count among tracks that nearly fill the target
         // box. The second pass marks each track withinLimit when it is no larger than that.
         TrackSelector.Settings config = (TrackSelector.Settings) first;
@@ -328,9 +328,9 @@ public final class MultiCallbackAdapter implements Pipeline.Consumer,
                     int scaledHeight = trackHeight * testWidth;
                     Point trackPoint;
                     if (scaledWidth >= scaledHeight) {
-                        trackPoint = new Point(testWidth, Maths.divCeil(scaledHeight, trackWidth));
+                        trackPoint = new Point(testWidth, Util.divCeil(scaledHeight, trackWidth));
                     } else {
-                        trackPoint = new Point(Maths.divCeil(scaledWidth, trackHeight), testHeight);
+                        trackPoint = new Point(Util.divCeil(scaledWidth, trackHeight), testHeight);
                     }
                     int width = track.width;
                     int pixels = width * trackHeight;
@@ -345,7 +345,7 @@ public final class MultiCallbackAdapter implements Pipeline.Consumer,
             bestRatioDefPix = Integer.MAX_VALUE;
         }
 
-        ImmutableItems.Builder builder = new ImmutableItems.Builder<>();
+        ImmutableList.Builder builder = ImmutableList.builder();
         for (int i = 0; i < tracks.count; i++) {
             TrackFormat track = tracks.items[i];
             int trackWidth = track.width;

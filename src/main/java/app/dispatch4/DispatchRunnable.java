@@ -4,16 +4,16 @@ import firebasecore.FirebaseAppInfo;
 import firebasecore.OptionsResourceLoader;
 
 import collections.ConstantsHolder;
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
-import tuple.Pair;
+import kotlin.Pair;
 
 import tasks.ResponseCallback;
-import tasks.Tasks;
+import gmstasks.Tasks;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import config.ClientConfig;
+import settings.RemoteConfig;
 
 import channels.EventSink;
 import channels.ViewHolder;
@@ -109,7 +109,7 @@ import sessions.Session;
 import attribution.AttributionTracker;
 import attribution.EventLogger;
 
-import guard.Reflections;
+import safety.Reflections;
 
 import firebaseplugin.FirebaseMessages;
 import firebaseplugin.FirebaseRegistry;
@@ -140,15 +140,15 @@ public final class DispatchRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 String key = (String) firstArg;
-                ClientConfig config = (ClientConfig) secondArg;
+                RemoteConfig config = (RemoteConfig) secondArg;
                 // The isDisabled gate applies to kinds 0, 4 and 17. A disabled class makes the
-                // case do nothing, and any Throwable goes to handleError instead of out of run.
+                // case do nothing, and any Throwable goes to Reflections.handle instead of out of run.
                 if (!Reflections.isDisabled(ClientConfigHandler.class)) {
                     try {
                         ClientConfigHandler.INSTANCE.handle(key, config);
                     }
                     catch (Throwable throwable) {
-                        Reflections.handleError(ClientConfigHandler.class, throwable);
+                        Reflections.handle(ClientConfigHandler.class, throwable);
                     }
                 }
                 return;
@@ -222,7 +222,7 @@ public final class DispatchRunnable implements Runnable {
                         billingClientInfo.register(billingClientVersion, packageName);
                     }
                     catch (Throwable throwable) {
-                        Reflections.handleError(BillingClientInfo.class, throwable);
+                        Reflections.handle(BillingClientInfo.class, throwable);
                     }
                 }
                 return;
@@ -330,7 +330,7 @@ public final class DispatchRunnable implements Runnable {
                                 EventLogger.INSTANCE.logEvent(EventLogger.EventType.MOBILE_APP_INSTALL, appId, ConstantsHolder.EMPTY);
                             }
                             catch (Throwable throwable) {
-                                Reflections.handleError(EventLogger.class, throwable);
+                                Reflections.handle(EventLogger.class, throwable);
                             }
                         }
                         // The timestamp is written even if logEvent threw, because the inner catch
@@ -341,7 +341,7 @@ public final class DispatchRunnable implements Runnable {
                         editor.apply();
                     }
                     catch (Throwable throwable) {
-                        Reflections.handleError(AttributionTracker.class, throwable);
+                        Reflections.handle(AttributionTracker.class, throwable);
                     }
                 }
                 return;
@@ -506,7 +506,7 @@ public final class DispatchRunnable implements Runnable {
                 List barcodes = (List) secondArg;
                 ViewHolder activeTracker = handler.holder;
                 if (activeTracker != null) {
-                    activeTracker.success(MapUtils.of(new Pair<>("name", "barcode"), new Pair<>("data", barcodes)));
+                    activeTracker.success(MapsKt.mapOf(new Pair<>("name", "barcode"), new Pair<>("data", barcodes)));
                 }
                 handler.holder = null;
                 return;
