@@ -2,8 +2,6 @@
 package eventsync;
 
 public final class Sync {
-    public static final Sync instance = new Sync();
-
     private Sync() {
     }
 }

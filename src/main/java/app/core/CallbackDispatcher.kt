@@ -29,7 +29,6 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.concurrent.ScheduledExecutorService
 
-import sdkutil.Utils
 
 import org.json.JSONException
 
@@ -259,9 +258,8 @@ class CallbackDispatcher(@JvmField val kind: Int) :
             }
             22 -> {
                 if (enabled) {
-                    val instance = tracking.Monitor.instance
-                    // This is skipped once CrashGuard has disabled Monitor. Any Throwable from
-                    // starting it goes to CrashGuard instead of the caller.
+                    // This is skipped once the crash shield has disabled Monitor. Any Throwable from
+                    // starting it goes to the crash shield instead of the caller.
                     if (!safety.Reflections.isCrashing(tracking.Monitor::class.java)) {
                         try {
                             tracking.Monitor.enabled = true
@@ -306,13 +304,11 @@ class CallbackDispatcher(@JvmField val kind: Int) :
             }
             else -> {
                 if (enabled) {
-                    val sync = eventsync.Sync.instance
                     if (!safety.Reflections.isCrashing(eventsync.Sync::class.java)) {
                         try {
                             val job = jobs.Job(5)
-                            val utils = Utils.instance
                             // Exceptions from execute are dropped here. Errors, and failures while
-                            // building the job, go to CrashGuard.
+                            // building the job, go to the crash shield.
                             try {
                                 com.facebook.g_2.c().execute(job)
                             } catch (e: Exception) {
